@@ -1,0 +1,10 @@
+package me.brivoto.aco_checklist.db
+
+import androidx.room.SharedSQLiteStatement
+
+internal class DeleteWeaponByName : SharedSQLiteStatement(null) {
+    /**
+     * Removes all rows sharing the name; a NULL name matches none.
+     */
+    override fun createQuery(): String = "DELETE FROM Weapon WHERE name=?"
+}

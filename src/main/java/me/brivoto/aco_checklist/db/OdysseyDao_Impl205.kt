@@ -1,0 +1,45 @@
+package me.brivoto.aco_checklist.db
+
+import androidx.room.RoomSQLiteQuery
+import androidx.room.util.CursorUtil
+import androidx.room.util.DBUtil
+import java.util.concurrent.Callable
+
+/** @suppress */
+@Suppress("unchecked_cast")
+internal class OdysseyDao_Impl205(val `dao`: OdysseyDao_Impl,
+    val `query`: RoomSQLiteQuery) : Callable<MainQuest?> {
+  override fun call(): MainQuest? {
+    val _cursor = DBUtil.query(dao.__db, query, false)
+    try {
+      // Columns are looked up by name and throw if absent, so the order of columns in the SELECT
+      // does not matter here.
+      val _cursorIndexOfRowid = CursorUtil.getColumnIndexOrThrow(_cursor, "rowid")
+      val _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name")
+      val _cursorIndexOfIsChecked = CursorUtil.getColumnIndexOrThrow(_cursor, "isChecked")
+      val _result: MainQuest?
+      if(_cursor.moveToFirst()) {
+        val _tmpRowid: Int
+        _tmpRowid = _cursor.getInt(_cursorIndexOfRowid)
+        val _tmpName: String?
+        if (_cursor.isNull(_cursorIndexOfName)) {
+          _tmpName = null
+        } else {
+          _tmpName = _cursor.getString(_cursorIndexOfName)
+        }
+        val _tmpIsChecked: Boolean
+        val _tmp: Int
+        _tmp = _cursor.getInt(_cursorIndexOfIsChecked)
+        // Nonzero means checked: 1 or 5 give true, 0 gives false.
+        _tmpIsChecked = _tmp != 0
+        _result = MainQuest(	_tmpIsChecked,_tmpName,_tmpRowid)
+      } else {
+        _result = null
+      }
+      return _result
+    } finally {
+      _cursor.close()
+      query.release()
+    }
+  }
+}

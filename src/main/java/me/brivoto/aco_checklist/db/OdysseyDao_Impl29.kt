@@ -1,0 +1,10 @@
+package me.brivoto.aco_checklist.db
+
+import androidx.room.SharedSQLiteStatement
+
+internal class OdysseyDao_Impl29 : SharedSQLiteStatement(null) {
+    /**
+     * Sets the flag on all Kosmos rows of one type. The flag binds first.
+     */
+    public override fun createQuery(): String = "UPDATE Kosmos SET isChecked=? WHERE type=?"
+}

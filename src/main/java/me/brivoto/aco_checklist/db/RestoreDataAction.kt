@@ -1,0 +1,64 @@
+package me.brivoto.aco_checklist.db
+
+import android.util.Base64
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.google.gson.Gson
+import javax.crypto.Cipher
+import javax.crypto.spec.IvParameterSpec
+import javax.crypto.spec.SecretKeySpec
+import me.brivoto.aco_checklist.helpers.JsonHelper
+import me.brivoto.aco_checklist.helpers.NativeHelper
+
+// Decrypts a backup string, resets all progress and marks every saved row as checked again.
+suspend fun RoomRepo.restoreDataAction(input: String, crashlytics: FirebaseCrashlytics): Boolean {
+    // Input that fails `regex` is rejected before any decryption or reset, so stored progress
+    // stays untouched.
+    if (!input.matches(regex)) return false
+
+    val cipher: Cipher = Cipher.getInstance(NativeHelper.getEncryptionString())
+    // AES accepts only 16-, 24- or 32-byte keys, so the UTF-8 length of the key string decides
+    // whether init throws.
+    val spec: SecretKeySpec = SecretKeySpec(NativeHelper.getKey().toByteArray(Charsets.UTF_8), "AES")
+    cipher.init(Cipher.DECRYPT_MODE, spec, IvParameterSpec(NativeHelper.getIv().toByteArray(Charsets.UTF_8)))
+    // A wrong key, IV or corrupted text makes doFinal throw; nothing here catches it.
+    val decryptedBytes: ByteArray = cipher.doFinal(Base64.decode(input.toByteArray(Charsets.UTF_8), Base64.NO_WRAP))
+    val jsonString: String = String(decryptedBytes, Charsets.UTF_8)
+
+
+    // Everything is reset first so that only rows listed in the backup end up checked.
+    val success: Boolean = resetAll(crashlytics)
+    val jsonObj: JsonHelper = Gson().fromJson(jsonString, JsonHelper::class.java)
+    // A failed reset returns false before any row is marked.
+    if(!success) return false
+    for(x in jsonObj.firstCheckedGroup())
+        odysseyDao.setFirstGroupChecked(x.rowid, true)
+    for(x in jsonObj.secondCheckedGroup())
+        odysseyDao.setSecondGroupChecked(x.rowid, true)
+    for(x in jsonObj.thirdCheckedGroup())
+        odysseyDao.setThirdGroupChecked(x.rowid, true)
+    for(x in jsonObj.fourthCheckedGroup())
+        odysseyDao.setFourthGroupChecked(x.rowid, true)
+    for(x in jsonObj.fifthCheckedGroup())
+        odysseyDao.setFifthGroupChecked(x.rowid, true)
+    for(x in jsonObj.sixthCheckedGroup())
+        odysseyDao.setSixthGroupChecked(x.rowid, true)
+    for(x in jsonObj.seventhCheckedGroup())
+        odysseyDao.setSeventhGroupChecked(x.rowid, true)
+    for(x in jsonObj.eighthCheckedGroup())
+        odysseyDao.setEighthGroupChecked(x.rowid, true)
+    for(x in jsonObj.ninthCheckedGroup())
+        odysseyDao.setNinthGroupChecked(x.rowid, true)
+    for(x in jsonObj.tenthCheckedGroup())
+        odysseyDao.setTenthGroupChecked(x.rowid, true)
+    for(x in jsonObj.eleventhCheckedGroup())
+        odysseyDao.setEleventhGroupChecked(x.rowid, true)
+    for(x in jsonObj.twelfthCheckedGroup())
+        odysseyDao.setTwelfthGroupChecked(x.rowid, true)
+    for(x in jsonObj.thirteenthCheckedGroup())
+        odysseyDao.setThirteenthGroupChecked(x.rowid, true)
+    for(x in jsonObj.fourteenthCheckedGroup())
+        odysseyDao.setFourteenthGroupChecked(x.rowid, true)
+
+    // Reached only after all fourteen groups are applied.
+    return true
+}

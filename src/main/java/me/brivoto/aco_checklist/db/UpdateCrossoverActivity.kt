@@ -1,0 +1,11 @@
+package me.brivoto.aco_checklist.db
+
+import androidx.room.SharedSQLiteStatement
+
+internal class UpdateCrossoverActivity : SharedSQLiteStatement(null) {
+    /**
+     * secondString comes before type here; rowid is bound at index 4.
+     */
+    override fun createQuery(): String =
+        "UPDATE CrossoverActivity SET name=?, secondString=?, type=? WHERE rowid=?"
+}

@@ -1,0 +1,10 @@
+package me.brivoto.aco_checklist.db
+
+import androidx.room.SharedSQLiteStatement
+
+internal class UpdateLostTaleIsChecked : SharedSQLiteStatement(null) {
+    /**
+     * There is no WHERE clause, so this sets isChecked on every LostTale row.
+     */
+    override fun createQuery(): String = "UPDATE LostTale SET isChecked=?"
+}

@@ -1,0 +1,11 @@
+package me.brivoto.aco_checklist.db
+
+import androidx.room.SharedSQLiteStatement
+
+internal class UpdateMainOther : SharedSQLiteStatement(null) {
+    /**
+     * Bind order is name, type, secondString, location, then rowid at index 5.
+     */
+    override fun createQuery(): String =
+        "UPDATE MainOther SET name=?, type=?, secondString=?, location=? WHERE rowid=?"
+}

@@ -1,0 +1,10 @@
+package me.brivoto.aco_checklist.db
+
+import androidx.room.SharedSQLiteStatement
+
+internal class UpdateMainOtherIsCheckedByRowid : SharedSQLiteStatement(null) {
+    /**
+     * Binds isChecked at index 1 and the target rowid at index 2.
+     */
+    override fun createQuery(): String = "UPDATE MainOther SET isChecked=? WHERE rowid=?"
+}

@@ -1,0 +1,10 @@
+package me.brivoto.aco_checklist.db
+
+import androidx.room.SharedSQLiteStatement
+
+internal class UpdateMainQuestName : SharedSQLiteStatement(null) {
+    /**
+     * Only the name changes; isChecked and the other columns keep their values.
+     */
+    override fun createQuery(): String = "UPDATE MainQuest SET name=? WHERE rowid=?"
+}

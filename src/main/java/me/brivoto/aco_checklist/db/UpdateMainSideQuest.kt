@@ -1,0 +1,11 @@
+package me.brivoto.aco_checklist.db
+
+import androidx.room.SharedSQLiteStatement
+
+internal class UpdateMainSideQuest : SharedSQLiteStatement(null) {
+    /**
+     * There are four placeholders, and rowid is bound last, at index 4.
+     */
+    override fun createQuery(): String =
+        "UPDATE MainSideQuest SET name=?, secondString=?, location=? WHERE rowid=?"
+}

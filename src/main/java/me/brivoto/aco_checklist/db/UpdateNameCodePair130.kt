@@ -1,0 +1,43 @@
+package me.brivoto.aco_checklist.db
+
+import java.util.concurrent.Callable
+
+private class UpdateNameCodePair130(
+    private val dao: OdysseyDao_Impl,
+    private val name: String?,
+    private val code: String?,
+    private val firstInt: Int,
+    private val secondInt: Int,
+) : Callable<Unit> {
+    @Throws(Exception::class)
+    override fun call(): Unit {
+        val _stmtAcquired = dao.__preparedStmtOfUpdateNameCodePair130.acquire()
+        var _argIndex = 1
+        // Name and code are each checked on their own; either may bind SQL NULL.
+        if (name == null) {
+            _stmtAcquired.bindNull(_argIndex)
+        } else {
+            _stmtAcquired.bindString(_argIndex, name)
+        }
+        _argIndex = 2
+        if (code == null) {
+            _stmtAcquired.bindNull(_argIndex)
+        } else {
+            _stmtAcquired.bindString(_argIndex, code)
+        }
+        // The two integers take positions 3 and 4 in order, after both strings.
+        _argIndex = 3
+        _stmtAcquired.bindLong(_argIndex, firstInt.toLong())
+        _argIndex = 4
+        _stmtAcquired.bindLong(_argIndex, secondInt.toLong())
+        dao.__db.c()
+        try {
+            _stmtAcquired.x()
+            dao.__db.r()
+        } finally {
+            dao.__db.g()
+            // Kept in finally so the statement is released even on failure.
+            dao.__preparedStmtOfUpdateNameCodePair130.release(_stmtAcquired)
+        }
+    }
+}

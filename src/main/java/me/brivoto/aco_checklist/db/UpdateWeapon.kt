@@ -1,0 +1,10 @@
+package me.brivoto.aco_checklist.db
+
+import androidx.room.SharedSQLiteStatement
+
+internal class UpdateWeapon : SharedSQLiteStatement(null) {
+    /**
+     * Binds name, type and dlc, then rowid at index 4.
+     */
+    override fun createQuery(): String = "UPDATE Weapon SET name=?, type=?, dlc=? WHERE rowid=?"
+}

@@ -1,0 +1,5 @@
+package me.brivoto.aco_checklist.helpers
+
+interface CheckOffInterface {
+    fun onCheckOff(index: Int, line: String)
+}

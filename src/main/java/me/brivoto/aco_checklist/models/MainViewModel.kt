@@ -1,0 +1,259 @@
+package me.brivoto.aco_checklist.models
+
+import android.app.Application
+import android.content.SharedPreferences
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.switchMap
+import androidx.lifecycle.viewModelScope
+import androidx.preference.PreferenceManager
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.distinctUntilChanged
+import me.brivoto.aco_checklist.R
+import me.brivoto.aco_checklist.db.RoomRepo
+import me.brivoto.aco_checklist.helpers.BackupHelper
+import me.brivoto.aco_checklist.helpers.CheckOffResetHelper
+import me.brivoto.aco_checklist.helpers.DashboardHelper
+import me.brivoto.aco_checklist.helpers.ListItemPercentHelper
+import me.brivoto.aco_checklist.helpers.MainQuestExtraDetailHelper
+import me.brivoto.aco_checklist.helpers.MutablePair
+import me.brivoto.aco_checklist.helpers.PercentHelper
+
+@Suppress("NestedLambdaShadowedImplicitParameter", "RegExpRedundantEscape")
+class MainViewModel (app: Application) : AndroidViewModel(app) {
+
+
+    //  Global Variables
+    private val repo = RoomRepo(app)
+    /**
+     * The settings below are read from these prefs only once, when the view model is built. Later
+     * preference changes are not seen until it is recreated.
+     */
+    val prefs: SharedPreferences = PreferenceManager.getDefaultSharedPreferences(app.applicationContext)
+
+
+    //  Bundle Variables
+    var category = 0
+    var selectedId = 0
+    var filterMode = 0
+    var subFilter = 0
+    var searchText = ""
+    var questFilter = ""
+    var extraFilter = ""
+    /**
+     * If the preference was never written, this defaults to true.
+     */
+    var adShown = prefs.getBoolean("ac_od_ad_shown", true)
+
+
+    //  Loads Saved Preferences.
+    private var legacyDLC = if (prefs.getBoolean("enable_legacy_dlc", true)) 1 else 0
+    private var fateDLC = if (prefs.getBoolean("enable_fate_dlc", true)) 2 else 0
+    private var storeItems = if (prefs.getBoolean("check_store_items", true)) 3 else 0
+    private var lostTalesDLC = if (prefs.getBoolean("enable_lost_tales_dlc", true)) 4 else 0
+    private var revealKosmos = prefs.getBoolean("reveal_kosmos", false)
+    private var revealOrder = prefs.getBoolean("reveal_order", false)
+    private var revealSecretAchievement = prefs.getBoolean("reveal_secret_achievement", false)
+    var removeCheckboxes = prefs.getBoolean("remove_checkboxes_setting", false)
+
+
+    //  Percent Helper Functions
+    suspend fun getDashboardPercentHelperList(): DashboardHelper? {
+        return withContext(Dispatchers.IO) { repo.getDashboardPercentHelperList(legacyDLC, fateDLC, storeItems, lostTalesDLC, revealKosmos, revealOrder, revealSecretAchievement)}
+    }
+    suspend fun getListPercentHelperList(): List<ListItemPercentHelper> {
+        return withContext(Dispatchers.IO) { repo.getListPercentHelperList(category, legacyDLC, fateDLC, storeItems, lostTalesDLC, revealKosmos, revealOrder, revealSecretAchievement) }
+    }
+    suspend fun getSubListPercentHelperList(): List<ListItemPercentHelper> {
+        return withContext(Dispatchers.IO) { repo.getSubListPercentHelperList(category, selectedId, legacyDLC) }
+    }
+    suspend fun getListPercentHelperTotal(): PercentHelper {
+        return withContext(Dispatchers.IO) {
+            val dao = repo.dao
+            when (category) {
+                1 -> dao.getItemsTotal()
+                2 -> dao.getDetailsTotal(intArrayOf(0, 1, 2, 3, 4))
+                3 -> if (revealKosmos) dao.getKosmosTotal() else PercentHelper()
+                7 -> dao.getWeaponsTotal(intArrayOf(0, legacyDLC, fateDLC, storeItems, lostTalesDLC))
+                9 -> dao.getAchievementsTotal(intArrayOf(1, 2, 3, 5), intArrayOf(0, legacyDLC, fateDLC, storeItems, lostTalesDLC))
+                // legacyDLC + 1 gives 2 when enabled and 1 when disabled, and 1 is already listed.
+                // fateDLC + 1 gives 3 or 1. storeItems is left out of this array.
+                10 -> dao.getAchievementsByHiddenTotal(intArrayOf(0, 1, legacyDLC + 1, fateDLC + 1, lostTalesDLC), booleanArrayOf(false, revealSecretAchievement))
+                // Each section total returns an empty PercentHelper when its DLC or reveal setting
+                // is off, so hidden content never counts toward progress.
+                11 -> if (lostTalesDLC == 4) dao.getLostTalesTotal() else PercentHelper()
+                12 -> if (legacyDLC == 1) dao.getLegacyTotal() else PercentHelper()
+                13 -> if (legacyDLC == 1 && revealOrder) dao.getOrderAncientsTotal() else PercentHelper()
+                14 -> if (fateDLC == 2) dao.getFatesTotal() else PercentHelper()
+                15 -> if (fateDLC == 2) dao.getLocationFatesTotal() else PercentHelper()
+                else -> PercentHelper()
+            }
+        }
+    }
+    suspend fun getSubListPercentHelperTotal(): PercentHelper {
+        return withContext(Dispatchers.IO) {
+            // Only category 12 has sub-list totals, and they also require legacy DLC to be
+            // enabled.
+            if (category == 12) {
+                if (legacyDLC == 1) repo.dao.getSubListTotal(selectedId)
+                else PercentHelper()
+            } else PercentHelper()
+        }
+    }
+
+
+    //  Other Functions
+    fun updateSearchItem(id: Int, searchCategory: Int, isChecked: Boolean) {
+        // This is fire-and-forget on viewModelScope. Callers are not told when the write finishes
+        // or whether it failed, and it is cancelled if the view model is cleared.
+        viewModelScope.launch(Dispatchers.IO) { repo.updateByType(id, isChecked, searchCategory)}
+    }
+
+    fun updateExtraDetails (id: Int, isChecked: Boolean) {
+        // This writes against the current category, so category must be set before calling.
+        viewModelScope.launch(Dispatchers.IO) { repo.updateByType(id, isChecked, category)}
+    }
+
+    fun updateDetailFragmentItems (id: Int, isChecked: Boolean) {
+        viewModelScope.launch(Dispatchers.IO) { repo.updateByType(id, isChecked, category)}
+    }
+
+    suspend fun getBackupFileName(): String {
+        // The month is an abbreviation in the device locale, so the same date gives different file
+        // names on devices with different languages.
+        return withContext(Dispatchers.Default) { "acv_backup_" + SimpleDateFormat("yyyy_MMM_dd", Locale.getDefault()).format(Date()) }
+    }
+
+    suspend fun backupData(crashlytics: FirebaseCrashlytics): BackupHelper = withContext(Dispatchers.Default) { repo.backupData(crashlytics) }
+
+    suspend fun restoreData(data: String, crashlytics: FirebaseCrashlytics): Boolean {
+        return withContext(Dispatchers.Default) { repo.restoreData(data, crashlytics) }
+    }
+
+    suspend fun sanitizeString(body: String): MutablePair {
+        return withContext(Dispatchers.Default) { repo.sanitizeString(body) }
+    }
+
+    suspend fun getAllInfoFromJSON(fileName: Int, crashlytics: FirebaseCrashlytics): String {
+        return withContext(Dispatchers.IO) { repo.getAllInfoFromJSON(fileName, category, searchText, questFilter, crashlytics)}
+    }
+
+    suspend fun getMainQuestInfoFromJSON(fileName: Int, crashlytics: FirebaseCrashlytics): MainQuestExtraDetailHelper? {
+        return withContext(Dispatchers.IO) { repo.getMainQuestInfoFromJSON(fileName, category, questFilter, extraFilter, crashlytics) }
+    }
+
+    /**
+     * category and selectedId are read only once, when this is called. Changing them later does
+     * not retarget the LiveData that was already returned.
+     */
+    fun getActivitiesLiveData() = when (category) {
+        1 -> repo.dao.getItems(selectedId)
+        2 -> repo.dao.getDetails(selectedId, intArrayOf(0, 1, 2, 3, 4))
+        3 -> repo.dao.getKosmos(selectedId)
+        4 -> repo.dao.getProps(1)
+        5 -> repo.dao.getProps(2)
+        6 -> repo.dao.getAchievements(intArrayOf(0), intArrayOf(0, legacyDLC, fateDLC, storeItems, lostTalesDLC))
+        7 -> repo.dao.getWeapons(selectedId, intArrayOf(0, legacyDLC, fateDLC, storeItems, lostTalesDLC))
+        8 -> repo.dao.getAchievements(intArrayOf(4), intArrayOf(0, legacyDLC, fateDLC, storeItems, lostTalesDLC))
+        // selectedId 1, 2 and 3 map to 2, 3 and 5, and anything else maps to 1. This matches the
+        // {1, 2, 3, 5} set that category 9 totals over in getListPercentHelperTotal.
+        9 -> repo.dao.getAchievements(when (selectedId) { 1 -> intArrayOf(2); 2 -> intArrayOf(3); 3 -> intArrayOf(5); else -> intArrayOf(1) }, intArrayOf(0, legacyDLC, fateDLC, storeItems, lostTalesDLC))
+        10 -> repo.dao.getAchievementsByHidden(selectedId, booleanArrayOf(false, revealSecretAchievement))
+        11 -> repo.dao.getLostTalesList(selectedId)
+        12 -> repo.dao.getLegacyItems(selectedId, subFilter)
+        13 -> repo.dao.getOrderAncients(selectedId)
+        14 -> repo.dao.getFates(selectedId)
+        15 -> repo.dao.getLocationFates(selectedId)
+        16 -> repo.dao.getKosmosAchievements()
+        17 -> repo.dao.getHiddenKosmosAndOrderAchievements()
+        else -> repo.dao.getQuests()
+    }.distinctUntilChanged().asLiveData()
+
+    /**
+     * This re-queries whenever chipSelection changes. A value of -1 means no chip, so location
+     * activities widen to types 0 through 4 and location fates use their unfiltered query.
+     */
+    fun getLocationActivitiesBasedOnChips() = chipSelection.switchMap {
+        val dao = repo.dao
+        val flow = if (removeCheckboxes) {
+            if (category == 15) {
+                when (it) {
+                    -1 -> dao.getLocationFatesChipList(selectedId)
+                    else -> dao.getLocationFatesChipRemovedList(selectedId, it)
+                }
+            } else {
+                when (it) {
+                    -1 -> dao.getLocationsChipRemovedList(selectedId, intArrayOf(0,1,2,3,4))
+                    else -> dao.getLocationsChipRemovedList(selectedId, intArrayOf(it))
+                }
+            }
+        } else {
+            if (category == 15) {
+                when (it) {
+                    -1 -> dao.getAllLocationFates(selectedId)
+                    else -> dao.getLocationFatesChip(selectedId, it)
+                }
+            } else {
+                when (it) {
+                    -1 -> dao.getLocationActivitiesChipList(selectedId, intArrayOf(0,1,2,3,4))
+                    else -> dao.getLocationActivitiesChipList(selectedId, intArrayOf(it))
+                }
+            }
+        }
+        flow.distinctUntilChanged().asLiveData()
+    }
+
+    suspend fun resetAll(crashlytics: FirebaseCrashlytics): Boolean {
+        return withContext(Dispatchers.IO) { repo.resetAll(crashlytics) }
+    }
+
+    suspend fun resetOrCheckOffIndividualLists(resetList: List<CheckOffResetHelper>, checked: Int, resetMode: Boolean, crashlytics: FirebaseCrashlytics): Boolean {
+        return withContext(Dispatchers.IO) { repo.resetOrCheckOffIndividualLists(resetList, checked, resetMode, crashlytics) }
+    }
+
+    suspend fun getCheckOffResetList(resetCategory: Int, isOdyssey: Boolean) : List<CheckOffResetHelper> {
+        return withContext(Dispatchers.IO) {
+            val resources = repo.resources
+            val tempList: MutableList<CheckOffResetHelper> = mutableListOf()
+
+            if (isOdyssey) {
+                val array = when (resetCategory) {
+                    2 -> resources.getStringArray(R.array.locations_main_others_array)
+                    3 -> resources.getStringArray(R.array.kosmos_array)
+                    7 -> resources.getStringArray(R.array.weapons_array)
+                    9 -> resources.getStringArray(R.array.adrestia_array)
+                    10 -> resources.getStringArray(R.array.achievement_array)
+                    11 -> resources.getStringArray(R.array.lost_tales_array)
+                    12 -> resources.getStringArray(R.array.legacy_array)
+                    13 -> resources.getStringArray(R.array.order_ancients_array)
+                    14 -> resources.getStringArray(R.array.fate_array)
+                    15 -> resources.getStringArray(R.array.location_fate_array)
+                    else -> resources.getStringArray(R.array.locations_side_quests_array)
+                }
+                // Every Odyssey entry starts unchecked.
+                for (item in array) tempList.add(CheckOffResetHelper(item, false))
+            }
+            else {
+                val array = resources.getStringArray(R.array.dashboard_array)
+                // Indices in this list start unchecked and every other dashboard entry starts
+                // checked. For example, index 0 gives false and index 1 gives true.
+                val removeList = listOf(0,4,5,6,8,16,17)
+                for ((count, item) in array.withIndex()) tempList.add(CheckOffResetHelper(item, !removeList.contains(count)))
+            }
+
+            tempList
+        }
+    }
+
+
+    //  Live data object that can be observed (chip selection, if applicable).
+    val chipSelection =  MutableLiveData(-1)
+
+}
