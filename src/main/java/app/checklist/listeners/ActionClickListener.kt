@@ -6,7 +6,6 @@ import me.brivoto.aco_checklist.adapters.CheckoffRecyclerAdapter
 import me.brivoto.aco_checklist.adapters.ListProgressRecyclerAdapter
 import me.brivoto.aco_checklist.adapters.SearchRecyclerAdapter
 import me.brivoto.aco_checklist.helpers.CheckOffResetHelper
-import me.brivoto.aco_checklist.helpers.ListItemPercentHelper
 import me.brivoto.aco_checklist.ui.settings.CheckOffResetFragment
 
 /**
@@ -41,24 +40,19 @@ class ActionClickListener private constructor(
                 val adap = adapter as CheckoffRecyclerAdapter
                 val hold = target as CheckoffRecyclerAdapter.ViewHolder
                 val check: CheckOffResetHelper = adap.items[hold.bindingAdapterPosition]
-                val call = adap.callback
-                call.onCheckOffReset(hold.bindingAdapterPosition, check.name)
+                val call = adap.checkOffInterface
+                call.onCheckOff(hold.bindingAdapterPosition, check.name)
             }
             1 -> {
                 val adap = adapter as ListProgressRecyclerAdapter
                 val hold = target as ListProgressRecyclerAdapter.ViewHolder
-                val percent: ListItemPercentHelper =
-                    adap.items?.get(hold.bindingAdapterPosition)!!
-                val call = adap.callback
-                call.onProgressClicked(hold.bindingAdapterPosition, percent.value)
+                val call = adap.listProgressInterface
+                call.openList(hold.bindingAdapterPosition)
             }
             2 -> {
                 val adap = adapter as SearchRecyclerAdapter
                 val hold = target as SearchRecyclerAdapter.ViewHolder
-
-                // one is null when items is null, and it is passed to onSearchClicked as is.
-                val one = adap.items?.get(hold.bindingAdapterPosition)
-                adap.callback.onSearchClicked(one)
+                adap.searchInterface.showDetails(hold.bindingAdapterPosition)
             }
             else -> {
                 CheckOffResetFragment.onResetConfirmed(

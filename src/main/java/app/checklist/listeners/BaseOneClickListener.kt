@@ -5,7 +5,7 @@ import me.brivoto.aco_checklist.adapters.BaseOneRecyclerAdapter
 
 /**
  * The row is looked up at click time through bindingAdapterPosition, so a holder that moved after
- * construction reports the item it now shows. items must be non-null, or !! throws.
+ * construction reports the item it now shows.
  */
 class BaseOneClickListener(
     val adapter: BaseOneRecyclerAdapter,
@@ -15,16 +15,13 @@ class BaseOneClickListener(
     override fun onClick(view: View) {
         when (position) {
             0 -> {
-                val one = adapter.items?.get(holder.bindingAdapterPosition)!!
-                adapter.callback.onRowToggled(one.rowid, one.isChecked)
+                adapter.oneInterface.editItem(holder.bindingAdapterPosition)
             }
             1 -> {
-                val one = adapter.items?.get(holder.bindingAdapterPosition)!!
-                adapter.callback.onRowToggled(one.rowid, one.isChecked)
+                adapter.oneInterface.editItem(holder.bindingAdapterPosition)
             }
             else -> {
-                val one = adapter.items?.get(holder.bindingAdapterPosition)!!
-                adapter.callback.onRowToggled(one.rowid, one.isChecked)
+                adapter.oneInterface.editItem(holder.bindingAdapterPosition)
             }
         }
     }

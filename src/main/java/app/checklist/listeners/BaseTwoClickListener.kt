@@ -5,8 +5,7 @@ import me.brivoto.aco_checklist.adapters.BaseTwoRecyclerAdapter
 
 /**
  * This works like BaseOneClickListener for two-row items. The row is resolved at click time via
- * bindingAdapterPosition, and its current rowid and isChecked go to onRowToggled. items must be
- * non-null, or !! throws.
+ * bindingAdapterPosition.
  */
 class BaseTwoClickListener(
     val adapter: BaseTwoRecyclerAdapter,
@@ -16,20 +15,16 @@ class BaseTwoClickListener(
     override fun onClick(view: View) {
         when (position) {
             0 -> {
-                val two = adapter.items?.get(holder.bindingAdapterPosition)!!
-                adapter.callback.onRowToggled(two.rowid, two.isChecked)
+                adapter.twoInterface.editItem(holder.bindingAdapterPosition)
             }
             1 -> {
-                val two = adapter.items?.get(holder.bindingAdapterPosition)!!
-                adapter.callback.onRowToggled(two.rowid, two.isChecked)
+                adapter.twoInterface.editTitle(holder.bindingAdapterPosition)
             }
             2 -> {
-                val two = adapter.items?.get(holder.bindingAdapterPosition)!!
-                adapter.callback.onRowToggled(two.rowid, two.isChecked)
+                adapter.twoInterface.editSubtitle(holder.bindingAdapterPosition)
             }
             else -> {
-                val two = adapter.items?.get(holder.bindingAdapterPosition)!!
-                adapter.callback.onRowToggled(two.rowid, two.isChecked)
+                adapter.twoInterface.showDetails(holder.bindingAdapterPosition)
             }
         }
     }

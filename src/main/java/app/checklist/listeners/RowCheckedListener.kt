@@ -28,26 +28,15 @@ class RowCheckedListener(
                 val hold = holder as BaseOneRecyclerAdapter.ViewHolder
 
                 val title = bind.titleText
-                val call = adap.callback
-                // A checked row disables its title and an unchecked row enables it. The view
-                // changes even when items is null; the callback is only told the rowid and new
-                // state when the item is found.
+                val call = adap.oneInterface
+                // A checked row disables its title and an unchecked row enables it. The
+                // callback is told the row's position and new state.
                 if (checked) {
                     title.isEnabled = false
-                    adap.items?.get(hold.bindingAdapterPosition)?.let {
-                        call.onRowChecked(
-                            it.rowid,
-                            true
-                        )
-                    }
+                    call.checkItem(hold.bindingAdapterPosition, true)
                 } else {
                     title.isEnabled = true
-                    adap.items?.get(hold.bindingAdapterPosition)?.let {
-                        call.onRowChecked(
-                            it.rowid,
-                            false
-                        )
-                    }
+                    call.checkItem(hold.bindingAdapterPosition, false)
                 }
             }
             1 -> {
@@ -57,18 +46,16 @@ class RowCheckedListener(
 
                 val title = bind.titleText
                 val subtitle = bind.subtitleText
-                val call = adap.callback
+                val call = adap.twoInterface
                 // The subtitle follows the title so both lines of the row share one state.
                 if (checked) {
                     title.isEnabled = false
                     subtitle.isEnabled = false
-                    adap.items?.get(hold.bindingAdapterPosition)
-                        ?.let { call.onRowChecked(it.rowid, true) }
+                    call.checkItem(hold.bindingAdapterPosition, true)
                 } else {
                     title.isEnabled = true
                     subtitle.isEnabled = true
-                    adap.items?.get(hold.bindingAdapterPosition)
-                        ?.let { call.onRowChecked(it.rowid, false) }
+                    call.checkItem(hold.bindingAdapterPosition, false)
                 }
             }
             else -> {
@@ -79,14 +66,14 @@ class RowCheckedListener(
                 val title = bind.titleText
                 val subtitle = bind.subtitleText
                 // Search rows show their state by text colour, not by enabled state. isChecked is
-                // set on the item before onSearchChanged, so the callback sees the new value.
+                // set on the item before checkItem, so the callback sees the new value.
                 if (checked) {
                     val color = adap.checkedColor
                     title.setTextColor(color)
                     subtitle.setTextColor(color)
                     adap.items?.get(hold.bindingAdapterPosition)?.let {
                         it.isChecked = true
-                        adap.callback.onSearchChanged(it)
+                        adap.searchInterface.checkItem(hold.bindingAdapterPosition, it.isChecked)
                     }
                 } else {
                     val color = adap.uncheckedColor
@@ -94,7 +81,7 @@ class RowCheckedListener(
                     subtitle.setTextColor(color)
                     adap.items?.get(hold.bindingAdapterPosition)?.let {
                         it.isChecked = false
-                        adap.callback.onSearchChanged(it)
+                        adap.searchInterface.checkItem(hold.bindingAdapterPosition, it.isChecked)
                     }
                 }
             }

@@ -15,7 +15,7 @@ import me.brivoto.aco_checklist.helpers.RecyclerAdapterOneInterface
  * holder has when the event fires.
  */
 class BaseOneRecyclerAdapter(
-    private val oneInterface: RecyclerAdapterOneInterface
+    val oneInterface: RecyclerAdapterOneInterface
 ) : RecyclerView.Adapter<BaseOneRecyclerAdapter.ViewHolder>() {
 
     /**
@@ -30,7 +30,7 @@ class BaseOneRecyclerAdapter(
 
     override fun getItemId(position: Int): Long {
         // Ids come from rowid. With no list, every position reports 1.
-        return items?.get(position)?.rowid ?: 1L
+        return items?.get(position)?.rowid?.toLong() ?: 1L
     }
 
     private fun bindItem(holder: ViewHolder, position: Int) {

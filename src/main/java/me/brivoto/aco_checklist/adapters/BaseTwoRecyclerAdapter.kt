@@ -14,7 +14,7 @@ import me.brivoto.aco_checklist.helpers.RecyclerAdapterTwoInterface
 import me.brivoto.aco_checklist.helpers.SharedDiffUtilTwo
 
 class BaseTwoRecyclerAdapter(
-    private val twoInterface: RecyclerAdapterTwoInterface
+    val twoInterface: RecyclerAdapterTwoInterface
 ) : RecyclerView.Adapter<BaseTwoRecyclerAdapter.ViewHolder>() {
 
     var items: MutableList<BaseTwo>? = null
@@ -24,7 +24,7 @@ class BaseTwoRecyclerAdapter(
     }
 
     override fun getItemId(position: Int): Long {
-        return items?.get(position)?.rowid ?: 1L
+        return items?.get(position)?.rowid?.toLong() ?: 1L
     }
 
     private fun bindItem(holder: ViewHolder, position: Int) {

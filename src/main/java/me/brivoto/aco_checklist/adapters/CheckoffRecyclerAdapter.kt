@@ -15,7 +15,7 @@ import me.brivoto.aco_checklist.helpers.CheckOffResetHelper
  * position at event time.
  */
 class CheckoffRecyclerAdapter(
-    private val checkOffInterface: CheckOffInterface
+    val checkOffInterface: CheckOffInterface
 ) : RecyclerView.Adapter<CheckoffRecyclerAdapter.ViewHolder>() {
 
     /**

@@ -14,7 +14,7 @@ import me.brivoto.aco_checklist.helpers.ListProgressInterface
  * Context is kept to read the percentage format string when binding.
  */
 class ListProgressRecyclerAdapter(
-    private val listProgressInterface: ListProgressInterface,
+    val listProgressInterface: ListProgressInterface,
     private val context: Context
 ) : RecyclerView.Adapter<ListProgressRecyclerAdapter.ViewHolder>() {
     var items: MutableList<ListItemPercentHelper>? = null
@@ -25,13 +25,13 @@ class ListProgressRecyclerAdapter(
         items?.let {
             binding.apply {
                 it.let {
-                    titleText.text = it[position].title
+                    titleText.text = it[position].header
                     // The same percent value drives both the label and the bar, so they always
                     // agree.
                     subtitleText.text =
                         context.resources.getString(R.string.text_format_percentage)
-                            .format(it[position].progress.percent())
-                    progressBar.progress = it[position].progress.percent()
+                            .format(it[position].dataItem.percent())
+                    progressBar.progress = it[position].dataItem.percent()
                 }
 
             }

@@ -15,9 +15,9 @@ import me.brivoto.aco_checklist.helpers.SearchInterface
  * in as colour ints for setTextColor.
  */
 class SearchRecyclerAdapter(
-    private val searchInterface: SearchInterface,
-    private val uncheckedColor: Int,
-    private val checkedColor: Int
+    val searchInterface: SearchInterface,
+    val uncheckedColor: Int,
+    val checkedColor: Int
 ) : RecyclerView.Adapter<SearchRecyclerAdapter.ViewHolder>() {
 
 

@@ -32,6 +32,11 @@ public final class ItemRecyclerOneRowBinding implements ViewBinding {
     this.titleText = titleText;
   }
 
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
   /**
    * Binds a one-row item. Needs action_button, check_box and text_view; otherwise it throws
    * NullPointerException naming the first missing ID in that order.
@@ -40,13 +45,13 @@ public final class ItemRecyclerOneRowBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.action_button;
-      ImageButton actionButton = (ImageButton) ViewBindings.a(id, rootView);
+      ImageButton actionButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = R.id.check_box;
-      CheckBox checkBox = (CheckBox) ViewBindings.a(id, rootView);
+      CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkBox == null) {
         break missingId;
       }
@@ -57,7 +62,7 @@ public final class ItemRecyclerOneRowBinding implements ViewBinding {
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
       id = R.id.text_view;
-      TextView titleText = (TextView) ViewBindings.a(id, rootView);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

@@ -36,6 +36,11 @@ public final class ItemRecyclerTwoRowsBinding implements ViewBinding {
     this.subtitleText = subtitleText;
   }
 
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
   /**
    * Same lookups as the one-row binding, plus tv_subtitle. Checks run in the order action_button,
    * check_box, text_view, tv_subtitle, and only the first missing one is reported.
@@ -44,13 +49,13 @@ public final class ItemRecyclerTwoRowsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.action_button;
-      ImageButton actionButton = (ImageButton) ViewBindings.a(id, rootView);
+      ImageButton actionButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = R.id.check_box;
-      CheckBox checkBox = (CheckBox) ViewBindings.a(id, rootView);
+      CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkBox == null) {
         break missingId;
       }
@@ -62,13 +67,13 @@ public final class ItemRecyclerTwoRowsBinding implements ViewBinding {
       // The ID is text_view although the field is titleText. A layout that renames the view breaks
       // this lookup.
       id = R.id.text_view;
-      TextView titleText = (TextView) ViewBindings.a(id, rootView);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.tv_subtitle;
-      TextView subtitleText = (TextView) ViewBindings.a(id, rootView);
+      TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }

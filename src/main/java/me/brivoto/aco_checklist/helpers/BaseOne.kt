@@ -1,7 +1,7 @@
 package me.brivoto.aco_checklist.helpers
 
 data class BaseOne(
-    val rowid: Int,
-    val name: String,
-    val isChecked: Boolean
+    val isChecked: Boolean,
+    val name: String?,
+    val rowid: Int
 )

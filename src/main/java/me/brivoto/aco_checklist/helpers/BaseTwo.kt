@@ -1,8 +1,8 @@
 package me.brivoto.aco_checklist.helpers
 
 data class BaseTwo(
+    val name: String?,
     val rowid: Int,
-    val name: String,
-    val secondString: String,
+    val secondString: String?,
     val isChecked: Boolean
 )

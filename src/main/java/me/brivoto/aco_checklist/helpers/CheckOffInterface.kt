@@ -2,4 +2,6 @@ package me.brivoto.aco_checklist.helpers
 
 interface CheckOffInterface {
     fun onCheckOff(index: Int, line: String)
+    fun openSubList(position: Int)
+    fun checkItem(position: Int, isChecked: Boolean)
 }

@@ -1,0 +1,5 @@
+package me.brivoto.aco_checklist.helpers
+
+interface ListProgressInterface {
+    fun openList(position: Int)
+}

@@ -1,0 +1,10 @@
+// Stand-in for Play Billing's ProductDetails: only the product id.
+package com.android.billingclient.api;
+
+public final class ProductDetails {
+  private final String productId;
+
+  ProductDetails(String productId) { this.productId = productId; }
+
+  public String getProductId() { return productId; }
+}
