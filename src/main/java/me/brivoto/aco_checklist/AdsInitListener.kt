@@ -9,8 +9,8 @@ class AdsInitListener(private val activity: MainActivity) : OnInitializationComp
         // Ads load only after the Mobile Ads SDK finishes initializing. The banner, its listener
         // and the interstitial start together.
         val adRequest: AdRequest = AdRequest.Builder().build()
-        activity.binding.adView.loadAd(adRequest)
+        activity.binding.banner.loadAd(adRequest)
         activity.setupAdListener()
-        activity.loadInterstitialAd()
+        activity.loadInterstitialAds()
     }
 }

@@ -44,10 +44,10 @@ class MainActivity : AppCompatActivity(), NavController.OnDestinationChangedList
   lateinit var navController: NavController
   var currentDestinationId: Int? = null
   private var interstitialAd: InterstitialAd? = null
-  private var doNotShowAgain: Boolean = false
+  var doNotShowAgain: Boolean = false
   private lateinit var onBackPressedCallback: OnBackPressedCallback
   private var adLoadAttempts: Int = 0
-  private val viewModel: MainViewModel by viewModels()
+  val viewModel: MainViewModel by viewModels()
   val crashlytics: FirebaseCrashlytics = FirebaseCrashlytics.getInstance()
   private val consentFlowStarted = AtomicBoolean(false)
 
@@ -61,13 +61,17 @@ class MainActivity : AppCompatActivity(), NavController.OnDestinationChangedList
       "reveal_order" -> viewModel.revealOrder = sharedPreferences!!.getBoolean(key, false)
       "reveal_kosmos" -> viewModel.revealKosmos = sharedPreferences!!.getBoolean(key, false)
       "check_store_items" -> viewModel.storeItems = if (sharedPreferences!!.getBoolean(key, true)) 3 else 0
-      "enable_lost_tales_dlc" -> viewModel.lostTalesDlc = if (sharedPreferences!!.getBoolean(key, true)) 4 else 0
+      "enable_lost_tales_dlc" -> viewModel.lostTalesDLC = if (sharedPreferences!!.getBoolean(key, true)) 4 else 0
       "remove_checkboxes_setting" -> viewModel.removeCheckboxes = sharedPreferences!!.getBoolean(key, false)
       "reveal_secret_achievement" -> viewModel.revealSecretAchievement = sharedPreferences!!.getBoolean(key, false)
-      "enable_legacy_dlc" -> viewModel.legacyDlc = if (sharedPreferences!!.getBoolean(key, true)) 1 else 0
-      "enable_fate_dlc" -> viewModel.fateDlc = if (sharedPreferences!!.getBoolean(key, true)) 2 else 0
+      "enable_legacy_dlc" -> viewModel.legacyDLC = if (sharedPreferences!!.getBoolean(key, true)) 1 else 0
+      "enable_fate_dlc" -> viewModel.fateDLC = if (sharedPreferences!!.getBoolean(key, true)) 2 else 0
       else -> {}
     }
+  }
+
+  fun setupAdListener() {
+    binding.banner.adListener = MainActivitySetupAdListener(this)
   }
 
   fun loadInterstitialAds() {
@@ -89,7 +93,7 @@ class MainActivity : AppCompatActivity(), NavController.OnDestinationChangedList
             ad.setFullScreenContentCallback(object : FullScreenContentCallback() {
               // Drops the shown ad and starts loading the next one, so a later qualifying back
               // press can have an ad ready.
-              override fun a() {
+              override fun onAdDismissedFullScreenContent() {
                 interstitialAd = null
                 loadInterstitialAds()
               }
@@ -104,8 +108,8 @@ class MainActivity : AppCompatActivity(), NavController.OnDestinationChangedList
   }
 
   fun refreshConsentAndBanner() {
-    // The banner is hidden when ads are switched off or consentInformation.a() returns false.
-    if (!viewModel.adShown || !consentInformation.a()) {
+    // The banner is hidden when ads are switched off or ads may not be requested.
+    if (!viewModel.adShown || !consentInformation.canRequestAds()) {
       binding.banner.visibility = View.GONE
       return
     }
@@ -117,7 +121,7 @@ class MainActivity : AppCompatActivity(), NavController.OnDestinationChangedList
 
     // NOT_REQUIRED counts as consent, OBTAINED is checked against the stored IAB TCF strings, and
     // any other status counts as no consent.
-    val hasUserConsent = when (consentInformation.b()) {
+    val hasUserConsent = when (consentInformation.consentStatus) {
       ConsentInformation.ConsentStatus.NOT_REQUIRED -> true
       ConsentInformation.ConsentStatus.OBTAINED -> {
         val purposeConsents = viewModel.prefs.getString("IABTCF_PurposeConsents", "") ?: ""
@@ -167,8 +171,8 @@ class MainActivity : AppCompatActivity(), NavController.OnDestinationChangedList
     MobileAds.initialize(this, onConsentGatheringCompleteListener)
   }
 
-  override fun n(controller: NavController, destination: NavDestination) {
-    when (destination.i) {
+  override fun onDestinationChanged(controller: NavController, destination: NavDestination, arguments: Bundle?) {
+    when (destination.id) {
       R.id.donate, R.id.filter, R.id.settings -> binding.banner.visibility = View.GONE
       else -> if (viewModel.adShown) binding.banner.visibility = View.VISIBLE else binding.banner.visibility = View.GONE
     }
@@ -184,8 +188,8 @@ class MainActivity : AppCompatActivity(), NavController.OnDestinationChangedList
     binding.bottomNav.setupWithNavController(navController)
     doNotShowAgain = viewModel.prefs.getBoolean("do_not_show_again", false)
     onBackPressedCallback = object : OnBackPressedCallback(true) {
-      override fun d() {
-        when (navController.g()?.i) {
+      override fun handleOnBackPressed() {
+        when (navController.currentDestination?.id) {
           R.id.ac_od, 2131362280, 2131362283 -> {
             // Needs filterMode above 17, and it resets to 0, so another ad waits until it climbs
             // past 17 again.
@@ -205,7 +209,7 @@ class MainActivity : AppCompatActivity(), NavController.OnDestinationChangedList
               }
             }
             // Navigation still happens after the ad or dialog.
-            navController.n()
+            navController.navigateUp()
           }
 
           R.id.restart_dialog -> {
@@ -217,7 +221,7 @@ class MainActivity : AppCompatActivity(), NavController.OnDestinationChangedList
             finishAndRemoveTask()
           }
 
-          else -> navController.n()
+          else -> navController.navigateUp()
         }
       }
     }
@@ -251,15 +255,15 @@ class MainActivity : AppCompatActivity(), NavController.OnDestinationChangedList
 
   override fun onPause() {
     super.onPause()
-    binding.banner.b()
+    binding.banner.pause()
     // Listeners are attached only between onResume and onPause.
     viewModel.prefs.unregisterOnSharedPreferenceChangeListener(this)
-    navController.r.remove(this)
+    navController.removeOnDestinationChangedListener(this)
   }
 
   override fun onResume() {
     super.onResume()
-    binding.banner.c()
+    binding.banner.resume()
     viewModel.prefs.registerOnSharedPreferenceChangeListener(this)
     navController.addOnDestinationChangedListener(this)
     if (viewModel.adShown) binding.banner.visibility = View.VISIBLE
@@ -275,6 +279,6 @@ class MainActivity : AppCompatActivity(), NavController.OnDestinationChangedList
 
   override fun onStop() {
     super.onStop()
-    onBackPressedCallback.e()
+    onBackPressedCallback.remove()
   }
 }

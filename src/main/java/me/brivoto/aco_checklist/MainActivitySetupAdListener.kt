@@ -9,15 +9,15 @@ class MainActivitySetupAdListener(private val activity: MainActivity) : AdListen
   override fun onAdFailedToLoad(error: LoadAdError) {
     // A no-fill result is expected and not logged. Other failures go to Crashlytics with message
     // and cause.
-    if (error.a != AdRequest.ERROR_CODE_NO_FILL) activity.crashlytics.log(
-        "Banner ad failed to load, message = ${error.b}; cause = ${error.d}"
+    if (error.code != AdRequest.ERROR_CODE_NO_FILL) activity.crashlytics.log(
+        "Banner ad failed to load, message = ${error.message}; cause = ${error.cause}"
     )
   }
 
-  override fun o() {
+  override fun onAdLoaded() {
     // Skipped when there is no current destination.
-    if (activity.navController.g() != null) {
-      activity.currentDestinationId = activity.navController.g()?.i
+    if (activity.navController.currentDestination != null) {
+      activity.currentDestinationId = activity.navController.currentDestination?.id
       when (activity.currentDestinationId) {
         R.id.donate, R.id.filter, R.id.settings -> activity.binding.banner.visibility = View.GONE
         else -> activity.binding.banner.visibility = View.VISIBLE

@@ -24,7 +24,7 @@ class RateDialogListener(private val activity: MainActivity, private val action:
                         activity.startActivity(intent)
                         // Prompts are disabled only after a store page actually opened, so a
                         // failure keeps them enabled.
-                        activity.viewModel.sharedPreferences.edit().putBoolean(
+                        activity.viewModel.prefs.edit().putBoolean(
                             "do_not_show_again", true
                         ).apply()
                         // In-memory flag mirrors the saved preference for the current session.
@@ -36,7 +36,7 @@ class RateDialogListener(private val activity: MainActivity, private val action:
                                 "https://play.google.com/store/apps/details?id=" + activity.application.packageName
                             )
                             activity.startActivity(intent)
-                            activity.viewModel.sharedPreferences.edit().putBoolean(
+                            activity.viewModel.prefs.edit().putBoolean(
                                 "do_not_show_again", true
                             ).apply()
                             activity.doNotShowAgain = true
@@ -55,7 +55,7 @@ class RateDialogListener(private val activity: MainActivity, private val action:
             }
 
             1 -> {
-                activity.viewModel.sharedPreferences.edit().putBoolean(
+                activity.viewModel.prefs.edit().putBoolean(
                     "do_not_show_again", true
                 ).apply()
                 activity.doNotShowAgain = true
@@ -64,7 +64,7 @@ class RateDialogListener(private val activity: MainActivity, private val action:
 
             else -> {
                 // launch_count restarts at 0 and prompts remain enabled.
-                activity.viewModel.sharedPreferences.edit().putLong(
+                activity.viewModel.prefs.edit().putLong(
                     "launch_count",
                     0L
                 ).apply()

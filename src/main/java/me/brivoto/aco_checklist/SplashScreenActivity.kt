@@ -30,8 +30,6 @@ class SplashScreenActivity : AppCompatActivity() {
     lateinit var sharedPreferences: SharedPreferences
     private val viewModel: SplashScreenViewModel by viewModels()
 
-    companion object
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 

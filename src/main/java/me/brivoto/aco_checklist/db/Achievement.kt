@@ -7,11 +7,11 @@ import androidx.room.Entity
 @Entity
 data class Achievement (
         /** PK */
-        var rowid: Int,
+        var rowId: Int,
         /** The name */
-        var name: String,
+        var name: String?,
         /** Extra stuff */
-        var secondString: String,
+        var secondString: String?,
         /**
          * achievement type
          * 0: normal

@@ -1,9 +1,10 @@
 package me.brivoto.aco_checklist.db
 
 import androidx.room.EntityInsertionAdapter
+import androidx.room.RoomDatabase
 import androidx.sqlite.db.SupportSQLiteStatement
 
-class AchievementInsertionAdapter : EntityInsertionAdapter<Achievement>(null) {
+class OdysseyDaoImpl1(database: RoomDatabase) : EntityInsertionAdapter<Achievement>(database) {
   /**
    * OR IGNORE skips any row whose rowid already exists, so a stored row keeps its isChecked value.
    */
@@ -19,13 +20,13 @@ class AchievementInsertionAdapter : EntityInsertionAdapter<Achievement>(null) {
       statement.bindNull(2)
     }
     else {
-      statement.bindString(2, value.name)
+      statement.bindString(2, value.name!!)
     }
     if (value.secondString == null) {
       statement.bindNull(3)
     }
     else {
-      statement.bindString(3, value.secondString)
+      statement.bindString(3, value.secondString!!)
     }
     statement.bindLong(4, value.type.toLong())
     // Booleans are stored as 1 or 0.

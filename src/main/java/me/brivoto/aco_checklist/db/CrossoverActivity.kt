@@ -7,11 +7,11 @@ import androidx.room.Entity
 @Entity
 data class CrossoverActivity (
         /** PK */
-        var rowid: Int,
+        var rowId: Int,
         /** The name */
-        var name: String,
+        var name: String?,
         /** Extra stuff */
-        var secondString: String,
+        var secondString: String?,
         /**
          * crossover quest type
          * 0: normal

@@ -6,14 +6,14 @@ import androidx.room.Entity
  */
 @Entity
 data class CrossoverQuest (
-        /** PK */
-        var rowid: Int,
-        /** The name */
-        var name: String,
         /**
          * Is it checked
          * 0: unchecked
          * 1: checked
          */
-        val isChecked: Boolean
+        val isChecked: Boolean,
+        /** The name */
+        var name: String?,
+        /** PK */
+        var rowId: Int
 )

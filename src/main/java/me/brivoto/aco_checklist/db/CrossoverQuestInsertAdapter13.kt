@@ -1,9 +1,10 @@
 package me.brivoto.aco_checklist.db
 
 import androidx.room.EntityInsertionAdapter
+import androidx.room.RoomDatabase
 import androidx.sqlite.db.SupportSQLiteStatement
 
-private class CrossoverQuestInsertAdapter13 : EntityInsertionAdapter<CrossoverQuest>(null) {
+internal class OdysseyDaoImpl13(database: RoomDatabase) : EntityInsertionAdapter<CrossoverQuest>(database) {
     /**
      * OR IGNORE skips a row that breaks a key or constraint instead of failing the insert.
      */

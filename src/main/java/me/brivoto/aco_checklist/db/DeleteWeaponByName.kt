@@ -1,8 +1,9 @@
 package me.brivoto.aco_checklist.db
 
+import androidx.room.RoomDatabase
 import androidx.room.SharedSQLiteStatement
 
-internal class DeleteWeaponByName : SharedSQLiteStatement(null) {
+internal class OdysseyDaoImpl60(database: RoomDatabase) : SharedSQLiteStatement(database) {
     /**
      * Removes all rows sharing the name; a NULL name matches none.
      */

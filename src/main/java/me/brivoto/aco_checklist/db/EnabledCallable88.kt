@@ -2,20 +2,20 @@ package me.brivoto.aco_checklist.db
 
 import java.util.concurrent.Callable
 
-class EnabledCallable88(private val dao:OdysseyDao_Impl, private val enabled:Boolean): Callable<Unit> {
+class OdysseyDaoImpl88(private val dao:OdysseyDao_Impl, private val enabled:Boolean): Callable<Unit> {
     override fun call() {
-            val _stmt = dao.__preparedStmtOfEnabled88.acquire()
+            val _stmt = dao.statement22.acquire()
             var _argIndex = 1
             // The only placeholder gets 1 for true and 0 for false.
             _stmt.bindLong(_argIndex, (if(enabled) 1 else 0).toLong())
-            dao.__db.beginTransaction()
+            dao.database.beginTransaction()
             try {
                 _stmt.executeUpdateDelete()
-                dao.__db.setTransactionSuccessful()
+                dao.database.setTransactionSuccessful()
             } finally {
-                dao.__db.endTransaction()
+                dao.database.endTransaction()
                 // Release always runs, so a failed update still returns the statement.
-                dao.__preparedStmtOfEnabled88.release(_stmt)
+                dao.statement22.release(_stmt)
             }
         }
 }

@@ -7,11 +7,7 @@ import androidx.room.Entity
 @Entity
 data class FateOther (
         /** PK */
-        var rowid: Int,
-        /** The name */
-        var name: String,
-        /** Extra stuff */
-        var secondString: String,
+        var rowId: Int,
         /**
          * location
          * 0: underwater colossus
@@ -25,6 +21,10 @@ data class FateOther (
          * 3: cactpot voucher
          */
         var type: Int,
+        /** The name */
+        var name: String?,
+        /** Extra stuff */
+        var secondString: String?,
         /**
          * Is it checked
          * 0: unchecked

@@ -6,10 +6,16 @@ import androidx.room.Entity
  */
 @Entity
 data class FateQuest (
-        /** PK */
-        var rowid: Int,
+        /**
+         * Is it checked
+         * 0: unchecked
+         * 1: checked
+         */
+        val isChecked: Boolean,
         /** The name */
-        var name: String,
+        var name: String?,
+        /** PK */
+        var rowId: Int,
         /**
          * fate type
          * 0: normal
@@ -17,11 +23,5 @@ data class FateQuest (
          * 2: mandatory
          * 3: hidden
          */
-        var type: Int,
-        /**
-         * Is it checked
-         * 0: unchecked
-         * 1: checked
-         */
-        val isChecked: Boolean
+        var type: Int
 )

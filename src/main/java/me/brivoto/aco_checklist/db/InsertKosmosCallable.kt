@@ -3,20 +3,20 @@ package me.brivoto.aco_checklist.db
 import java.util.concurrent.Callable
 
 // Inserts the entity inside a transaction and returns the new row id.
-internal class InsertKosmosCallable(
+internal class OdysseyDaoImpl70(
     @JvmField val dao: OdysseyDao_Impl,
     @JvmField val kosmos: Kosmos
 ) : Callable<Long> {
     override fun call(): Long {
-        dao.__db.beginTransaction()
+        dao.database.beginTransaction()
         try {
-            val _result: Long = dao.__insertionAdapterOfKosmos.insertAndReturnId(kosmos)
+            val _result: Long = dao.adapter4.insertAndReturnId(kosmos)
             // Without this mark, endTransaction discards the insert.
-            dao.__db.setTransactionSuccessful()
+            dao.database.setTransactionSuccessful()
             return _result
         } finally {
             // Always closes the transaction, including after an exception.
-            dao.__db.endTransaction()
+            dao.database.endTransaction()
         }
     }
 }

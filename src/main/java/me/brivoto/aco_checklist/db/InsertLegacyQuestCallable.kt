@@ -3,20 +3,20 @@ package me.brivoto.aco_checklist.db
 import java.util.concurrent.Callable
 
 // Inserts the entity inside a transaction and returns the new row id.
-internal class InsertLegacyQuestCallable(
+internal class OdysseyDaoImpl71(
     @JvmField val dao: OdysseyDao_Impl,
     @JvmField val legacyQuest: LegacyQuest
 ) : Callable<Long> {
     override fun call(): Long {
-        dao.__db.beginTransaction()
+        dao.database.beginTransaction()
         try {
-            val _result: Long = dao.__insertionAdapterOfLegacyQuest.insertAndReturnId(legacyQuest)
+            val _result: Long = dao.adapter5.insertAndReturnId(legacyQuest)
             // Only reached if the insert succeeded; otherwise the work is rolled back.
-            dao.__db.setTransactionSuccessful()
+            dao.database.setTransactionSuccessful()
             return _result
         } finally {
             // The finally block closes the transaction even when the insert throws.
-            dao.__db.endTransaction()
+            dao.database.endTransaction()
         }
     }
 }

@@ -3,21 +3,21 @@ package me.brivoto.aco_checklist.db
 import java.util.concurrent.Callable
 
 // Inserts the entity inside a transaction and returns the new row id.
-internal class InsertLegendaryCollectibleCallable(
+internal class OdysseyDaoImpl72(
     @JvmField val dao: OdysseyDao_Impl,
     @JvmField val legendaryCollectible: LegendaryCollectible
 ) : Callable<Long> {
     override fun call(): Long {
-        dao.__db.beginTransaction()
+        dao.database.beginTransaction()
         try {
             val _result: Long =
-                dao.__insertionAdapterOfLegendaryCollectible.insertAndReturnId(legendaryCollectible)
+                dao.adapter6.insertAndReturnId(legendaryCollectible)
             // This is skipped when the insert throws, so endTransaction rolls back the insert.
-            dao.__db.setTransactionSuccessful()
+            dao.database.setTransactionSuccessful()
             return _result
         } finally {
             // Runs on return or exception, so the transaction never stays open.
-            dao.__db.endTransaction()
+            dao.database.endTransaction()
         }
     }
 }

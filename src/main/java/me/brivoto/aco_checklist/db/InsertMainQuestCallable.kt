@@ -3,20 +3,20 @@ package me.brivoto.aco_checklist.db
 import java.util.concurrent.Callable
 
 // Inserts the entity inside a transaction and returns the new row id.
-internal class InsertMainQuestCallable(
+internal class OdysseyDaoImpl75(
     @JvmField val dao: OdysseyDao_Impl,
     @JvmField val mainQuest: MainQuest
 ) : Callable<Long> {
     override fun call(): Long {
-        dao.__db.beginTransaction()
+        dao.database.beginTransaction()
         try {
-            val _result: Long = dao.__insertionAdapterOfMainQuest.insertAndReturnId(mainQuest)
+            val _result: Long = dao.adapter9.insertAndReturnId(mainQuest)
             // This is skipped when the insert throws, so endTransaction rolls back.
-            dao.__db.setTransactionSuccessful()
+            dao.database.setTransactionSuccessful()
             return _result
         } finally {
             // Runs on return or exception, so the transaction never stays open.
-            dao.__db.endTransaction()
+            dao.database.endTransaction()
         }
     }
 }

@@ -5,17 +5,17 @@ import java.util.concurrent.Callable
 /**
  * Wraps one insert in its own transaction and yields the new row id.
  */
-class InsertOrderAncientCallable(private val dao:OdysseyDao_Impl, private val orderAncient: OrderAncient):Callable<Long> {
+class OdysseyDaoImpl77(private val dao:OdysseyDao_Impl, private val orderAncient: OrderAncient):Callable<Long> {
     override fun call(): Long {
         var _result: Long
-        dao.__db.beginTransaction()
+        dao.database.beginTransaction()
         try {
-            _result = dao.__insertionAdapterOfOrderAncient.insertAndReturnId(orderAncient)
-            dao.__db.setTransactionSuccessful()
+            _result = dao.adapter11.insertAndReturnId(orderAncient)
+            dao.database.setTransactionSuccessful()
         } finally {
             // Always runs; if the insert throws, success was never marked, so nothing is
             // committed.
-            dao.__db.endTransaction()
+            dao.database.endTransaction()
         }
         return _result
     }

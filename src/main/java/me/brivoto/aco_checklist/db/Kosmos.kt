@@ -7,10 +7,16 @@ import androidx.room.Entity
  */
 @Entity
 data class Kosmos(
-        /** PK */
-        var rowid: Int,
+        /**
+         * Is it checked
+         * 0: unchecked
+         * 1: checked
+         */
+        val isChecked: Boolean,
         /** The name */
-        var name: String,
+        var name: String?,
+        /** PK */
+        var rowId: Int,
         /**
          * type
          * 0: same
@@ -20,11 +26,5 @@ data class Kosmos(
          * 4: gone
          *
          */
-        var type: Int,
-        /**
-         * Is it checked
-         * 0: unchecked
-         * 1: checked
-         */
-        val isChecked: Boolean
+        var type: Int
 )

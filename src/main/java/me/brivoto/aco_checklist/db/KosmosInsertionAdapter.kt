@@ -1,9 +1,10 @@
 package me.brivoto.aco_checklist.db
 
 import androidx.room.EntityInsertionAdapter
+import androidx.room.RoomDatabase
 import androidx.sqlite.db.SupportSQLiteStatement
 
-internal class KosmosInsertionAdapter : EntityInsertionAdapter<Kosmos>(null) {
+internal class OdysseyDaoImpl4(database: RoomDatabase) : EntityInsertionAdapter<Kosmos>(database) {
     /**
      * A row whose rowid already exists is skipped rather than raising a conflict.
      */
@@ -15,7 +16,7 @@ internal class KosmosInsertionAdapter : EntityInsertionAdapter<Kosmos>(null) {
         if (value.name == null) {
             statement.bindNull(2)
         } else {
-            statement.bindString(2, value.name)
+            statement.bindString(2, value.name!!)
         }
         statement.bindLong(3, value.type.toLong())
         // SQLite has no boolean type, so isChecked is stored as 1 or 0.

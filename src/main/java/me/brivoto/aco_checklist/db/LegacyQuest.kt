@@ -7,9 +7,9 @@ import androidx.room.Entity
 @Entity
 data class LegacyQuest (
         /** PK */
-        var rowid: Int,
+        var rowId: Int,
         /** The name */
-        var name: String,
+        var name: String?,
         /**
          * From which legacy Episode
          * 3: Stormblood

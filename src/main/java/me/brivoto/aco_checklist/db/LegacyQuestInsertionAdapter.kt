@@ -1,9 +1,10 @@
 package me.brivoto.aco_checklist.db
 
 import androidx.room.EntityInsertionAdapter
+import androidx.room.RoomDatabase
 import androidx.sqlite.db.SupportSQLiteStatement
 
-internal class LegacyQuestInsertionAdapter : EntityInsertionAdapter<LegacyQuest>(null) {
+internal class OdysseyDaoImpl5(database: RoomDatabase) : EntityInsertionAdapter<LegacyQuest>(database) {
     /**
      * A conflicting rowid skips the row silently; the placeholder order fixes the bind indexes
      * below.
@@ -16,7 +17,7 @@ internal class LegacyQuestInsertionAdapter : EntityInsertionAdapter<LegacyQuest>
         if (value.name == null) {
             statement.bindNull(2)
         } else {
-            statement.bindString(2, value.name)
+            statement.bindString(2, value.name!!)
         }
         statement.bindLong(3, value.episode.toLong())
         statement.bindLong(4, value.type.toLong())

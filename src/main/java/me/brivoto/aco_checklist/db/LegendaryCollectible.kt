@@ -7,9 +7,9 @@ import androidx.room.Entity
 @Entity
 data class LegendaryCollectible (
         /** PK */
-        var rowid: Int,
+        var rowId: Int,
         /** The name */
-        var name: String,
+        var name: String?,
         /**
          * quest type
          * 0: doman

@@ -1,9 +1,10 @@
 package me.brivoto.aco_checklist.db
 
 import androidx.room.EntityInsertionAdapter
+import androidx.room.RoomDatabase
 import androidx.sqlite.db.SupportSQLiteStatement
 
-internal class LegendaryCollectibleInsertionAdapter : EntityInsertionAdapter<LegendaryCollectible>(null) {
+internal class OdysseyDaoImpl6(database: RoomDatabase) : EntityInsertionAdapter<LegendaryCollectible>(database) {
     /**
      * An existing rowid means the row is skipped; bind indexes 1 to 5 follow this column order.
      */
@@ -15,7 +16,7 @@ internal class LegendaryCollectibleInsertionAdapter : EntityInsertionAdapter<Leg
         if (value.name == null) {
             statement.bindNull(2)
         } else {
-            statement.bindString(2, value.name)
+            statement.bindString(2, value.name!!)
         }
         statement.bindLong(3, value.type.toLong())
         statement.bindLong(4, value.dlc.toLong())

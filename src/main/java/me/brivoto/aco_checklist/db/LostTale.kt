@@ -6,20 +6,20 @@ import androidx.room.Entity
  */
 @Entity
 data class LostTale (
-        /** PK */
-        var rowid: Int,
-        /** The name */
-        var name: String,
-        /**
-         * eyz or nh
-         * 0: eyz
-         * 1: nh
-         */
-        var type: Int,
         /**
          * Is it checked
          * 0: unchecked
          * 1: checked
          */
-        val isChecked: Boolean
+        val isChecked: Boolean,
+        /** The name */
+        var name: String?,
+        /** PK */
+        var rowId: Int,
+        /**
+         * eyz or nh
+         * 0: eyz
+         * 1: nh
+         */
+        var type: Int
 )

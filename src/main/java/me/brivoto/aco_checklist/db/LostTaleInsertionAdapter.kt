@@ -1,9 +1,10 @@
 package me.brivoto.aco_checklist.db
 
 import androidx.room.EntityInsertionAdapter
+import androidx.room.RoomDatabase
 import androidx.sqlite.db.SupportSQLiteStatement
 
-internal class LostTaleInsertionAdapter : EntityInsertionAdapter<LostTale>(null) {
+internal class OdysseyDaoImpl7(database: RoomDatabase) : EntityInsertionAdapter<LostTale>(database) {
     /**
      * An existing rowid makes the insert a no-op instead of an error.
      */
@@ -15,7 +16,7 @@ internal class LostTaleInsertionAdapter : EntityInsertionAdapter<LostTale>(null)
         if (value.name == null) {
             statement.bindNull(2)
         } else {
-            statement.bindString(2, value.name)
+            statement.bindString(2, value.name!!)
         }
         statement.bindLong(3, value.type.toLong())
         // true is stored as 1 and false as 0.

@@ -7,12 +7,7 @@ import androidx.room.Entity
 @Entity
 data class MainOther (
         /** PK */
-        var rowid: Int,
-        /** The name */
-        var name: String,
-
-        /** Extra stuff */
-        var secondString: String,
+        var rowId: Int,
         /**
          * location
          * 0: hingashi
@@ -31,6 +26,11 @@ data class MainOther (
          * 7: level boost
          */
         var type: Int,
+        /** The name */
+        var name: String?,
+
+        /** Extra stuff */
+        var secondString: String?,
         /**
          * Is it checked
          * 0: unchecked

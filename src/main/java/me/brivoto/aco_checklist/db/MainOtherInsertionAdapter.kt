@@ -1,9 +1,10 @@
 package me.brivoto.aco_checklist.db
 
 import androidx.room.EntityInsertionAdapter
+import androidx.room.RoomDatabase
 import androidx.sqlite.db.SupportSQLiteStatement
 
-open class MainOtherInsertionAdapter protected constructor(): EntityInsertionAdapter<MainOther>(null) {
+open class OdysseyDaoImpl8(database: RoomDatabase): EntityInsertionAdapter<MainOther>(database) {
 
         override fun createQuery(): String {
             // OR IGNORE skips a row whose rowid or other constraint collides, keeping the stored

@@ -6,16 +6,16 @@ import androidx.room.Entity
  */
 @Entity
 data class MainQuest (
-        /** PK */
-        var rowid: Int,
-        /**
-         * The quest name
-         */
-        var name: String,
         /**
          * is it checked?
          * 0: unchecked
          * 1: checked
          */
-        val isChecked: Boolean
+        val isChecked: Boolean,
+        /**
+         * The quest name
+         */
+        var name: String?,
+        /** PK */
+        var rowId: Int
 )

@@ -1,9 +1,10 @@
 package me.brivoto.aco_checklist.db
 
 import androidx.room.EntityInsertionAdapter
+import androidx.room.RoomDatabase
 import androidx.sqlite.db.SupportSQLiteStatement
 
-open class MainQuestInsertionAdapter protected constructor(): EntityInsertionAdapter<MainQuest>(null) {
+open class OdysseyDaoImpl9(database: RoomDatabase): EntityInsertionAdapter<MainQuest>(database) {
 
         override fun createQuery(): String {
             // OR IGNORE leaves an existing row with the same rowid, including its isChecked,

@@ -7,11 +7,11 @@ import androidx.room.Entity
 @Entity
 data class MainSideQuest (
         /** PK */
-        var rowid: Int,
+        var rowId: Int,
         /** The quest name */
-        var name: String,
+        var name: String?,
         /** Extra stuff like side quest name */
-        var secondString: String,
+        var secondString: String?,
         /**
          * quest location
          * 0: hingashi only

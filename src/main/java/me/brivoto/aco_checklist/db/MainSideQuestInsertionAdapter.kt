@@ -1,9 +1,10 @@
 package me.brivoto.aco_checklist.db
 
 import androidx.room.EntityInsertionAdapter
+import androidx.room.RoomDatabase
 import androidx.sqlite.db.SupportSQLiteStatement
 
-class MainSideQuestInsertionAdapter : EntityInsertionAdapter<MainSideQuest>(null) {
+class OdysseyDaoImpl10(database: RoomDatabase) : EntityInsertionAdapter<MainSideQuest>(database) {
   /**
    * OR IGNORE leaves an existing row with the same rowid unchanged, including its isChecked flag.
    */
@@ -19,13 +20,13 @@ class MainSideQuestInsertionAdapter : EntityInsertionAdapter<MainSideQuest>(null
       statement.bindNull(2)
     }
     else {
-      statement.bindString(2, value.name)
+      statement.bindString(2, value.name!!)
     }
     if (value.secondString == null) {
       statement.bindNull(3)
     }
     else {
-      statement.bindString(3, value.secondString)
+      statement.bindString(3, value.secondString!!)
     }
     statement.bindLong(4, value.location.toLong())
     statement.bindLong(5, if (value.isChecked) 1L else 0L)

@@ -2,9 +2,9 @@ package me.brivoto.aco_checklist.db
 
 import java.util.concurrent.Callable
 
-class NameLevelRankCallable89(private val dao:OdysseyDao_Impl, private val name:String?, private val level:Int, private val rank:Int): Callable<Unit> {
+class OdysseyDaoImpl89(private val dao:OdysseyDao_Impl, private val name:String?, private val level:Int, private val rank:Int): Callable<Unit> {
     override fun call() {
-            val _stmt = dao.__preparedStmtOfNameLevelRank89.acquire()
+            val _stmt = dao.statement23.acquire()
             var _argIndex = 1
             // A null name binds SQL NULL, not an empty string.
             if(name == null) {
@@ -18,14 +18,14 @@ class NameLevelRankCallable89(private val dao:OdysseyDao_Impl, private val name:
             _stmt.bindLong(_argIndex, level.toLong())
             _argIndex = 3
             _stmt.bindLong(_argIndex, rank.toLong())
-            dao.__db.beginTransaction()
+            dao.database.beginTransaction()
             try {
                 _stmt.executeUpdateDelete()
-                dao.__db.setTransactionSuccessful()
+                dao.database.setTransactionSuccessful()
             } finally {
-                dao.__db.endTransaction()
+                dao.database.endTransaction()
                 // Release always runs so the shared statement can be reused.
-                dao.__preparedStmtOfNameLevelRank89.release(_stmt)
+                dao.statement23.release(_stmt)
             }
         }
 }

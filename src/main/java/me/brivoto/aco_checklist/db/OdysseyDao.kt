@@ -5,40 +5,59 @@ import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import me.brivoto.aco_checklist.helpers.BackupRestoreUpdateHelper
+import me.brivoto.aco_checklist.helpers.BaseOne
+import me.brivoto.aco_checklist.helpers.BaseTwo
+import me.brivoto.aco_checklist.helpers.JsonHelper
+import me.brivoto.aco_checklist.helpers.PercentHelper
 
 /**
  * Each entity type follows the same upsert pattern: an IGNORE insert returns -1 on conflict, and a
- * targeted update then refreshes only the content columns. Check state such as isChecked or flag
- * is never in those updates, so re-seeding data keeps the user's progress.
+ * targeted update then refreshes only the content columns. Check state such as isChecked is never
+ * in those updates, so re-seeding data keeps the user's progress.
  */
 @Dao
 interface OdysseyDao {
 
     /**
+     * The checked rows of every table, once, in the groups of a backup (see JsonHelper).
+     */
+    fun getAllOdysseyData(): Flow<JsonHelper> = flow {
+        emit(JsonHelper(
+            getCheckedMainQuestRowIds(), getCheckedMainSideQuestRowIds(), getCheckedMainOtherRowIds(),
+            getCheckedKosmosRowIds(), getCheckedLegendaryCollectibleRowIds(), getCheckedWeaponRowIds(),
+            getCheckedAchievementRowIds(), getCheckedLostTaleRowIds(), getCheckedLegacyQuestRowIds(),
+            getCheckedOrderAncientRowIds(), getCheckedFateQuestRowIds(), getCheckedFateOtherRowIds(),
+            getCheckedCrossoverQuestRowIds(), getCheckedCrossoverActivityRowIds()
+        ))
+    }
+
+    /**
      * Room re-runs this query and emits a new list after every write to mainquest, so collectors
      * see check changes without asking again.
      */
-    @Query("SELECT * FROM mainquest")
-    fun allMain(): Flow<List<MainQuest>>
+    @Query("SELECT rowid, name, isChecked FROM MainQuest ORDER BY rowid ASC")
+    fun observeMainQuests(): Flow<List<BaseOne>>
 
     /**
      * For no rows Room returns an empty list, not null.
      */
-    @Query("SELECT * FROM mainquest")
-    suspend fun allMainList(): List<MainQuest>?
+    @Query("SELECT rowid FROM MainQuest WHERE isChecked=1 ORDER BY rowid")
+    suspend fun getCheckedMainQuestRowIds(): List<BackupRestoreUpdateHelper>
 
-    @Query("SELECT * FROM mainquest where rowId = :id")
-    suspend fun getMain(id: Int): MainQuest?
+    @Query("SELECT * FROM MainQuest WHERE rowid=:rowid")
+    suspend fun getMainQuest(rowid: Int): MainQuest
 
-    @Query("SELECT * FROM mainquest where rowId = :id")
-    fun getMainFlow(id: Int): Flow<MainQuest?>
+    @Query("SELECT rowid, name, isChecked FROM MainQuest ORDER BY isChecked ASC, rowid ASC")
+    fun observeMainQuestsUncheckedFirst(): Flow<List<BaseOne>>
 
     /**
      * IGNORE makes a conflicting insert a no-op that returns -1 instead of throwing; the upsert
      * helpers rely on that value.
      */
     @Insert(onConflict = OnConflictStrategy.IGNORE)
-    suspend fun insertMainQuest(mainQuest: MainQuest): Long
+    suspend fun insertMainQuest(quest: MainQuest): Long
 
     // Inserts the row, or updates it in place when a row with the same id already exists
     suspend fun upsertMainQuest(mainQuest: MainQuest) {
@@ -54,20 +73,20 @@ interface OdysseyDao {
     /**
      * Matches by rowId; when no row has that id, nothing changes and no error is raised.
      */
-    @Query("Update mainquest SET name = :name WHERE rowId = :rowId")
-    suspend fun updateMainQuest(rowId: Int, name: String)
+    @Query("UPDATE MainQuest SET name=:name WHERE rowid=:rowid")
+    suspend fun updateMainQuest(rowid: Int, name: String?)
 
-    @Query("DELETE FROM mainquest WHERE rowId=:id")
-    suspend fun deleteById(id: Int)
+    @Query("SELECT * FROM MainQuest WHERE name LIKE '%'||:name||'%' ORDER BY name ASC")
+    suspend fun searchMainQuests(name: String?): List<MainQuest>
 
     /**
      * No WHERE clause, so every main quest gets the same flag.
      */
-    @Query("UPDATE mainquest SET flag = :flag")
-    suspend fun updateAllFlags(flag: Boolean)
+    @Query("UPDATE MainQuest SET isChecked=:checked")
+    suspend fun setAllMainQuestsChecked(checked: Boolean)
 
-    @Query("UPDATE mainquest SET flag = :checked WHERE rowId = :id")
-    suspend fun setCheckedMainById(id: Int, checked: Boolean)
+    @Query("UPDATE MainQuest SET isChecked=:checked WHERE rowid=:id")
+    suspend fun setMainQuestChecked(id: Int, checked: Boolean)
 
     /**
      * Same IGNORE contract as insertMainQuest: -1 on conflict.
@@ -77,7 +96,7 @@ interface OdysseyDao {
 
     /**
      * Inserts the row or, on conflict, rewrites name, episode and type for the same rowId.
-     * isChecked and location are left as stored.
+     * isChecked is left as stored.
      */
     suspend fun upsertLegacyQuest(legacyQuest: LegacyQuest) {
         if (insertLegacyQuest(legacyQuest) == -1L) {
@@ -85,98 +104,80 @@ interface OdysseyDao {
         }
     }
 
-    @Query("SELECT * FROM legacyquests")
-    fun listLegacyQuests(): Flow<List<LegacyQuest>>
+    @Query("SELECT rowid, name, isChecked FROM LegacyQuest WHERE episode=:episode AND type=:type ORDER BY isChecked ASC, rowid ASC")
+    fun observeLegacyQuestsUncheckedFirst(episode: Int, type: Int): Flow<List<BaseOne>>
 
-    @Query("SELECT * FROM legacyquests WHERE episode = :episode")
-    fun listEpisodeQuests(episode: Int): Flow<List<LegacyQuest>>
+    @Query("SELECT SUM(isChecked) AS value, COUNT(rowid) as total FROM LegacyQuest WHERE episode=:episode AND type=:type")
+    fun observeLegacyQuestProgress(episode: Int, type: Int): Flow<PercentHelper?>
 
-    @Query("SELECT * FROM legacyquests WHERE location = :location")
-    fun listLocationQuests(location: Int): Flow<List<LegacyQuest>>
+    @Query("SELECT SUM(isChecked) AS value, COUNT(rowid) as total FROM MainOther WHERE location=:location AND type in (:types)")
+    fun observeMainOtherProgress(location: Int, types: IntArray): Flow<PercentHelper?>
 
-    @Query("SELECT * FROM legacyquests WHERE rowId = :id")
-    fun getLegacyQuestFlow(id: Int): Flow<LegacyQuest?>
+    @Query("SELECT SUM(isChecked) AS value, COUNT(rowid) as total FROM MainOther WHERE type=:type")
+    fun observeMainOtherProgressByType(type: Int): Flow<PercentHelper?>
 
-    /**
-     * BETWEEN is inclusive at both ends. For example, from = 1 and to = 10 covers ids 1 through
-     * 10. When from > to, no rows match.
-     */
-    @Query("SELECT * FROM legacyquests WHERE rowId BETWEEN :from AND :to")
-    fun listLegacyRange(from: Int, to: Int): Flow<List<LegacyQuest>>
+    @Query("SELECT rowid, name, secondString, isChecked FROM MainOther WHERE location=:location AND type IN (:types) ORDER BY isChecked ASC, rowid ASC")
+    fun observeMainOtherListUncheckedFirst(location: Int, types: IntArray): Flow<List<BaseTwo>>
 
-    /**
-     * Room expands the array into one bind parameter per element. An empty array gives an empty IN
-     * list, so no rows match.
-     */
-    @Query("SELECT * FROM legacyquests WHERE episode = :episode AND type IN (:types)")
-    fun listLegacyEpisodeTypes(episode: Int, types: IntArray): Flow<List<LegacyQuest>>
+    @Query("SELECT rowid, name, isChecked FROM LegacyQuest WHERE episode=:episode AND type=:type ORDER BY rowid ASC")
+    fun observeLegacyQuests(episode: Int, type: Int): Flow<List<BaseOne>>
 
-    @Query("SELECT * FROM legacyquests WHERE episode IN (:episodes) AND type IN (:types)")
-    fun listLegacyEpisodesTypes(episodes: IntArray, types: IntArray): Flow<List<LegacyQuest>>
+    @Query("SELECT rowid, name, isChecked FROM LostTale WHERE type=:type ORDER BY isChecked ASC, rowid ASC")
+    fun observeLostTalesUncheckedFirst(type: Int): Flow<List<BaseOne>>
 
-    /**
-     * Booleans are stored as 0/1. Pass booleanArrayOf(false, true) for every quest of the episode,
-     * or a single value to filter by state.
-     */
-    @Query("SELECT * FROM legacyquests WHERE episode = :episode AND isChecked IN (:checked)")
-    fun listLegacyEpisodeChecked(episode: Int, checked: BooleanArray): Flow<List<LegacyQuest>>
+    @Query("SELECT SUM(isChecked) AS value, COUNT(rowid) as total FROM LostTale WHERE type=:type")
+    fun observeLostTaleProgress(type: Int): Flow<PercentHelper?>
 
-    @Query("SELECT * FROM legacyquests")
-    suspend fun getAllLegacyQuests(): List<LegacyQuest>
+    @Query("SELECT SUM(isChecked) AS value, COUNT(rowid) as total FROM LegacyQuest")
+    suspend fun getLegacyQuestProgress(): PercentHelper
 
     /**
      * Emits null when no row has this id.
      */
-    @Query("SELECT * FROM legacyquests WHERE rowId = :id")
-    suspend fun getLegacyQuest(id: Int): LegacyQuest?
+    @Query("SELECT * FROM LegacyQuest WHERE rowid=:rowid")
+    suspend fun getLegacyQuest(rowid: Int): LegacyQuest
 
-    @Query("SELECT * FROM legacyquests WHERE name = :name")
-    suspend fun getLegacyQuestByName(name: String): LegacyQuest?
+    @Query("SELECT SUM(isChecked) AS value, COUNT(rowid) as total FROM LegacyQuest WHERE episode=:episode")
+    suspend fun getLegacyQuestProgressByEpisode(episode: Int): PercentHelper
 
-    @Query("SELECT * FROM legacyquests WHERE name = :name AND isChecked IN (:checked)")
-    suspend fun getLegacyQuestsByNameChecked(name: String, checked: BooleanArray): List<LegacyQuest>
+    @Query("SELECT SUM(isChecked) AS value, COUNT(rowid) as total FROM LegacyQuest WHERE episode=:episode AND type=:type")
+    suspend fun getLegacyQuestProgressByType(episode: Int, type: Int): PercentHelper
 
-    /**
-     * Both lists must be non-empty to get any rows.
-     */
-    @Query("SELECT * FROM legacyquests WHERE episode IN (:episodes) AND isChecked IN (:checked)")
-    suspend fun getLegacyEpisodesChecked(episodes: IntArray, checked: BooleanArray): List<LegacyQuest>
+    @Query("SELECT * FROM LegacyQuest WHERE name LIKE '%'||:name||'%' ORDER BY name ASC")
+    suspend fun searchLegacyQuests(name: String?): List<LegacyQuest>
 
-    @Query("DELETE FROM legacyquests WHERE rowId = :id")
-    suspend fun deleteLegacyQuest(id: Int)
+    @Query("SELECT rowid FROM LegacyQuest WHERE isChecked=1 ORDER BY rowid")
+    suspend fun getCheckedLegacyQuestRowIds(): List<BackupRestoreUpdateHelper>
 
-    @Query("DELETE FROM legacyquests")
-    suspend fun deleteAllLegacyQuests()
+    @Query("SELECT rowid FROM MainOther WHERE isChecked=1 ORDER BY rowid")
+    suspend fun getCheckedMainOtherRowIds(): List<BackupRestoreUpdateHelper>
 
     /**
-     * Leaves isChecked and location untouched.
+     * Leaves isChecked untouched.
      */
-    @Query("Update legacyquests SET name = :name, episode = :episode, type = :type WHERE rowId = :rowId")
-    suspend fun updateLegacyQuest(rowId: Int, name: String, episode: Int, type: Int)
+    @Query("UPDATE LegacyQuest SET name=:name, episode=:episode, type=:type WHERE rowid=:rowid")
+    suspend fun updateLegacyQuest(rowid: Int, name: String?, episode: Int, type: Int)
+
+    @Query("SELECT SUM(isChecked) AS value, COUNT(rowid) as total FROM MainOther WHERE type IN (:types)")
+    suspend fun getMainOtherProgressByTypes(types: IntArray): PercentHelper
+
+    @Query("UPDATE LegacyQuest SET isChecked=:checked WHERE episode=:key")
+    suspend fun setLegacyQuestCheckedFor(key: Int, checked: Boolean)
+
+    @Query("SELECT SUM(isChecked) AS value, COUNT(rowid) as total FROM MainOther WHERE location=:location")
+    suspend fun getMainOtherProgressByLocation(location: Int): PercentHelper
+
+    @Query("UPDATE LegacyQuest SET isChecked=:checked WHERE rowid=:id")
+    suspend fun setLegacyQuestChecked(id: Int, checked: Boolean)
+
+    @Query("UPDATE MainOther SET isChecked=:checked WHERE type IN (:ids)")
+    suspend fun setItemsChecked(ids: IntArray, checked: Boolean)
 
     /**
-     * Every listed id gets the same name.
+     * Sets every legacy quest, with no filter.
      */
-    @Query("Update legacyquests SET name = :name WHERE rowId IN (:ids)")
-    suspend fun renameLegacyQuests(ids: IntArray, name: String)
-
-    @Query("Update legacyquests SET isChecked = :checked WHERE episode = :episode")
-    suspend fun setCheckedEpisode(episode: Int, checked: Boolean)
-
-    @Query("Update legacyquests SET isChecked = :checked WHERE location = :location")
-    suspend fun setCheckedLocation(location: Int, checked: Boolean)
-
-    @Query("Update legacyquests SET isChecked = :checked WHERE rowId = :id")
-    suspend fun setCheckedLegacyById(id: Int, checked: Boolean)
-
-    @Query("Update legacyquests SET isChecked = :checked WHERE rowId IN (:ids)")
-    suspend fun setCheckedLegacyByIds(ids: IntArray, checked: Boolean)
-
-    /**
-     * Unchecks every legacy quest, with no filter.
-     */
-    @Query("Update legacyquests SET isChecked = 0")
-    suspend fun clearChecked()
+    @Query("UPDATE LegacyQuest SET isChecked=:checked")
+    suspend fun setAllLegacyQuestsChecked(checked: Boolean)
 
     @Insert(onConflict = OnConflictStrategy.IGNORE)
     suspend fun insertFateQuest(quest: FateQuest): Long
@@ -191,92 +192,86 @@ interface OdysseyDao {
         }
     }
 
-    @Query("Update fatequests SET name = :name, type = :type WHERE rowId = :rowId")
-    suspend fun updateFateQuest(rowId: Int, name: String, type: Int)
+    @Query("UPDATE FateQuest SET name=:name, type=:type WHERE rowid=:rowid")
+    suspend fun updateFateQuest(rowid: Int, name: String?, type: Int)
 
-    @Query("SELECT * FROM fatequests")
-    fun listFateQuest(): Flow<List<FateQuest>>
+    @Query("SELECT rowid, name, isChecked FROM FateQuest WHERE type=:type ORDER BY isChecked ASC, rowid ASC")
+    fun observeFateQuestsUncheckedFirst(type: Int): Flow<List<BaseOne>>
 
-    @Query("SELECT * FROM fatequests WHERE type = :type")
-    fun listFateTypeQuests(type: Int): Flow<List<FateQuest>>
+    @Query("SELECT rowid, name, isChecked FROM FateQuest WHERE type=:type ORDER BY rowid ASC")
+    fun observeFateQuests(type: Int): Flow<List<BaseOne>>
 
-    @Query("SELECT * FROM fatequests WHERE rowId = :id")
-    fun getFateQuestFlow(id: Int): Flow<FateQuest?>
+    @Query("SELECT SUM(isChecked) AS value, COUNT(rowid) as total FROM FateQuest WHERE type=:type")
+    fun observeFateQuestProgress(type: Int): Flow<PercentHelper?>
 
-    @Query("SELECT * FROM fatequests WHERE type = :type AND isChecked IN (:checked)")
-    fun listFateTypeChecked(type: Int, checked: BooleanArray): Flow<List<FateQuest>>
+    @Query("SELECT SUM(isChecked) AS value, COUNT(rowid) as total FROM CrossoverQuest")
+    fun observeCrossoverQuestProgress(): Flow<PercentHelper?>
 
-    @Query("SELECT * FROM fatequests")
-    suspend fun getAllFateQuests(): List<FateQuest>
+    @Query("SELECT * FROM FateQuest WHERE name LIKE '%'||:name||'%' ORDER BY name ASC")
+    suspend fun searchFateQuests(name: String?): List<FateQuest>
 
-    @Query("SELECT * FROM fatequests WHERE rowId = :id")
-    suspend fun getFateQuest(id: Int): FateQuest?
+    @Query("SELECT * FROM FateQuest WHERE rowid=:rowid")
+    suspend fun getFateQuest(rowid: Int): FateQuest
 
-    @Query("SELECT * FROM fatequests WHERE name = :name")
-    suspend fun getFateQuestByName(name: String): FateQuest?
+    @Query("SELECT SUM(isChecked) AS value, COUNT(rowid) as total FROM FateQuest WHERE type=:type")
+    suspend fun getFateQuestProgressByType(type: Int): PercentHelper
 
-    @Query("DELETE FROM fatequests WHERE rowId = :id")
-    suspend fun deleteFateQuest(id: Int)
+    @Query("SELECT SUM(isChecked) AS value, COUNT(rowid) as total FROM FateQuest")
+    suspend fun getFateQuestProgress(): PercentHelper
 
-    @Query("DELETE FROM fatequests")
-    suspend fun deleteAllFateQuests()
+    @Query("SELECT rowid FROM FateQuest WHERE isChecked=1 ORDER BY rowid")
+    suspend fun getCheckedFateQuestRowIds(): List<BackupRestoreUpdateHelper>
 
-    @Query("Update fatequests SET isChecked = :checked WHERE type = :type")
-    suspend fun setCheckedQuestType(type: Int, checked: Boolean)
+    @Query("UPDATE FateQuest SET isChecked=:checked WHERE type=:key")
+    suspend fun setFateQuestCheckedFor(key: Int, checked: Boolean)
 
-    @Query("Update fatequests SET isChecked = :checked WHERE episode = :episode")
-    suspend fun setCheckedFate(episode: Int, checked: Boolean)
+    @Query("SELECT * FROM MainOther WHERE name LIKE '%'||:name||'%' ORDER BY name ASC")
+    suspend fun searchMainOther(name: String?): List<MainOther>
 
-    @Query("Update fatequests SET isChecked = :checked WHERE rowId = :id")
-    suspend fun setCheckedFateById(id: Int, checked: Boolean)
+    @Query("UPDATE FateQuest SET isChecked=:checked WHERE rowid=:id")
+    suspend fun setFateQuestChecked(id: Int, checked: Boolean)
 
-    @Query("Update fatequests SET isChecked = :checked WHERE rowId IN (:ids)")
-    suspend fun setCheckedFateByIds(ids: IntArray, checked: Boolean)
+    @Query("SELECT * FROM MainOther WHERE rowid=:rowid")
+    suspend fun getMainOther(rowid: Int): MainOther
 
-    /**
-     * Unchecks every fate quest, with no filter.
-     */
-    @Query("Update fatequests SET isChecked = 0")
-    suspend fun resetAll()
+    @Query("SELECT SUM(isChecked) AS value, COUNT(rowid) as total FROM LostTale")
+    suspend fun getLostTaleProgress(): PercentHelper
 
-    @Query("SELECT * FROM legendaryCollectibles")
-    suspend fun allLegacyItems(): List<LegendaryCollectible>?
+    @Query("SELECT SUM(isChecked) AS value, COUNT(rowid) as total FROM LegendaryCollectible WHERE type IN (:types) AND dlc IN (:dlcs)")
+    suspend fun getLegendaryCollectibleProgress(types: IntArray, dlcs: IntArray): PercentHelper
 
-    @Query("SELECT * FROM legendaryCollectibles where rowId = :id")
-    suspend fun getLegacyItem(id: Int): LegendaryCollectible?
+    @Query("SELECT * FROM LegendaryCollectible WHERE rowid=:rowid")
+    suspend fun getLegendaryCollectible(rowid: Int): LegendaryCollectible
 
-    @Query("SELECT * FROM legendaryCollectibles where name = :name")
-    suspend fun getLegacyItem(name: String): LegendaryCollectible?
+    @Query("SELECT rowid FROM LegendaryCollectible WHERE isChecked=1 ORDER BY rowid")
+    suspend fun getCheckedLegendaryCollectibleRowIds(): List<BackupRestoreUpdateHelper>
 
-    @Query("SELECT * FROM legendaryCollectibles WHERE rowId IN (:ids)")
-    suspend fun getLegendaryByIds(ids: IntArray): List<LegendaryCollectible>
+    @Query("SELECT * FROM LegendaryCollectible WHERE (name LIKE '%'||:name||'%') AND (type IN (:types)) ORDER BY name ASC")
+    suspend fun searchLegendaryCollectibles(types: IntArray, name: String?): List<LegendaryCollectible>
 
-    @Query("SELECT * FROM legendaryCollectibles WHERE dlc = :dlc AND type IN (:types)")
-    suspend fun getLegendaryDlcTypes(dlc: Int, types: IntArray): List<LegendaryCollectible>
+    @Query("SELECT SUM(isChecked) AS value, COUNT(rowid) as total FROM LegendaryCollectible WHERE type IN (:types) AND dlc IN (:dlcs)")
+    suspend fun loadLegendaryCollectibleProgress(types: IntArray, dlcs: IntArray): PercentHelper
 
-    @Query("SELECT * FROM legendaryCollectibles WHERE dlc IN (:dlcs) AND type IN (:types)")
-    suspend fun getLegendaryDlcsTypes(dlcs: IntArray, types: IntArray): List<LegendaryCollectible>
+    @Query("SELECT rowid FROM CrossoverQuest WHERE isChecked=1 ORDER BY rowid")
+    suspend fun getCheckedCrossoverQuestRowIds(): ArrayList<BackupRestoreUpdateHelper>
 
-    @Query("SELECT * FROM legendaryCollectibles WHERE type = :type")
-    fun listLegendaryType(type: Int): Flow<List<LegendaryCollectible>>
+    @Query("SELECT SUM(isChecked) AS value, COUNT(rowid) as total FROM LegendaryCollectible WHERE type IN (:types) AND dlc IN (:dlcs)")
+    fun observeLegendaryCollectibleProgress(types: IntArray, dlcs: IntArray): Flow<PercentHelper?>
 
-    @Query("SELECT * FROM legendaryCollectibles WHERE dlc = :dlc")
-    fun listLegendaryDlc(dlc: Int): Flow<List<LegendaryCollectible>>
+    @Query("SELECT rowid, name, isChecked FROM LegendaryCollectible WHERE type IN (:types) AND dlc IN (:dlcs) ORDER BY isChecked ASC, name ASC")
+    fun observeLegendaryCollectiblesUncheckedFirst(types: IntArray, dlcs: IntArray): Flow<List<BaseOne>>
 
-    /**
-     * Inclusive range, same as listLegacyRange.
-     */
-    @Query("SELECT * FROM legendaryCollectibles WHERE rowId BETWEEN :from AND :to")
-    fun listLegendaryRange(from: Int, to: Int): Flow<List<LegendaryCollectible>>
+    @Query("SELECT rowid, name, isChecked FROM CrossoverQuest ORDER BY isChecked ASC, rowid ASC")
+    fun observeCrossoverQuestsUncheckedFirst(): Flow<List<BaseOne>>
 
-    @Query("SELECT * FROM legendaryCollectibles WHERE dlc = :dlc AND type IN (:types)")
-    fun listLegendaryDlcTypes(dlc: Int, types: IntArray): Flow<List<LegendaryCollectible>>
+    @Query("SELECT SUM(isChecked) AS value, COUNT(rowid) as total FROM MainQuest")
+    fun observeMainQuestProgress(): Flow<PercentHelper?>
 
-    @Query("SELECT * FROM legendaryCollectibles WHERE dlc IN (:dlcs) AND type IN (:types)")
-    fun listLegendaryDlcsTypes(dlcs: IntArray, types: IntArray): Flow<List<LegendaryCollectible>>
+    @Query("SELECT rowid, name, isChecked FROM LegendaryCollectible WHERE type IN (:types) AND dlc IN (:dlcs) ORDER BY name ASC")
+    fun observeLegendaryCollectibles(types: IntArray, dlcs: IntArray): Flow<List<BaseOne>>
 
     @Insert(onConflict = OnConflictStrategy.IGNORE)
-    suspend fun insertLegendaryCollectible(item: LegendaryCollectible): Long
+    suspend fun insertLegendaryCollectible(collectible: LegendaryCollectible): Long
 
     /**
      * Upsert that rewrites name, type and dlc on conflict and keeps isChecked.
@@ -287,35 +282,35 @@ interface OdysseyDao {
         }
     }
 
-    @Query("Update legendarycollectibles SET name = :name, type = :type, dlc = :dlc WHERE rowId = :rowId")
-    suspend fun updateLegendaryCollectible(rowId: Int, name: String, type: Int, dlc: Int)
+    @Query("UPDATE LegendaryCollectible SET name=:name, type=:type, dlc=:dlc WHERE rowid=:rowid")
+    suspend fun updateLegendaryCollectible(rowid: Int, name: String?, type: Int, dlc: Int)
 
-    @Query("DELETE FROM legendaryCollectibles where rowId = :id")
-    suspend fun deleteLegacyItem(id: Int)
+    @Query("SELECT SUM(isChecked) AS value, COUNT(rowid) as total FROM Weapon WHERE dlc IN (:dlcs)")
+    suspend fun getWeaponProgressByDlcs(dlcs: IntArray): PercentHelper
 
-    @Query("DELETE FROM legendaryCollectibles")
-    suspend fun deleteAllLegendary()
+    @Query("SELECT SUM(isChecked) AS value, COUNT(rowid) as total FROM MainQuest")
+    suspend fun getMainQuestProgress(): PercentHelper
 
     /**
-     * No WHERE clause, so this sets the state of every legendary collectible.
+     * Sets the state of every legendary collectible whose type is in ids.
      */
-    @Query("UPDATE legendaryCollectibles SET isChecked = :checked")
-    suspend fun setAllLegendary(checked: Boolean)
+    @Query("UPDATE LegendaryCollectible SET isChecked=:checked WHERE type IN (:ids)")
+    suspend fun setRowsChecked(ids: IntArray, checked: Boolean)
 
-    @Query("UPDATE legendaryCollectibles SET isChecked = :checked WHERE rowId=:id")
-    suspend fun setCheckedLegendaryById(id: Int, checked: Boolean)
+    @Query("UPDATE LegendaryCollectible SET isChecked=:checked WHERE rowid=:id")
+    suspend fun setLegendaryCollectibleChecked(id: Int, checked: Boolean)
 
-    @Query("SELECT * FROM achievements")
-    fun listAchievements(): Flow<List<Achievement>>
+    @Query("SELECT rowid, name, secondString, isChecked FROM Achievement WHERE type=:type AND isSecret IN (:secrets) ORDER BY isChecked ASC, name ASC")
+    fun observeAchievementsUncheckedFirst(type: Int, secrets: BooleanArray): Flow<List<BaseTwo>>
 
-    @Query("SELECT * FROM achievements WHERE rowId BETWEEN :from AND :to")
-    fun listAchievementsInRange(from: Int, to: Int): Flow<List<Achievement>?>
+    @Query("SELECT SUM(isChecked) AS value, COUNT(rowid) as total FROM Achievement WHERE type=:type AND isSecret IN (:secrets)")
+    fun observeAchievementProgress(type: Int, secrets: BooleanArray): Flow<PercentHelper?>
 
-    @Query("SELECT * FROM achievements WHERE type = :type")
-    fun listAchievementsType(type: Int): Flow<List<Achievement>>
+    @Query("SELECT rowid, name, secondString, isChecked FROM Achievement WHERE type=:type AND isSecret IN (:secrets) ORDER BY name ASC")
+    fun observeAchievements(type: Int, secrets: BooleanArray): Flow<List<BaseTwo>>
 
-    @Query("SELECT * FROM achievements WHERE type = :type AND rowId IN (:ids)")
-    fun listAchievementsTypeIds(type: Int, ids: IntArray): Flow<List<Achievement>>
+    @Query("SELECT SUM(isChecked) AS value, COUNT(rowid) as total FROM OrderAncient WHERE type=:type")
+    fun observeOrderAncientProgress(type: Int): Flow<PercentHelper?>
 
     @Insert(onConflict = OnConflictStrategy.IGNORE)
     suspend fun insertAchievement(achievement: Achievement): Long
@@ -325,40 +320,39 @@ interface OdysseyDao {
      */
     suspend fun upsertAchievement(achievement: Achievement) {
         if (insertAchievement(achievement) == -1L) {
-            // secondString is written to the column named secondary.
             updateAchievement(achievement.rowId, achievement.name, achievement.secondString, achievement.type, achievement.isSecret)
         }
     }
 
-    @Query("Update achievements SET name = :name, secondary = :secondString, type = :type, isSecret = :isSecret WHERE rowId = :rowId")
-    suspend fun updateAchievement(rowId: Int, name: String, secondString: String, type: Int, isSecret: Boolean)
+    @Query("UPDATE Achievement SET name=:name, secondString=:secondString, type=:type, isSecret=:secret WHERE rowid=:rowid")
+    suspend fun updateAchievement(rowid: Int, name: String?, secondString: String?, type: Int, secret: Boolean)
 
-    @Query("SELECT * FROM achievements where rowId = :id")
-    suspend fun getAchievement(id: Int): Achievement?
+    @Query("SELECT * FROM Achievement WHERE rowid=:rowid")
+    suspend fun getAchievement(rowid: Int): Achievement
 
-    @Query("SELECT * FROM achievements where name = :name")
-    suspend fun getAchievementByName(name: String): Achievement?
+    @Query("SELECT * FROM Achievement WHERE name LIKE '%'||:name||'%' AND isSecret IN (:secrets) ORDER BY name ASC")
+    suspend fun searchAchievements(name: String?, secrets: BooleanArray): ArrayList<Achievement>
 
-    @Query("SELECT * FROM achievements")
-    suspend fun getAllAchievements(): List<Achievement>
+    @Query("SELECT SUM(isChecked) AS value, COUNT(rowid) as total FROM Achievement WHERE type=:type AND isSecret IN (:secrets)")
+    suspend fun getAchievementProgress(type: Int, secrets: BooleanArray): PercentHelper
 
-    @Query("DELETE FROM achievements WHERE rowId = :id")
-    suspend fun deleteAchievement(id: Int)
+    @Query("SELECT SUM(isChecked) AS value, COUNT(rowid) as total FROM Achievement WHERE type IN (:types) AND isSecret IN (:secrets)")
+    suspend fun getAchievementProgressByTypes(types: IntArray, secrets: BooleanArray): PercentHelper
 
-    @Query("DELETE FROM achievements")
-    suspend fun deleteAllAchievements()
+    @Query("SELECT rowid FROM Achievement WHERE isChecked=1 ORDER BY rowid")
+    suspend fun getCheckedAchievementRowIds(): ArrayList<BackupRestoreUpdateHelper>
 
     /**
      * Applies to every achievement row.
      */
-    @Query("UPDATE achievements SET isChecked = :checked")
-    suspend fun setAllAchievements(checked: Boolean)
+    @Query("UPDATE Achievement SET isChecked=:checked")
+    suspend fun setAllAchievementsChecked(checked: Boolean)
 
-    @Query("UPDATE achievements SET isChecked = :checked WHERE rowId = :id")
-    suspend fun setCheckedAchievementById(id: Int, checked: Boolean)
+    @Query("UPDATE Achievement SET isChecked=:checked WHERE rowid=:id")
+    suspend fun setAchievementChecked(id: Int, checked: Boolean)
 
-    @Query("UPDATE achievements SET isChecked = :checked WHERE type = :type")
-    suspend fun setCheckedAchievementType(type: Int, checked: Boolean)
+    @Query("UPDATE Achievement SET isChecked=:checked WHERE type=:key")
+    suspend fun setAchievementCheckedFor(key: Int, checked: Boolean)
 
     @Insert(onConflict = OnConflictStrategy.IGNORE)
     suspend fun insertKosmos(kosmos: Kosmos): Long
@@ -372,114 +366,98 @@ interface OdysseyDao {
         }
     }
 
-    @Query("Update kosmos SET name = :name, type = :type WHERE rowId = :rowId")
-    suspend fun updateKosmos(rowId: Int, name: String, type: Int)
+    @Query("UPDATE Kosmos SET name=:name, type=:type WHERE rowid=:rowid")
+    suspend fun updateKosmos(rowid: Int, name: String?, type: Int)
 
-    @Query("SELECT * FROM kosmos")
-    fun listKosmos(): Flow<List<Kosmos>>
+    @Query("SELECT rowid, name, isChecked FROM Kosmos WHERE type=:type ORDER BY isChecked ASC, name ASC")
+    fun observeKosmosUncheckedFirst(type: Int): Flow<List<BaseOne>>
 
-    @Query("SELECT * FROM kosmos WHERE type = :type")
-    fun listKosmosType(type: Int): Flow<List<Kosmos>>
+    @Query("SELECT rowid, name, isChecked FROM Kosmos WHERE type=:type ORDER BY name ASC")
+    fun observeKosmos(type: Int): Flow<List<BaseOne>>
 
-    @Query("SELECT * FROM kosmos WHERE rowId = :id")
-    fun getKosmosFlow(id: Int): Flow<Kosmos?>
+    @Query("SELECT SUM(isChecked) AS value, COUNT(rowid) as total FROM Kosmos WHERE type=:type")
+    fun observeKosmosProgress(type: Int): Flow<PercentHelper?>
 
-    /**
-     * Inclusive range; no rows when from > to.
-     */
-    @Query("SELECT * FROM kosmos WHERE rowId BETWEEN :from AND :to")
-    fun listKosmosRange(from: Int, to: Int): Flow<List<Kosmos>>
+    @Query("SELECT rowid, name, secondString, isChecked FROM FateOther WHERE location=:location ORDER BY isChecked ASC, rowid ASC")
+    fun observeFateOthersUncheckedFirst(location: Int): Flow<ArrayList<BaseTwo>>
 
-    /**
-     * Pass booleanArrayOf(false, true) for every entry of the type, or one value to filter.
-     */
-    @Query("SELECT * FROM kosmos WHERE type = :type AND isChecked IN (:checked)")
-    fun listKosmosTypeChecked(type: Int, checked: BooleanArray): Flow<List<Kosmos>>
+    @Query("SELECT rowid, name, secondString, isChecked FROM MainSideQuest WHERE location=:location ORDER BY isChecked ASC, name ASC")
+    fun observeMainSideQuestsUncheckedFirst(location: Int): Flow<List<BaseTwo>>
 
-    @Query("SELECT * FROM kosmos")
-    suspend fun getAllKosmos(): List<Kosmos>
+    @Query("SELECT SUM(isChecked) AS value, COUNT(rowid) as total FROM Kosmos")
+    suspend fun getKosmosProgress(): PercentHelper
 
-    @Query("SELECT * FROM kosmos WHERE rowId = :id")
-    suspend fun getKosmos(id: Int): Kosmos?
+    @Query("SELECT * FROM Kosmos WHERE rowid=:rowid")
+    suspend fun getKosmos(rowid: Int): Kosmos
 
-    @Query("SELECT * FROM kosmos WHERE name = :name")
-    suspend fun getKosmosByName(name: String): Kosmos?
+    @Query("SELECT * FROM Kosmos WHERE name LIKE '%'||:name||'%' ORDER BY name ASC")
+    suspend fun searchKosmos(name: String?): List<Kosmos>
 
-    @Query("SELECT * FROM kosmos WHERE type = :type AND isChecked IN (:checked)")
-    suspend fun getKosmosTypeChecked(type: Int, checked: BooleanArray): List<Kosmos>
+    @Query("SELECT SUM(isChecked) AS value, COUNT(rowid) as total FROM Kosmos WHERE type=:type")
+    suspend fun getKosmosProgressByType(type: Int): PercentHelper
 
-    @Query("DELETE FROM kosmos WHERE rowId=:id")
-    suspend fun deleteKosmos(id: Int)
+    @Query("SELECT rowid FROM Kosmos WHERE isChecked=1 ORDER BY rowid")
+    suspend fun getCheckedKosmosRowIds(): List<BackupRestoreUpdateHelper>
 
-    /**
-     * Inclusive on both ends. For example, startNum = 5 and endNum = 7 covers ids 5, 6 and 7.
-     */
-    @Query("SELECT * FROM fatequests WHERE rowid BETWEEN :startNum AND :endNum")
-    fun listFateRange(startNum: Int, endNum: Int): Flow<List<FateQuest>>
+    @Query("SELECT SUM(isChecked) AS value, COUNT(rowid) as total FROM CrossoverActivity")
+    fun observeCrossoverActivityProgress(): Flow<PercentHelper?>
 
-    @Query("UPDATE fatequests SET isChecked = :checked")
-    suspend fun setAllFate(checked: Boolean)
+    @Query("UPDATE FateQuest SET isChecked=:checked")
+    suspend fun setAllFateQuestsChecked(checked: Boolean)
 
-    @Query("UPDATE kosmos SET isChecked = :checked WHERE type = :type")
-    suspend fun setCheckedKosmos(type: Int, checked: Boolean)
+    @Query("UPDATE Kosmos SET isChecked=:checked WHERE type=:key")
+    suspend fun setKosmosCheckedFor(key: Int, checked: Boolean)
 
-    @Query("UPDATE kosmos SET isChecked = :checked WHERE rowId=:id")
-    suspend fun setCheckedKosmosById(id: Int, checked: Boolean)
+    @Query("UPDATE Kosmos SET isChecked=:checked WHERE rowid=:id")
+    suspend fun setKosmosChecked(id: Int, checked: Boolean)
 
-    @Query("UPDATE kosmos SET isChecked = :checked")
-    suspend fun setAllKosmos(checked: Boolean)
+    @Query("UPDATE Kosmos SET isChecked=:checked")
+    suspend fun setAllKosmosChecked(checked: Boolean)
 
-    @Query("DELETE FROM kosmos")
-    suspend fun deleteAllKosmos()
+    @Query("SELECT SUM(isChecked) AS value, COUNT(rowid) as total FROM OrderAncient WHERE type=:type")
+    suspend fun getOrderAncientProgressByType(type: Int): PercentHelper
 
     @Insert(onConflict = OnConflictStrategy.IGNORE)
-    suspend fun insertMainSideQuest(mainSideQuest: MainSideQuest): Long
+    suspend fun insertMainSideQuest(quest: MainSideQuest): Long
 
     /**
-     * Upsert that rewrites name, secondary text and mainland on conflict and keeps isChecked.
+     * Upsert that rewrites name, secondary text and location on conflict and keeps isChecked.
      */
     suspend fun upsertMainSideQuest(mainSideQuest: MainSideQuest) {
         if (insertMainSideQuest(mainSideQuest) == -1L) {
-            // The entity's location field is stored in the mainland column.
             updateMainSideQuest(mainSideQuest.rowId, mainSideQuest.name, mainSideQuest.secondString, mainSideQuest.location)
         }
     }
 
-    @Query("SELECT * FROM mainSideQuest")
-    fun listMainSideQuests(): Flow<List<MainSideQuest>>
+    @Query("SELECT SUM(isChecked) AS value, COUNT(rowid) as total FROM MainSideQuest WHERE location=:location")
+    fun observeMainSideQuestProgress(location: Int): Flow<PercentHelper?>
 
-    /**
-     * Filters on the mainland column, which upsertMainSideQuest fills from location.
-     */
-    @Query("SELECT * FROM mainSideQuest WHERE mainland = :mainland")
-    fun listMainLandQuests(mainland: Int): Flow<List<MainSideQuest>>
+    @Query("SELECT rowid, name, secondString, isChecked FROM MainSideQuest WHERE location=:location ORDER BY name ASC")
+    fun observeMainSideQuests(location: Int): Flow<List<BaseTwo>>
 
-    @Query("SELECT * FROM mainSideQuest")
-    suspend fun getAllMainSideQuests(): List<MainSideQuest>
+    @Query("SELECT SUM(isChecked) AS value, COUNT(rowid) as total FROM MainSideQuest")
+    suspend fun getMainSideQuestProgress(): PercentHelper
 
-    @Query("SELECT * FROM mainSideQuest WHERE rowId = :id")
-    suspend fun getMainSideQuest(id: Int): MainSideQuest?
+    @Query("SELECT * FROM MainSideQuest WHERE rowid=:rowid")
+    suspend fun getMainSideQuest(rowid: Int): MainSideQuest
 
-    @Query("SELECT * FROM mainSideQuest WHERE name = :name")
-    suspend fun getMainSideQuestByName(name: String): MainSideQuest?
+    @Query("UPDATE MainSideQuest SET isChecked=:checked")
+    suspend fun setAllMainSideQuestsChecked(checked: Boolean)
 
-    @Query("DELETE FROM mainSideQuest WHERE rowId = :id")
-    suspend fun deleteMainSideQuest(id: Int)
+    @Query("SELECT rowid FROM MainSideQuest WHERE isChecked=1 ORDER BY rowid")
+    suspend fun getCheckedMainSideQuestRowIds(): List<BackupRestoreUpdateHelper>
 
-    @Query("DELETE FROM mainSideQuest")
-    suspend fun deleteAllMainSideQuests()
+    @Query("SELECT SUM(isChecked) AS value, COUNT(rowid) as total FROM MainSideQuest WHERE location=:location")
+    suspend fun getMainSideQuestProgressByLocation(location: Int): PercentHelper
 
-    @Query("Update mainSideQuest SET name = :name, secondary = :secondString, mainland = :location WHERE rowId = :rowId")
-    suspend fun updateMainSideQuest(rowId: Int, name: String, secondString: String, location: Int)
+    @Query("UPDATE MainSideQuest SET name=:name, secondString=:secondString, location=:location WHERE rowid=:rowid")
+    suspend fun updateMainSideQuest(rowid: Int, name: String?, secondString: String?, location: Int)
 
-    /**
-     * Besides the check state, this writes type = 0 on every row with that mainland.
-     */
-    @Query("UPDATE mainSideQuest SET isChecked = :checked, type = 0 WHERE mainland = :location")
-    suspend fun setCheckedLocationMain(location: Int, checked: Boolean)
+    @Query("UPDATE MainSideQuest SET isChecked=:checked WHERE location=:key")
+    suspend fun setMainSideQuestCheckedFor(key: Int, checked: Boolean)
 
-    @Query("UPDATE mainSideQuest SET isChecked = :checked WHERE rowId = :id")
-    suspend fun setCheckedMainSideById(id: Int, checked: Boolean)
+    @Query("UPDATE MainSideQuest SET isChecked=:checked WHERE rowid=:id")
+    suspend fun setMainSideQuestChecked(id: Int, checked: Boolean)
 
     @Insert(onConflict = OnConflictStrategy.IGNORE)
     suspend fun insertCrossoverActivity(activity: CrossoverActivity): Long
@@ -493,50 +471,50 @@ interface OdysseyDao {
         }
     }
 
-    @Query("Update crossoverActivity SET name = :name, secondary = :secondString, type = :type WHERE rowId = :rowId")
-    suspend fun updateCrossoverActivity(rowId: Int, name: String, secondString: String, type: Int)
+    @Query("UPDATE CrossoverActivity SET name=:name, secondString=:secondString, type=:type WHERE rowid=:rowid")
+    suspend fun updateCrossoverActivity(rowid: Int, name: String?, secondString: String?, type: Int)
 
-    @Query("SELECT * FROM crossoverActivity WHERE type = :type")
-    fun listCrossoverActivities(type: Int): Flow<List<CrossoverActivity>>
+    @Query("SELECT rowid, name, secondString, isChecked FROM CrossoverActivity ORDER BY rowid ASC")
+    fun observeCrossoverActivities(): Flow<ArrayList<BaseTwo>>
 
-    @Query("SELECT * FROM crossoverActivity")
-    suspend fun getAllCrossoverActivities(): List<CrossoverActivity>
+    @Query("SELECT * FROM CrossoverActivity WHERE name LIKE '%'||:name||'%' ORDER BY name ASC")
+    suspend fun searchCrossoverActivities(name: String?): ArrayList<CrossoverActivity>
 
-    @Query("SELECT * FROM crossoverActivity WHERE name = :name")
-    suspend fun getCrossoverActivityByName(name: String): CrossoverActivity?
+    @Query("SELECT rowid FROM CrossoverActivity WHERE isChecked=1 ORDER BY rowid")
+    suspend fun getCheckedCrossoverActivityRowIds(): ArrayList<BackupRestoreUpdateHelper>
 
-    @Query("DELETE FROM crossoverActivity WHERE rowId = :id")
-    suspend fun deleteCrossoverActivity(id: Int)
+    @Query("UPDATE CrossoverActivity SET isChecked=:checked")
+    suspend fun setAllCrossoverActivitiesChecked(checked: Boolean)
 
-    @Query("DELETE FROM crossoverActivity")
-    suspend fun deleteAllCrossoverActivities()
+    @Query("SELECT * FROM CrossoverActivity WHERE rowid=:rowid")
+    suspend fun getCrossoverActivity(rowid: Int): CrossoverActivity
 
-    @Query("UPDATE crossoverActivity SET isChecked = :checked WHERE rowId = :id")
-    suspend fun setCheckedCrossoverActivityById(id: Int, checked: Boolean)
+    @Query("UPDATE CrossoverActivity SET isChecked=:checked WHERE rowid=:id")
+    suspend fun setCrossoverActivityChecked(id: Int, checked: Boolean)
 
-    @Query("SELECT * FROM fateOther")
-    fun listFateOtherQuests(): Flow<List<FateOther>>
+    @Query("SELECT SUM(isChecked) AS value, COUNT(rowid) as total FROM FateOther WHERE location=:location")
+    fun observeFateOtherProgress(location: Int): Flow<PercentHelper?>
 
-    @Query("SELECT * FROM fateOther WHERE type = :type")
-    fun listFateOtherType(type: Int): Flow<List<FateOther>>
+    @Query("SELECT rowid, name, secondString, isChecked FROM FateOther WHERE location=:location AND type=:type ORDER BY isChecked ASC, rowid ASC")
+    fun observeFateOthersByTypeUncheckedFirst(location: Int, type: Int): Flow<ArrayList<BaseTwo>>
 
-    @Query("SELECT * FROM fateOther WHERE location = :location")
-    fun listFateOtherLocation(location: Int): Flow<List<FateOther>>
+    @Query("SELECT rowid, name, secondString, isChecked FROM FateOther WHERE location=:location ORDER BY rowid ASC")
+    fun observeFateOthers(location: Int): Flow<ArrayList<BaseTwo>>
 
-    @Query("SELECT * FROM fateOther WHERE location = :location AND type IN (:types)")
-    fun listFateOtherLocationTypes(location: Int, types: IntArray): Flow<List<FateOther>>
+    @Query("SELECT rowid, name, secondString, isChecked FROM FateOther WHERE location=:location AND type=:type ORDER BY rowid ASC")
+    fun observeFateOthersByType(location: Int, type: Int): Flow<ArrayList<BaseTwo>>
 
-    @Query("SELECT * FROM fateOther")
-    suspend fun getAllFateOther(): List<FateOther>
+    @Query("SELECT rowid FROM FateOther WHERE isChecked=1 ORDER BY rowid")
+    suspend fun getCheckedFateOtherRowIds(): ArrayList<BackupRestoreUpdateHelper>
 
-    @Query("SELECT * FROM fateOther WHERE name = :name")
-    suspend fun getFateOtherByName(name: String): FateOther?
+    @Query("SELECT SUM(isChecked) AS value, COUNT(rowid) as total FROM FateOther")
+    suspend fun getFateOtherProgress(): PercentHelper
 
-    @Query("DELETE FROM fateOther WHERE rowId = :id")
-    suspend fun deleteFateOther(id: Int)
+    @Query("SELECT SUM(isChecked) AS value, COUNT(rowid) as total FROM FateOther WHERE location=:location")
+    suspend fun getFateOtherProgressByLocation(location: Int): PercentHelper
 
-    @Query("DELETE FROM fateOther")
-    suspend fun deleteAllFateOther()
+    @Query("SELECT * FROM FateOther WHERE rowid=:rowid")
+    suspend fun getFateOther(rowid: Int): FateOther
 
     @Insert(onConflict = OnConflictStrategy.IGNORE)
     suspend fun insertFateOther(other: FateOther): Long
@@ -550,17 +528,17 @@ interface OdysseyDao {
         }
     }
 
-    @Query("Update fateOther SET name = :name, secondary = :secondString, type = :type WHERE rowId = :rowId")
-    suspend fun updateFateOther(rowId: Int, name: String, secondString: String, location: Int, type: Int)
+    @Query("UPDATE FateOther SET name=:name, secondString=:secondString, location=:location, type=:type WHERE rowid=:rowid")
+    suspend fun updateFateOther(rowid: Int, name: String?, secondString: String?, location: Int, type: Int)
 
-    @Query("Update fateOther SET isChecked = :checked WHERE type = :type")
-    suspend fun setCheckedFateType(type: Int, checked: Boolean)
+    @Query("UPDATE FateOther SET isChecked=:checked WHERE location=:key")
+    suspend fun setFateOtherCheckedFor(key: Int, checked: Boolean)
 
-    @Query("Update fateOther SET isChecked = :checked WHERE rowId = :id")
-    suspend fun setCheckedFateOtherById(id: Int, checked: Boolean)
+    @Query("UPDATE FateOther SET isChecked=:checked WHERE rowid=:id")
+    suspend fun setFateOtherChecked(id: Int, checked: Boolean)
 
-    @Query("UPDATE fateOther SET isChecked = :checked")
-    suspend fun setAllFateOther(checked: Boolean)
+    @Query("UPDATE FateOther SET isChecked=:checked")
+    suspend fun setAllFateOthersChecked(checked: Boolean)
 
     @Insert(onConflict = OnConflictStrategy.IGNORE)
     suspend fun insertOrderAncient(ancient: OrderAncient): Long
@@ -575,35 +553,35 @@ interface OdysseyDao {
         }
     }
 
-    @Query("SELECT * FROM ancients")
-    fun allOrderAncients(): Flow<List<OrderAncient>>
+    @Query("SELECT rowid, name, isChecked FROM OrderAncient WHERE type=:type ORDER BY isChecked ASC, name ASC")
+    fun observeOrderAncientsUncheckedFirst(type: Int): Flow<List<BaseOne>>
 
-    @Query("SELECT * FROM ancients WHERE type = :type")
-    fun listOrderAncientsType(type: Int): Flow<List<OrderAncient>>
+    @Query("SELECT rowid, name, isChecked FROM OrderAncient WHERE type=:type ORDER BY name ASC")
+    fun observeOrderAncients(type: Int): Flow<List<BaseOne>>
 
     /**
      * SQLite identifiers are case-insensitive, so rowid and rowId name the same column.
      */
-    @Query("UPDATE ancients SET name = :name, type = :type WHERE rowid = :rowId")
-    suspend fun updateOrderAncient(rowId: Int, name: String, type: Int)
+    @Query("UPDATE OrderAncient SET name=:name, type=:type WHERE rowid=:rowid")
+    suspend fun updateOrderAncient(rowid: Int, name: String?, type: Int)
 
-    @Query("SELECT * FROM ancients")
-    suspend fun getAllAncients(): MutableList<OrderAncient>?
+    @Query("UPDATE OrderAncient SET isChecked=:checked WHERE type=:key")
+    suspend fun setOrderAncientCheckedFor(key: Int, checked: Boolean)
 
-    @Query("SELECT * FROM ancients WHERE rowid = :id")
-    suspend fun getOrderAncient(id: Int): OrderAncient?
+    @Query("SELECT * FROM OrderAncient WHERE rowid=:rowid")
+    suspend fun getOrderAncient(rowid: Int): OrderAncient
 
-    @Query("SELECT * FROM ancients WHERE name = :name")
-    suspend fun getOrderAncientByName(name: String): OrderAncient?
+    @Query("SELECT * FROM OrderAncient WHERE name LIKE '%'||:name||'%' ORDER BY name ASC")
+    suspend fun searchOrderAncients(name: String?): MutableList<OrderAncient>
 
-    @Query("DELETE FROM ancients WHERE rowid=:id")
-    suspend fun deleteOrderAncient(id: Int)
+    @Query("SELECT SUM(isChecked) AS value, COUNT(rowid) as total FROM OrderAncient")
+    suspend fun getOrderAncientProgress(): PercentHelper
 
-    @Query("DELETE FROM ancients")
-    suspend fun deleteAllAncients()
+    @Query("SELECT rowid FROM OrderAncient WHERE isChecked=1 ORDER BY rowid")
+    suspend fun getCheckedOrderAncientRowIds(): MutableList<BackupRestoreUpdateHelper>
 
-    @Query("UPDATE ancients SET isChecked = :checked WHERE rowid = :id")
-    suspend fun setCheckedAncientById(id: Int, checked: Boolean)
+    @Query("UPDATE OrderAncient SET isChecked=:checked WHERE rowid=:id")
+    suspend fun setOrderAncientChecked(id: Int, checked: Boolean)
 
     @Insert(onConflict = OnConflictStrategy.IGNORE)
     suspend fun insertCrossoverQuest(quest: CrossoverQuest): Long
@@ -617,59 +595,44 @@ interface OdysseyDao {
         }
     }
 
-    @Query("SELECT * FROM crossovers")
-    fun listCrossoverQuests(): Flow<List<CrossoverQuest>?>
+    @Query("SELECT rowid, name, isChecked FROM CrossoverQuest ORDER BY rowid ASC")
+    fun observeCrossoverQuests(): Flow<List<BaseOne>>
 
-    @Query("SELECT * FROM crossovers")
-    suspend fun getAllCrossoverQuests(): List<CrossoverQuest>
+    @Query("SELECT * FROM CrossoverQuest WHERE rowid=:rowid")
+    suspend fun getCrossoverQuest(rowid: Int): CrossoverQuest
 
-    @Query("SELECT * FROM crossovers WHERE name = :name")
-    suspend fun getCrossoverQuestByName(name: String): CrossoverQuest?
+    @Query("SELECT SUM(isChecked) AS value, COUNT(rowid) as total FROM CrossoverQuest")
+    suspend fun getCrossoverQuestProgress(): PercentHelper
 
-    @Query("DELETE FROM crossovers WHERE rowId = :id")
-    suspend fun deleteCrossoverQuest(id: Int)
+    @Query("UPDATE CrossoverQuest SET isChecked=:checked")
+    suspend fun setAllCrossoverQuestsChecked(checked: Boolean)
 
-    @Query("DELETE FROM crossovers")
-    suspend fun deleteAllCrossoverQuests()
+    @Query("SELECT * FROM CrossoverQuest WHERE name LIKE '%'||:name||'%' ORDER BY name ASC")
+    suspend fun searchCrossoverQuests(name: String?): ArrayList<CrossoverQuest>
 
-    @Query("UPDATE crossovers SET isChecked = :checked WHERE rowId = :id")
-    suspend fun setCheckedCrossoverById(id: Int, checked: Boolean)
+    @Query("UPDATE CrossoverQuest SET isChecked=:checked WHERE rowid=:id")
+    suspend fun setCrossoverQuestChecked(id: Int, checked: Boolean)
 
-    @Query("Update crossovers SET name = :name WHERE rowId = :rowId")
-    suspend fun updateCrossoverQuest(rowId: Int, name: String)
+    @Query("UPDATE CrossoverQuest SET name=:name WHERE rowid=:rowid")
+    suspend fun updateCrossoverQuest(rowid: Int, name: String?)
 
-    /**
-     * The quests table is keyed by id, not rowId.
-     */
-    @Query("UPDATE quests SET type = :type WHERE id = :id")
-    suspend fun updateType(id: Int, type: Int)
+    @Query("UPDATE OrderAncient SET isChecked=:checked")
+    suspend fun setAllOrderAncientsChecked(checked: Boolean)
 
-    /**
-     * Matches type 15 only.
-     */
-    @Query("UPDATE quests SET isChecked = :checked WHERE type = 15")
-    suspend fun setCheckedQuestsAnc(checked: Boolean)
+    @Query("SELECT * FROM FateOther WHERE name LIKE '%'||:name||'%' ORDER BY name ASC")
+    suspend fun searchFateOthers(name: String?): ArrayList<FateOther>
 
-    /**
-     * BETWEEN is inclusive, so types 1, 2 and 3 are affected.
-     */
-    @Query("UPDATE quests SET isChecked = :checked WHERE type BETWEEN 1 AND 3")
-    suspend fun setCheckedQuestsLegacy(checked: Boolean)
+    @Query("SELECT * FROM MainSideQuest WHERE name LIKE '%'||:name||'%' ORDER BY name ASC")
+    suspend fun searchMainSideQuests(name: String?): List<MainSideQuest>
 
-    /**
-     * Covers types 7 through 11 inclusive, five values.
-     */
-    @Query("UPDATE quests SET isChecked = :checked WHERE type BETWEEN 7 AND 11")
-    suspend fun setCheckedQuestsFate(checked: Boolean)
+    @Query("SELECT SUM(isChecked) AS value, COUNT(rowid) as total FROM CrossoverActivity")
+    suspend fun getCrossoverActivityProgress(): PercentHelper
 
-    /**
-     * Covers types 12 and 13.
-     */
-    @Query("UPDATE quests SET isChecked = :checked WHERE type BETWEEN 12 AND 13")
-    suspend fun setCheckedQuestsIso(checked: Boolean)
+    @Query("SELECT rowid, name, secondString, isChecked FROM CrossoverActivity ORDER BY isChecked ASC, rowid ASC")
+    fun observeCrossoverActivitiesUncheckedFirst(): Flow<ArrayList<BaseTwo>>
 
     @Insert(onConflict = OnConflictStrategy.IGNORE)
-    suspend fun insertLostTale(lostTale: LostTale): Long
+    suspend fun insertLostTale(tale: LostTale): Long
 
     /**
      * Upsert that rewrites name and type on conflict and keeps isChecked.
@@ -680,38 +643,38 @@ interface OdysseyDao {
         }
     }
 
-    @Query("Update lostTales SET name = :name, type = :type WHERE rowId = :rowId")
-    suspend fun updateLostTale(rowId: Int, name: String, type: Int)
+    @Query("UPDATE LostTale SET name=:name, type=:type WHERE rowid=:rowid")
+    suspend fun updateLostTale(rowid: Int, name: String?, type: Int)
 
-    @Query("SELECT * FROM lostTales WHERE type = :type")
-    fun listLostTales(type: Int): Flow<List<LostTale>>
+    @Query("SELECT rowid, name, isChecked FROM LostTale WHERE type=:type ORDER BY rowid ASC")
+    fun observeLostTales(type: Int): Flow<List<BaseOne>>
 
-    @Query("SELECT * FROM lostTales")
-    suspend fun getAllLostTales(): List<LostTale>
+    @Query("SELECT SUM(isChecked) AS value, COUNT(rowid) as total FROM LostTale WHERE type=:type")
+    suspend fun getLostTaleProgressByType(type: Int): PercentHelper
 
-    @Query("SELECT * FROM lostTales WHERE name = :name")
-    suspend fun getLostTaleByName(name: String): LostTale?
+    @Query("SELECT * FROM LostTale WHERE rowid=:rowid")
+    suspend fun getLostTale(rowid: Int): LostTale
 
-    @Query("DELETE FROM lostTales WHERE rowId = :id")
-    suspend fun deleteLostTale(id: Int)
+    @Query("SELECT * FROM LostTale WHERE name LIKE '%'||:name||'%' ORDER BY name ASC")
+    suspend fun searchLostTales(name: String?): List<LostTale>
 
-    @Query("DELETE FROM lostTales")
-    suspend fun deleteAllLostTales()
+    @Query("SELECT rowid FROM LostTale WHERE isChecked=1 ORDER BY rowid")
+    suspend fun getCheckedLostTaleRowIds(): List<BackupRestoreUpdateHelper>
 
     /**
      * Applies to every lost tale row.
      */
-    @Query("UPDATE lostTales SET isChecked = :checked")
-    suspend fun setAllLostTales(checked: Boolean)
+    @Query("UPDATE LostTale SET isChecked=:checked")
+    suspend fun setAllLostTalesChecked(checked: Boolean)
 
-    @Query("UPDATE lostTales SET isChecked = :checked WHERE rowId = :id")
-    suspend fun setCheckedLostTaleById(id: Int, checked: Boolean)
+    @Query("UPDATE LostTale SET isChecked=:checked WHERE rowid=:id")
+    suspend fun setLostTaleChecked(id: Int, checked: Boolean)
 
-    @Query("UPDATE lostTales SET isChecked = :checked WHERE type = :type")
-    suspend fun setCheckedLostTaleType(type: Int, checked: Boolean)
+    @Query("UPDATE LostTale SET isChecked=:checked WHERE type=:key")
+    suspend fun setLostTaleCheckedFor(key: Int, checked: Boolean)
 
     @Insert(onConflict = OnConflictStrategy.IGNORE)
-    suspend fun insertMainOther(mainOther: MainOther): Long
+    suspend fun insertMainOther(other: MainOther): Long
 
     /**
      * Upsert that rewrites name, secondary text, type and location on conflict and keeps
@@ -719,33 +682,33 @@ interface OdysseyDao {
      */
     suspend fun upsertMainOther(mainOther: MainOther) {
         if (insertMainOther(mainOther) == -1L) {
-            updateMainOther(mainOther.rowId, mainOther.name, mainOther.secondString, mainOther.type, mainOther.location)
+            updateMainOther(mainOther.rowId, mainOther.name, mainOther.secondString, mainOther.location, mainOther.type)
         }
     }
 
-    @Query("Update mainOther SET name = :name, secondary = :secondString, type = :type, location = :location WHERE rowId = :rowId")
-    suspend fun updateMainOther(rowId: Int, name: String, secondString: String, type: Int, location: Int)
+    @Query("UPDATE MainOther SET name=:name, type=:type, secondString=:secondString, location=:location WHERE rowid=:rowid")
+    suspend fun updateMainOther(rowid: Int, name: String?, secondString: String?, location: Int, type: Int)
 
-    @Query("SELECT * FROM mainOther WHERE location = :location")
-    fun listMainOthers(location: Int): Flow<List<MainOther>>
+    @Query("SELECT rowid, name, isChecked FROM MainOther WHERE type IN (:type) ORDER BY isChecked ASC, rowid ASC")
+    fun observeMainOtherListByTypeUncheckedFirst(type: Int): Flow<List<BaseOne>>
 
-    @Query("SELECT * FROM mainOther WHERE type = :type")
-    fun listMainOtherType(type: Int): Flow<List<MainOther>>
+    @Query("SELECT rowid, name, isChecked FROM MainOther WHERE type IN (:type) ORDER BY rowid ASC")
+    fun observeMainOtherListByType(type: Int): Flow<List<BaseOne>>
 
     /**
      * An empty types array matches no rows.
      */
-    @Query("SELECT * FROM mainOther WHERE location = :location AND type IN (:types)")
-    fun listMainOtherLocationTypes(location: Int, types: IntArray): Flow<List<MainOther>>
+    @Query("SELECT rowid, name, secondString, isChecked FROM MainOther WHERE location=:location AND type IN (:types) ORDER BY rowid ASC")
+    fun observeMainOtherList(location: Int, types: IntArray): Flow<List<BaseTwo>>
 
-    @Query("SELECT * FROM mainOther")
-    suspend fun getAllMainOther(): List<MainOther>
+    @Query("UPDATE MainOther SET isChecked=0")
+    suspend fun updateMainOtherRows()
 
-    @Query("DELETE FROM mainOther WHERE rowId = :id")
-    suspend fun deleteMainOther(id: Int)
+    @Query("UPDATE MainOther SET isChecked=:checked WHERE location=:key")
+    suspend fun setMainOtherCheckedFor(key: Int, checked: Boolean)
 
-    @Query("UPDATE mainOther SET isChecked = :checked WHERE rowId = :id")
-    suspend fun setCheckedMainOtherById(id: Int, checked: Boolean)
+    @Query("UPDATE MainOther SET isChecked=:checked WHERE rowid=:id")
+    suspend fun setMainOtherChecked(id: Int, checked: Boolean)
 
     @Insert(onConflict = OnConflictStrategy.IGNORE)
     suspend fun insertWeapon(weapon: Weapon): Long
@@ -755,50 +718,46 @@ interface OdysseyDao {
      */
     suspend fun upsertWeapon(weapon: Weapon) {
         if (insertWeapon(weapon) == -1L) {
-            updateWeapon(weapon.rowId, weapon.name, weapon.type, weapon.dlc)
+            updateWeapon(weapon.rowid, weapon.name, weapon.type, weapon.dlc)
         }
     }
 
-    @Query("Update weapons SET name = :name, type = :type, dlc = :dlc WHERE rowId = :rowId")
-    suspend fun updateWeapon(rowId: Int, name: String, type: Int, dlc: Int)
+    @Query("UPDATE Weapon SET name=:name, type=:type, dlc=:dlc WHERE rowid=:rowid")
+    suspend fun updateWeapon(rowid: Int, name: String?, type: Int, dlc: Int)
 
-    @Query("SELECT * FROM weapons WHERE type = :type")
-    fun listWeapons(type: Int): Flow<List<Weapon>>
+    @Query("SELECT rowid, name, isChecked FROM Weapon WHERE type=:type AND dlc IN (:dlcs) ORDER BY name ASC")
+    fun observeWeapons(type: Int, dlcs: IntArray): Flow<List<BaseOne>>
 
-    @Query("SELECT * FROM weapons WHERE dlc = :dlc")
-    fun listWeaponsDlc(dlc: Int): Flow<List<Weapon>>
+    @Query("SELECT rowid, name, isChecked FROM Weapon WHERE type=:type AND dlc IN (:dlcs) ORDER BY isChecked ASC, name ASC")
+    fun observeWeaponsUncheckedFirst(type: Int, dlcs: IntArray): Flow<List<BaseOne>>
 
-    /**
-     * Room expands types into one bind parameter per element. An empty array returns an empty
-     * list.
-     */
-    @Query("SELECT * FROM weapons WHERE dlc = :dlc AND type IN (:types)")
-    fun listWeaponsDlcTypes(dlc: Int, types: IntArray): Flow<List<Weapon>>
+    @Query("SELECT SUM(isChecked) AS value, COUNT(rowid) as total FROM Weapon WHERE type=:type AND dlc IN (:dlcs)")
+    fun observeWeaponProgress(type: Int, dlcs: IntArray): Flow<PercentHelper?>
 
-    @Query("SELECT * FROM weapons WHERE dlc IN (:dlcs) AND type IN (:types)")
-    fun listWeaponsDlcsTypes(dlcs: IntArray, types: IntArray): Flow<List<Weapon>>
+    @Query("SELECT SUM(isChecked) AS value, COUNT(rowid) as total FROM Weapon WHERE type=:type AND dlc IN (:dlcs)")
+    suspend fun getWeaponProgress(type: Int, dlcs: IntArray): PercentHelper
 
-    @Query("SELECT * FROM weapons WHERE rowId IN (:ids)")
-    suspend fun getWeaponsByIds(ids: IntArray): List<Weapon>
+    @Query("DELETE FROM Weapon WHERE name='TBD'")
+    suspend fun updateWeaponRows()
 
-    @Query("SELECT * FROM weapons WHERE dlc IN (:dlcs) AND type IN (:types)")
-    suspend fun getWeaponsDlcsTypes(dlcs: IntArray, types: IntArray): List<Weapon>
+    @Query("SELECT * FROM Weapon WHERE name LIKE '%'||:name||'%' ORDER BY name ASC")
+    suspend fun searchWeapons(name: String?): MutableList<Weapon>
 
-    @Query("SELECT * FROM weapons WHERE name = :name")
-    suspend fun getWeaponByName(name: String): Weapon?
+    @Query("SELECT rowid FROM Weapon WHERE isChecked=1 ORDER BY rowid")
+    suspend fun getCheckedWeaponRowIds(): List<BackupRestoreUpdateHelper>
 
-    @Query("DELETE FROM weapons WHERE rowId = :id")
-    suspend fun deleteWeapon(id: Int)
+    @Query("SELECT * FROM Weapon WHERE rowid=:rowid")
+    suspend fun getWeapon(rowid: Int): Weapon
 
     /**
      * No WHERE clause, so this sets every weapon at once.
      */
-    @Query("UPDATE weapons SET isChecked = :checked")
-    suspend fun setAllWeapons(checked: Boolean)
+    @Query("UPDATE Weapon SET isChecked=:checked")
+    suspend fun setAllWeaponsChecked(checked: Boolean)
 
-    @Query("UPDATE weapons SET isChecked = :checked WHERE rowId = :id")
-    suspend fun setCheckedWeaponById(id: Int, checked: Boolean)
+    @Query("UPDATE Weapon SET isChecked=:checked WHERE rowid=:id")
+    suspend fun setWeaponChecked(id: Int, checked: Boolean)
 
-    @Query("UPDATE weapons SET isChecked = :checked WHERE type = :type")
-    suspend fun setCheckedWeaponType(type: Int, checked: Boolean)
+    @Query("UPDATE Weapon SET isChecked=:checked WHERE type=:key")
+    suspend fun setWeaponCheckedFor(key: Int, checked: Boolean)
 }

@@ -7,32 +7,38 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.StringUtil
+import androidx.room.util.appendPlaceholders
 import androidx.room.withTransaction
 
-import com.applovin.impl.adview.a0
-
 import kotlinx.coroutines.flow.Flow
+
+import me.brivoto.aco_checklist.helpers.BackupRestoreUpdateHelper
+import me.brivoto.aco_checklist.helpers.BaseOne
+import me.brivoto.aco_checklist.helpers.BaseTwo
+import me.brivoto.aco_checklist.helpers.PercentHelper
 
 /**
  * Room DAO implementation for OdysseyDao over the given RoomDatabase. Every query, statement and
  * adapter is built against this one database instance.
  */
+// OdysseyDaoDispatcher is a Java Function1, the shape a suspend block compiles to, so the casts in
+// the upsert methods succeed at run time although the compiler cannot tell.
+@Suppress("CAST_NEVER_SUCCEEDS")
 class OdysseyDao_Impl(val database: RoomDatabase) : OdysseyDao {
-    val adapter1: EntityInsertionAdapter<*>
-    val adapter10: EntityInsertionAdapter<*>
-    val adapter11: EntityInsertionAdapter<*>
-    val adapter12: EntityInsertionAdapter<*>
-    val adapter13: EntityInsertionAdapter<*>
-    val adapter14: EntityInsertionAdapter<*>
-    val adapter2: EntityInsertionAdapter<*>
-    val adapter3: EntityInsertionAdapter<*>
-    val adapter4: EntityInsertionAdapter<*>
-    val adapter5: EntityInsertionAdapter<*>
-    val adapter6: EntityInsertionAdapter<*>
-    val adapter7: EntityInsertionAdapter<*>
-    val adapter8: EntityInsertionAdapter<*>
-    val adapter9: EntityInsertionAdapter<*>
+    val adapter1: EntityInsertionAdapter<Achievement>
+    val adapter10: EntityInsertionAdapter<MainSideQuest>
+    val adapter11: EntityInsertionAdapter<OrderAncient>
+    val adapter12: EntityInsertionAdapter<Weapon>
+    val adapter13: EntityInsertionAdapter<CrossoverQuest>
+    val adapter14: EntityInsertionAdapter<CrossoverActivity>
+    val adapter2: EntityInsertionAdapter<FateOther>
+    val adapter3: EntityInsertionAdapter<FateQuest>
+    val adapter4: EntityInsertionAdapter<Kosmos>
+    val adapter5: EntityInsertionAdapter<LegacyQuest>
+    val adapter6: EntityInsertionAdapter<LegendaryCollectible>
+    val adapter7: EntityInsertionAdapter<LostTale>
+    val adapter8: EntityInsertionAdapter<MainOther>
+    val adapter9: EntityInsertionAdapter<MainQuest>
     val statement15: SharedSQLiteStatement
     val statement16: SharedSQLiteStatement
     val statement17: SharedSQLiteStatement
@@ -166,15 +172,15 @@ class OdysseyDao_Impl(val database: RoomDatabase) : OdysseyDao {
      * type IN (?) with a single placeholder selects the same rows as type=?. isChecked ASC lists
      * unchecked rows before checked ones; rowid decides order inside each group.
      */
-    override fun observeMainOtherListByTypeUncheckedFirst(type: Int): Flow<*> {
+    override fun observeMainOtherListByTypeUncheckedFirst(type: Int): Flow<List<BaseOne>> {
         val stringBuilder = StringBuilder("SELECT rowid, name, isChecked FROM MainOther WHERE type IN (")
         stringBuilder.append("?")
         stringBuilder.append(") ORDER BY isChecked ASC, rowid ASC")
-        val acquire = RoomSQLiteQuery.d(1, stringBuilder.toString())
+        val acquire = RoomSQLiteQuery.acquire(stringBuilder.toString(), 1)
         acquire.bindLong(1, type.toLong())
         val tableNames = arrayOf("MainOther")
-        return CoroutinesRoom.a(this.database, tableNames, OdysseyDaoImpl195(
-            this,
+        return CoroutinesRoom.createFlow(this.database, false, tableNames, OdysseyDaoImpl195(
+            database,
             acquire
         ))
     }
@@ -182,104 +188,100 @@ class OdysseyDao_Impl(val database: RoomDatabase) : OdysseyDao {
     /**
      * The callable receives checked before key, the reverse of this method's parameter order.
      */
-    override suspend fun setFateOtherCheckedFor(key: Int, checked: Boolean): Any? {
+    override suspend fun setFateOtherCheckedFor(key: Int, checked: Boolean): Unit {
         val callable = OdysseyDaoImpl87(this, checked, key)
-        return CoroutinesRoom.c(this.database, callable)
+        return CoroutinesRoom.execute(this.database, true, callable)
     }
 
     /**
      * Runs the dispatcher inside withTransaction, so all of its writes commit together or are
-     * rolled back if it throws. Each save method passes a different tag, and the values 0 through
+     * rolled back if it throws. Each upsert method passes a different tag, and the values 0 through
      * 13 are each used once.
      */
-    override suspend fun saveOrderAncient(ancient: OrderAncient): Any? {
-        // Tag 0 is used only by this OrderAncient save.
+    override suspend fun upsertOrderAncient(ancient: OrderAncient): Unit {
+        // Tag 0 is used only by this OrderAncient upsert.
         val dispatcher = OdysseyDaoDispatcher(this, ancient, 0)
-        return this.database.withTransaction(dispatcher)
+        return this.database.withTransaction(dispatcher as suspend () -> Unit)
     }
 
-    override suspend fun getLostTaleProgressByType(type: Int): Any? {
+    override suspend fun getLostTaleProgressByType(type: Int): PercentHelper {
         // SUM(isChecked) counts checked rows only while isChecked holds 0 or 1. With no LostTale
         // of this type, SUM gives NULL and COUNT gives 0.
-        val acquire = RoomSQLiteQuery.d(1, "SELECT SUM(isChecked) AS value, COUNT(rowid) as total FROM LostTale WHERE type=?")
-        val binder = a0.b(acquire, 1, type)
-        val callable = OdysseyDaoImpl189(this, acquire)
-        return CoroutinesRoom.b(this.database, binder, callable)
+        val acquire = RoomSQLiteQuery.acquire("SELECT SUM(isChecked) AS value, COUNT(rowid) as total FROM LostTale WHERE type=?", 1)
+        acquire.bindLong(1, type.toLong())
+        val cancellationSignal = CancellationSignal()
+        val callable = OdysseyDaoImpl189(database, acquire)
+        return CoroutinesRoom.execute(this.database, false, cancellationSignal, callable) ?: PercentHelper()
     }
 
     /**
      * Looks up one row by rowid. The query declares a single argument.
      */
-    override suspend fun getCrossoverQuest(rowid: Int): Any? {
-        val statement = RoomSQLiteQuery.d(1, "SELECT * FROM CrossoverQuest WHERE rowid=?")
-        val binder = a0.b(statement, 1, rowid)
+    override suspend fun getCrossoverQuest(rowid: Int): CrossoverQuest {
+        val statement = RoomSQLiteQuery.acquire("SELECT * FROM CrossoverQuest WHERE rowid=?", 1)
+        statement.bindLong(1, rowid.toLong())
+        val cancellationSignal = CancellationSignal()
         val callable = OdysseyDaoImpl236(this, statement)
-        return CoroutinesRoom.b(this.database, binder, callable)
+        return CoroutinesRoom.execute(this.database, false, cancellationSignal, callable)!!
     }
 
     /**
      * Tag 11 belongs to LegacyQuest.
      */
-    override suspend fun saveLegacyQuest(quest: LegacyQuest): Any? {
+    override suspend fun upsertLegacyQuest(quest: LegacyQuest): Unit {
         val dispatcher = OdysseyDaoDispatcher(this, quest, 11)
-        return this.database.withTransaction(dispatcher)
+        return this.database.withTransaction(dispatcher as suspend () -> Unit)
     }
 
     /**
      * Passes only the flag; no filter value reaches the callable.
      */
-    override suspend fun setAllWeaponsChecked(checked: Boolean): Any? {
+    override suspend fun setAllWeaponsChecked(checked: Boolean): Unit {
         val callable = OdysseyDaoImpl125(this, checked)
-        return CoroutinesRoom.c(this.database, callable)
+        return CoroutinesRoom.execute(this.database, true, callable)
     }
 
-    /**
-     * Declared without override, so this is not an OdysseyDao member. Callers need an
-     * OdysseyDao_Impl reference to reach it. It runs outside any transaction of its own.
-     */
-    suspend fun insertAchievement(achievement: Achievement): Any? {
+    override suspend fun insertAchievement(achievement: Achievement): Long {
         val callable = OdysseyDaoImpl67(this, achievement)
-        return CoroutinesRoom.c(this.database, callable)
+        return CoroutinesRoom.execute(this.database, true, callable)
     }
 
-    override suspend fun getFateQuest(rowid: Int): Any? {
-        val statement = RoomSQLiteQuery.d(1, "SELECT * FROM FateQuest WHERE rowid=?")
-        val binder = a0.b(statement, 1, rowid)
+    override suspend fun getFateQuest(rowid: Int): FateQuest {
+        val statement = RoomSQLiteQuery.acquire("SELECT * FROM FateQuest WHERE rowid=?", 1)
+        statement.bindLong(1, rowid.toLong())
+        val cancellationSignal = CancellationSignal()
         val callable = OdysseyDaoImpl153(this, statement)
-        return CoroutinesRoom.b(this.database, binder, callable)
+        return CoroutinesRoom.execute(this.database, false, cancellationSignal, callable)!!
     }
 
     /**
      * Takes no arguments beyond this DAO.
      */
-    override suspend fun updateWeaponRows(): Any? {
+    override suspend fun updateWeaponRows(): Unit {
         val callable = OdysseyDaoImpl126(this)
-        return CoroutinesRoom.c(this.database, callable)
+        return CoroutinesRoom.execute(this.database, true, callable)
     }
 
-    override suspend fun updateMainOtherRows(): Any? {
+    override suspend fun updateMainOtherRows(): Unit {
         val callable = OdysseyDaoImpl110(this)
-        return CoroutinesRoom.c(this.database, callable)
+        return CoroutinesRoom.execute(this.database, true, callable)
     }
 
-    /**
-     * Not part of OdysseyDao, like the other insert methods. It is only reachable through the
-     * concrete class.
-     */
-    suspend fun insertCrossoverActivity(activity: CrossoverActivity): Any? {
+    override suspend fun insertCrossoverActivity(activity: CrossoverActivity): Long {
         val callable = OdysseyDaoImpl80(this, activity)
-        return CoroutinesRoom.c(this.database, callable)
+        return CoroutinesRoom.execute(this.database, true, callable)
     }
 
     /**
      * Returns the rowids of MainQuest rows in ascending order. The query declares exactly one
      * argument, for the isChecked placeholder.
      */
-    override suspend fun getCheckedMainQuestRowIds(): Any? {
-        val statement = RoomSQLiteQuery.d(1, "SELECT rowid FROM MainQuest WHERE isChecked=? ORDER BY rowid")
-        val binder = a0.b(statement, 1, 1)
+    override suspend fun getCheckedMainQuestRowIds(): List<BackupRestoreUpdateHelper> {
+        val statement = RoomSQLiteQuery.acquire("SELECT rowid FROM MainQuest WHERE isChecked=? ORDER BY rowid", 1)
+        statement.bindLong(1, 1L)
+        val cancellationSignal = CancellationSignal()
         val callable = OdysseyDaoImpl209(this, statement)
-        return CoroutinesRoom.b(this.database, binder, callable)
+        return CoroutinesRoom.execute(this.database, false, cancellationSignal, callable)
     }
 
     /**
@@ -287,11 +289,13 @@ class OdysseyDao_Impl(val database: RoomDatabase) : OdysseyDao {
      * and the types take 2 onward. Example: location=3, types=[4,7] give 3 arguments: 3 at 1, 4 at
      * 2, 7 at 3.
      */
-    override fun observeMainOtherProgress(location: Int, types: IntArray): Flow<*> {
-        val stringBuilder = android.support.v4.media.a_2.q("SELECT SUM(isChecked) AS value, COUNT(rowid) as total FROM MainOther WHERE location=? AND type in (")
+    override fun observeMainOtherProgress(location: Int, types: IntArray): Flow<PercentHelper?> {
+        val stringBuilder = StringBuilder("SELECT SUM(isChecked) AS value, COUNT(rowid) as total FROM MainOther WHERE location=? AND type in (")
         val typesCount = types.size
         // One fixed placeholder for location plus one per type.
-        val acquire = RoomSQLiteQuery.d(1 + typesCount, a0.i(typesCount, stringBuilder, ")"))
+        appendPlaceholders(stringBuilder, typesCount)
+        stringBuilder.append(")")
+        val acquire = RoomSQLiteQuery.acquire(stringBuilder.toString(), 1 + typesCount)
         acquire.bindLong(1, location.toLong())
         // Starts at 2 because index 1 already holds location.
         var item_index = 2
@@ -300,8 +304,8 @@ class OdysseyDao_Impl(val database: RoomDatabase) : OdysseyDao {
             item_index++
         }
         val tableNames = arrayOf("MainOther")
-        return CoroutinesRoom.a(this.database, tableNames, OdysseyDaoImpl197(
-            this,
+        return CoroutinesRoom.createFlow(this.database, false, tableNames, OdysseyDaoImpl197(
+            database,
             acquire
         ))
     }
@@ -312,16 +316,18 @@ class OdysseyDao_Impl(val database: RoomDatabase) : OdysseyDao {
      * For example, types=[1,3] and dlcs=[0] give 3 arguments: type 1 at index 1, type 3 at index
      * 2, dlc 0 at index 3.
      */
-    override fun observeLegendaryCollectibleProgress(types: IntArray, dlcs: IntArray): Flow<*> {
-        val stringBuilder = android.support.v4.media.a_2.q("SELECT SUM(isChecked) AS value, COUNT(rowid) as total FROM LegendaryCollectible WHERE type IN (")
+    override fun observeLegendaryCollectibleProgress(types: IntArray, dlcs: IntArray): Flow<PercentHelper?> {
+        val stringBuilder = StringBuilder("SELECT SUM(isChecked) AS value, COUNT(rowid) as total FROM LegendaryCollectible WHERE type IN (")
         val typesCount = types.size
-        StringUtil.a(typesCount, stringBuilder)
+        appendPlaceholders(stringBuilder, typesCount)
         stringBuilder.append(") AND dlc IN (")
         val dlcsCount = dlcs.size
         // The argument count is the fixed placeholders (none here, hence the 0) plus the length of
         // both lists. It must equal the number of values bound below, or an index would fall
         // outside the declared range.
-        val acquire = RoomSQLiteQuery.d(typesCount + 0 + dlcsCount, a0.i(dlcsCount, stringBuilder, ")"))
+        appendPlaceholders(stringBuilder, dlcsCount)
+        stringBuilder.append(")")
+        val acquire = RoomSQLiteQuery.acquire(stringBuilder.toString(), typesCount + 0 + dlcsCount)
         var item_index = 1
         for (item in types) {
             acquire.bindLong(item_index, item.toLong())
@@ -335,28 +341,30 @@ class OdysseyDao_Impl(val database: RoomDatabase) : OdysseyDao {
             item_index2++
         }
         val tableNames = arrayOf("LegendaryCollectible")
-        return CoroutinesRoom.a(this.database, tableNames, OdysseyDaoImpl179(
+        return CoroutinesRoom.createFlow(this.database, false, tableNames, OdysseyDaoImpl179(
             this,
             acquire
         ))
     }
 
-    suspend fun insertCrossoverQuest(quest: CrossoverQuest): Any? {
+    override suspend fun insertCrossoverQuest(quest: CrossoverQuest): Long {
         val callable = OdysseyDaoImpl79(this, quest)
-        return CoroutinesRoom.c(this.database, callable)
+        return CoroutinesRoom.execute(this.database, true, callable)
     }
 
     /**
      * Lists LegendaryCollectible rows matching both lists, ordered by name. The bind layout is the
      * same as in the progress query: types at 1..typesCount, then the dlcs.
      */
-    override fun observeLegendaryCollectibles(types: IntArray, dlcs: IntArray): Flow<*> {
-        val stringBuilder = android.support.v4.media.a_2.q("SELECT rowid, name, isChecked FROM LegendaryCollectible WHERE type IN (")
+    override fun observeLegendaryCollectibles(types: IntArray, dlcs: IntArray): Flow<List<BaseOne>> {
+        val stringBuilder = StringBuilder("SELECT rowid, name, isChecked FROM LegendaryCollectible WHERE type IN (")
         val typesCount = types.size
-        StringUtil.a(typesCount, stringBuilder)
+        appendPlaceholders(stringBuilder, typesCount)
         stringBuilder.append(") AND dlc IN (")
         val dlcsCount = dlcs.size
-        val acquire = RoomSQLiteQuery.d(typesCount + 0 + dlcsCount, a0.i(dlcsCount, stringBuilder, ") ORDER BY name ASC"))
+        appendPlaceholders(stringBuilder, dlcsCount)
+        stringBuilder.append(") ORDER BY name ASC")
+        val acquire = RoomSQLiteQuery.acquire(stringBuilder.toString(), typesCount + 0 + dlcsCount)
         var item_index = 1
         for (item in types) {
             acquire.bindLong(item_index, item.toLong())
@@ -370,45 +378,45 @@ class OdysseyDao_Impl(val database: RoomDatabase) : OdysseyDao {
             item_index2++
         }
         val tableNames = arrayOf("LegendaryCollectible")
-        return CoroutinesRoom.a(this.database, tableNames, OdysseyDaoImpl176(
+        return CoroutinesRoom.createFlow(this.database, false, tableNames, OdysseyDaoImpl176(
             this,
             acquire
         ))
     }
 
-    override suspend fun setAllKosmosChecked(checked: Boolean): Any? {
+    override suspend fun setAllKosmosChecked(checked: Boolean): Unit {
         val callable = OdysseyDaoImpl96(this, checked)
-        return CoroutinesRoom.c(this.database, callable)
+        return CoroutinesRoom.execute(this.database, true, callable)
     }
 
     /**
      * Tag 2 belongs to FateQuest.
      */
-    override suspend fun saveFateQuest(quest: FateQuest): Any? {
+    override suspend fun upsertFateQuest(quest: FateQuest): Unit {
         val dispatcher = OdysseyDaoDispatcher(this, quest, 2)
-        return this.database.withTransaction(dispatcher)
+        return this.database.withTransaction(dispatcher as suspend () -> Unit)
     }
 
-    suspend fun insertFateOther(other: FateOther): Any? {
+    override suspend fun insertFateOther(other: FateOther): Long {
         val callable = OdysseyDaoImpl68(this, other)
-        return CoroutinesRoom.c(this.database, callable)
+        return CoroutinesRoom.execute(this.database, true, callable)
     }
 
-    override suspend fun getLegacyQuestProgress(): Any? {
-        val acquire = RoomSQLiteQuery.d(0, "SELECT SUM(isChecked) AS value, COUNT(rowid) as total FROM LegacyQuest")
+    override suspend fun getLegacyQuestProgress(): PercentHelper {
+        val acquire = RoomSQLiteQuery.acquire("SELECT SUM(isChecked) AS value, COUNT(rowid) as total FROM LegacyQuest", 0)
         // The SQL has no placeholders, so the argument count is 0 and nothing is bound. A new
         // CancellationSignal is made for each call and never shared between calls.
         val cancellationSignal = CancellationSignal()
         val callable = OdysseyDaoImpl171(this, acquire)
-        return CoroutinesRoom.b(this.database, cancellationSignal, callable)
+        return CoroutinesRoom.execute(this.database, false, cancellationSignal, callable) ?: PercentHelper()
     }
 
-    override suspend fun searchMainQuests(name: String?): Any? {
+    override suspend fun searchMainQuests(name: String?): List<MainQuest> {
         // Matches rows whose name contains the given text anywhere. Example: name "spear" becomes
         // the pattern '%spear%'. A % or _ inside name also acts as a LIKE wildcard. SQLite's LIKE
         // ignores case for ASCII letters only by default.
         val stringBuilder = StringBuilder("SELECT * FROM MainQuest WHERE name LIKE '%'||?||'%' ORDER BY name ASC")
-        val acquire = RoomSQLiteQuery.d(1, stringBuilder.toString())
+        val acquire = RoomSQLiteQuery.acquire(stringBuilder.toString(), 1)
         // A null name binds NULL, the whole pattern becomes NULL, and the query matches nothing
         // rather than everything.
         if (name == null) {
@@ -419,41 +427,41 @@ class OdysseyDao_Impl(val database: RoomDatabase) : OdysseyDao {
         // A fresh signal per search, so cancelling one call cannot affect another.
         val cancellationSignal = CancellationSignal()
         val callable = OdysseyDaoImpl208(this, acquire)
-        return CoroutinesRoom.b(this.database, cancellationSignal, callable)
+        return CoroutinesRoom.execute(this.database, false, cancellationSignal, callable)
     }
 
     /**
      * Unchecked tales first, then rowid order.
      */
-    override fun observeLostTalesUncheckedFirst(type: Int): Flow<*> {
+    override fun observeLostTalesUncheckedFirst(type: Int): Flow<List<BaseOne>> {
         val stringBuilder = StringBuilder("SELECT rowid, name, isChecked FROM LostTale WHERE type=?")
         stringBuilder.append(" ORDER BY isChecked ASC, rowid ASC")
-        val acquire = RoomSQLiteQuery.d(1, stringBuilder.toString())
+        val acquire = RoomSQLiteQuery.acquire(stringBuilder.toString(), 1)
         acquire.bindLong(1, type.toLong())
         val tableNames = arrayOf("LostTale")
-        return CoroutinesRoom.a(this.database, tableNames, OdysseyDaoImpl185(
+        return CoroutinesRoom.createFlow(this.database, false, tableNames, OdysseyDaoImpl185(
             this,
             acquire
         ))
     }
 
-    suspend fun insertFateQuest(quest: FateQuest): Any? {
+    override suspend fun insertFateQuest(quest: FateQuest): Long {
         val callable = OdysseyDaoImpl69(this, quest)
-        return CoroutinesRoom.c(this.database, callable)
+        return CoroutinesRoom.execute(this.database, true, callable)
     }
 
     /**
      * The callable takes checked first and id last. id and checked differ in type, so a swap would
      * not compile.
      */
-    override suspend fun setLegacyQuestChecked(id: Int, checked: Boolean): Any? {
+    override suspend fun setLegacyQuestChecked(id: Int, checked: Boolean): Unit {
         val callable = OdysseyDaoImpl98(this, checked, id)
-        return CoroutinesRoom.c(this.database, callable)
+        return CoroutinesRoom.execute(this.database, true, callable)
     }
 
-    override suspend fun searchWeapons(name: String?): Any? {
+    override suspend fun searchWeapons(name: String?): MutableList<Weapon> {
         val stringBuilder = StringBuilder("SELECT * FROM Weapon WHERE name LIKE '%'||?||'%' ORDER BY name ASC")
-        val acquire = RoomSQLiteQuery.d(1, stringBuilder.toString())
+        val acquire = RoomSQLiteQuery.acquire(stringBuilder.toString(), 1)
         // A null name returns no weapons, not every weapon.
         if (name == null) {
             acquire.bindNull(1)
@@ -462,27 +470,27 @@ class OdysseyDao_Impl(val database: RoomDatabase) : OdysseyDao {
         }
         val cancellationSignal = CancellationSignal()
         val callable = OdysseyDaoImpl232(this, acquire)
-        return CoroutinesRoom.b(this.database, cancellationSignal, callable)
+        return CoroutinesRoom.execute(this.database, false, cancellationSignal, callable)
     }
 
     /**
      * Unchecked OrderAncient rows first; within each group rows are sorted by name, not rowid.
      */
-    override fun observeOrderAncientsUncheckedFirst(type: Int): Flow<*> {
+    override fun observeOrderAncientsUncheckedFirst(type: Int): Flow<List<BaseOne>> {
         val stringBuilder = StringBuilder("SELECT rowid, name, isChecked FROM OrderAncient WHERE type=?")
         stringBuilder.append(" ORDER BY isChecked ASC, name ASC")
-        val acquire = RoomSQLiteQuery.d(1, stringBuilder.toString())
+        val acquire = RoomSQLiteQuery.acquire(stringBuilder.toString(), 1)
         acquire.bindLong(1, type.toLong())
         val tableNames = arrayOf("OrderAncient")
-        return CoroutinesRoom.a(this.database, tableNames, OdysseyDaoImpl219(
+        return CoroutinesRoom.createFlow(this.database, false, tableNames, OdysseyDaoImpl219(
             this,
             acquire
         ))
     }
 
-    suspend fun insertKosmos(kosmos: Kosmos): Any? {
+    override suspend fun insertKosmos(kosmos: Kosmos): Long {
         val callable = OdysseyDaoImpl70(this, kosmos)
-        return CoroutinesRoom.c(this.database, callable)
+        return CoroutinesRoom.execute(this.database, true, callable)
     }
 
     /**
@@ -490,10 +498,12 @@ class OdysseyDao_Impl(val database: RoomDatabase) : OdysseyDao {
      * the flags at 2 onward. secrets=[false] returns only non-secret rows, and [false,true]
      * returns both.
      */
-    override suspend fun searchAchievements(name: String?, secrets: BooleanArray): Any? {
-        val stringBuilder = android.support.v4.media.a_2.q("SELECT * FROM Achievement WHERE name LIKE '%'||?||'%' AND isSecret IN (")
+    override suspend fun searchAchievements(name: String?, secrets: BooleanArray): ArrayList<Achievement> {
+        val stringBuilder = StringBuilder("SELECT * FROM Achievement WHERE name LIKE '%'||?||'%' AND isSecret IN (")
         val secretsCount = secrets.size
-        val acquire = RoomSQLiteQuery.d(1 + secretsCount, a0.i(secretsCount, stringBuilder, ") ORDER BY name ASC"))
+        appendPlaceholders(stringBuilder, secretsCount)
+        stringBuilder.append(") ORDER BY name ASC")
+        val acquire = RoomSQLiteQuery.acquire(stringBuilder.toString(), 1 + secretsCount)
         // A null name is bound as NULL. '%'||NULL||'%' is NULL and LIKE NULL is never true, so no
         // row is returned.
         if (name == null) {
@@ -509,72 +519,73 @@ class OdysseyDao_Impl(val database: RoomDatabase) : OdysseyDao {
         }
         val cancellationSignal = CancellationSignal()
         val callable = OdysseyDaoImpl139(this, acquire)
-        return CoroutinesRoom.b(this.database, cancellationSignal, callable)
+        return CoroutinesRoom.execute(this.database, false, cancellationSignal, callable)
     }
 
-    override suspend fun getLostTale(rowid: Int): Any? {
-        val statement = RoomSQLiteQuery.d(1, "SELECT * FROM LostTale WHERE rowid=?")
-        val binder = a0.b(statement, 1, rowid)
-        val callable = OdysseyDaoImpl186(this, statement)
-        return CoroutinesRoom.b(this.database, binder, callable)
+    override suspend fun getLostTale(rowid: Int): LostTale {
+        val statement = RoomSQLiteQuery.acquire("SELECT * FROM LostTale WHERE rowid=?", 1)
+        statement.bindLong(1, rowid.toLong())
+        val cancellationSignal = CancellationSignal()
+        val callable = OdysseyDaoImpl186(database, statement)
+        return CoroutinesRoom.execute(this.database, false, cancellationSignal, callable)!!
     }
 
     /**
      * Kosmos rows of one type sorted by name. isChecked has no effect on the order here.
      */
-    override fun observeKosmos(type: Int): Flow<*> {
+    override fun observeKosmos(type: Int): Flow<List<BaseOne>> {
         val stringBuilder = StringBuilder("SELECT rowid, name, isChecked FROM Kosmos WHERE type=?")
         stringBuilder.append(" ORDER BY name ASC")
-        val acquire = RoomSQLiteQuery.d(1, stringBuilder.toString())
+        val acquire = RoomSQLiteQuery.acquire(stringBuilder.toString(), 1)
         acquire.bindLong(1, type.toLong())
         val tableNames = arrayOf("Kosmos")
-        return CoroutinesRoom.a(this.database, tableNames, OdysseyDaoImpl159(
+        return CoroutinesRoom.createFlow(this.database, false, tableNames, OdysseyDaoImpl159(
             this,
             acquire
         ))
     }
 
-    suspend fun insertLegacyQuest(quest: LegacyQuest): Any? {
+    override suspend fun insertLegacyQuest(quest: LegacyQuest): Long {
         val callable = OdysseyDaoImpl71(this, quest)
-        return CoroutinesRoom.c(this.database, callable)
+        return CoroutinesRoom.execute(this.database, true, callable)
     }
 
-    override suspend fun setAllMainQuestsChecked(checked: Boolean): Any? {
+    override suspend fun setAllMainQuestsChecked(checked: Boolean): Unit {
         val callable = OdysseyDaoImpl113(this, checked)
-        return CoroutinesRoom.c(this.database, callable)
+        return CoroutinesRoom.execute(this.database, true, callable)
     }
 
     /**
      * Counts the whole Kosmos table, so no argument is bound.
      */
-    override suspend fun getKosmosProgress(): Any? {
-        val acquire = RoomSQLiteQuery.d(0, "SELECT SUM(isChecked) AS value, COUNT(rowid) as total FROM Kosmos")
+    override suspend fun getKosmosProgress(): PercentHelper {
+        val acquire = RoomSQLiteQuery.acquire("SELECT SUM(isChecked) AS value, COUNT(rowid) as total FROM Kosmos", 0)
         val cancellationSignal = CancellationSignal()
         val callable = OdysseyDaoImpl163(this, acquire)
-        return CoroutinesRoom.b(this.database, cancellationSignal, callable)
+        return CoroutinesRoom.execute(this.database, false, cancellationSignal, callable) ?: PercentHelper()
     }
 
     /**
      * No placeholders. The table list names the only table in the FROM clause; a query that also
      * read another table would have to list it.
      */
-    override fun observeCrossoverQuests(): Flow<*> {
-        val acquire = RoomSQLiteQuery.d(0, "SELECT rowid, name, isChecked FROM CrossoverQuest ORDER BY rowid ASC")
+    override fun observeCrossoverQuests(): Flow<List<BaseOne>> {
+        val acquire = RoomSQLiteQuery.acquire("SELECT rowid, name, isChecked FROM CrossoverQuest ORDER BY rowid ASC", 0)
         val tableNames = arrayOf("CrossoverQuest")
-        return CoroutinesRoom.a(this.database, tableNames, OdysseyDaoImpl234(
+        return CoroutinesRoom.createFlow(this.database, false, tableNames, OdysseyDaoImpl234(
             this,
             acquire
         ))
     }
 
-    suspend fun insertLegendaryCollectible(collectible: LegendaryCollectible): Any? {
+    override suspend fun insertLegendaryCollectible(collectible: LegendaryCollectible): Long {
         val callable = OdysseyDaoImpl72(this, collectible)
-        return CoroutinesRoom.c(this.database, callable)
+        return CoroutinesRoom.execute(this.database, true, callable)
     }
 
-    override suspend fun searchLostTales(name: String?): Any? {
+    override suspend fun searchLostTales(name: String?): List<LostTale> {
         val stringBuilder = StringBuilder("SELECT * FROM LostTale WHERE name LIKE '%'||?||'%' ORDER BY name ASC")
-        val acquire = RoomSQLiteQuery.d(1, stringBuilder.toString())
+        val acquire = RoomSQLiteQuery.acquire(stringBuilder.toString(), 1)
         // Null binds NULL; no LostTale name is LIKE NULL.
         if (name == null) {
             acquire.bindNull(1)
@@ -582,55 +593,57 @@ class OdysseyDao_Impl(val database: RoomDatabase) : OdysseyDao {
             acquire.bindString(1, name)
         }
         val cancellationSignal = CancellationSignal()
-        val callable = OdysseyDaoImpl190(this, acquire)
-        return CoroutinesRoom.b(this.database, cancellationSignal, callable)
+        val callable = OdysseyDaoImpl190(database, acquire)
+        return CoroutinesRoom.execute(this.database, false, cancellationSignal, callable)
     }
 
-    override suspend fun setLegacyQuestCheckedFor(key: Int, checked: Boolean): Any? {
+    override suspend fun setLegacyQuestCheckedFor(key: Int, checked: Boolean): Unit {
         val callable = OdysseyDaoImpl99(this, checked, key)
-        return CoroutinesRoom.c(this.database, callable)
+        return CoroutinesRoom.execute(this.database, true, callable)
     }
 
-    override suspend fun updateLostTale(rowid: Int, name: String?, type: Int): Any? {
+    override suspend fun updateLostTale(rowid: Int, name: String?, type: Int): Unit {
         // type and rowid are both Int, so the argument order is the only thing keeping them apart.
         val callable = OdysseyDaoImpl103(this, name, type, rowid)
-        return CoroutinesRoom.c(this.database, callable)
+        return CoroutinesRoom.execute(this.database, true, callable)
     }
 
-    suspend fun insertLostTale(tale: LostTale): Any? {
+    override suspend fun insertLostTale(tale: LostTale): Long {
         val callable = OdysseyDaoImpl73(this, tale)
-        return CoroutinesRoom.c(this.database, callable)
+        return CoroutinesRoom.execute(this.database, true, callable)
     }
 
     /**
      * episode at 1 and type at 2. Unchecked quests come first, in rowid order within each group.
      */
-    override fun observeLegacyQuestsUncheckedFirst(episode: Int, type: Int): Flow<*> {
+    override fun observeLegacyQuestsUncheckedFirst(episode: Int, type: Int): Flow<List<BaseOne>> {
         val stringBuilder = StringBuilder("SELECT rowid, name, isChecked FROM LegacyQuest WHERE episode=? AND type=?")
         stringBuilder.append(" ORDER BY isChecked ASC, rowid ASC")
-        val acquire = RoomSQLiteQuery.d(2, stringBuilder.toString())
+        val acquire = RoomSQLiteQuery.acquire(stringBuilder.toString(), 2)
         acquire.bindLong(1, episode.toLong())
         acquire.bindLong(2, type.toLong())
         val tableNames = arrayOf("LegacyQuest")
-        return CoroutinesRoom.a(this.database, tableNames, OdysseyDaoImpl168(
+        return CoroutinesRoom.createFlow(this.database, false, tableNames, OdysseyDaoImpl168(
             this,
             acquire
         ))
     }
 
-    override suspend fun setAllLegacyQuestsChecked(checked: Boolean): Any? {
+    override suspend fun setAllLegacyQuestsChecked(checked: Boolean): Unit {
         val callable = OdysseyDaoImpl100(this, checked)
-        return CoroutinesRoom.c(this.database, callable)
+        return CoroutinesRoom.execute(this.database, true, callable)
     }
 
     /**
      * MainOther rows at one location whose type is in types, in rowid order. location is bound at
      * 1 and the types at 2 onward, the same layout as observeMainOtherProgress.
      */
-    override fun observeMainOtherList(location: Int, types: IntArray): Flow<*> {
-        val stringBuilder = android.support.v4.media.a_2.q("SELECT rowid, name, secondString, isChecked FROM MainOther WHERE location=? AND type IN (")
+    override fun observeMainOtherList(location: Int, types: IntArray): Flow<List<BaseTwo>> {
+        val stringBuilder = StringBuilder("SELECT rowid, name, secondString, isChecked FROM MainOther WHERE location=? AND type IN (")
         val typesCount = types.size
-        val acquire = RoomSQLiteQuery.d(1 + typesCount, a0.i(typesCount, stringBuilder, ") ORDER BY rowid ASC"))
+        appendPlaceholders(stringBuilder, typesCount)
+        stringBuilder.append(") ORDER BY rowid ASC")
+        val acquire = RoomSQLiteQuery.acquire(stringBuilder.toString(), 1 + typesCount)
         acquire.bindLong(1, location.toLong())
         // Index 1 is taken by location, so the types start at 2.
         var item_index = 2
@@ -639,27 +652,27 @@ class OdysseyDao_Impl(val database: RoomDatabase) : OdysseyDao {
             item_index++
         }
         val tableNames = arrayOf("MainOther")
-        return CoroutinesRoom.a(this.database, tableNames, OdysseyDaoImpl192(
-            this,
+        return CoroutinesRoom.createFlow(this.database, false, tableNames, OdysseyDaoImpl192(
+            database,
             acquire
         ))
     }
 
-    suspend fun insertMainOther(other: MainOther): Any? {
+    override suspend fun insertMainOther(other: MainOther): Long {
         val callable = OdysseyDaoImpl74(this, other)
-        return CoroutinesRoom.c(this.database, callable)
+        return CoroutinesRoom.execute(this.database, true, callable)
     }
 
     /**
      * Unchecked Kosmos rows first, then by name.
      */
-    override fun observeKosmosUncheckedFirst(type: Int): Flow<*> {
+    override fun observeKosmosUncheckedFirst(type: Int): Flow<List<BaseOne>> {
         val stringBuilder = StringBuilder("SELECT rowid, name, isChecked FROM Kosmos WHERE type=?")
         stringBuilder.append(" ORDER BY isChecked ASC, name ASC")
-        val acquire = RoomSQLiteQuery.d(1, stringBuilder.toString())
+        val acquire = RoomSQLiteQuery.acquire(stringBuilder.toString(), 1)
         acquire.bindLong(1, type.toLong())
         val tableNames = arrayOf("Kosmos")
-        return CoroutinesRoom.a(this.database, tableNames, OdysseyDaoImpl160(
+        return CoroutinesRoom.createFlow(this.database, false, tableNames, OdysseyDaoImpl160(
             this,
             acquire
         ))
@@ -668,67 +681,69 @@ class OdysseyDao_Impl(val database: RoomDatabase) : OdysseyDao {
     /**
      * Side quests at one location, sorted by name, not by rowid.
      */
-    override fun observeMainSideQuests(location: Int): Flow<*> {
+    override fun observeMainSideQuests(location: Int): Flow<List<BaseTwo>> {
         val stringBuilder = StringBuilder("SELECT rowid, name, secondString, isChecked FROM MainSideQuest WHERE location=?")
         stringBuilder.append(" ORDER BY name ASC")
-        val acquire = RoomSQLiteQuery.d(1, stringBuilder.toString())
+        val acquire = RoomSQLiteQuery.acquire(stringBuilder.toString(), 1)
         acquire.bindLong(1, location.toLong())
         val tableNames = arrayOf("MainSideQuest")
-        return CoroutinesRoom.a(this.database, tableNames, OdysseyDaoImpl210(
+        return CoroutinesRoom.createFlow(this.database, false, tableNames, OdysseyDaoImpl210(
             this,
             acquire
         ))
     }
 
-    override suspend fun updateMainOther(rowid: Int, name: String?, secondString: String?, location: Int, type: Int): Any? {
-        // This callable takes location and type first and this last, unlike the other update
-        // callables. location, type and rowid are all Int, so swapping any two still compiles but
-        // writes the wrong value.
-        val callable = OdysseyDaoImpl107(location, type, rowid, name, secondString, this)
-        return CoroutinesRoom.c(this.database, callable)
+    override suspend fun updateMainOther(rowid: Int, name: String?, secondString: String?, location: Int, type: Int): Unit {
+        // This callable takes type and location first and this last, unlike the other update
+        // callables; its statement sets type before location. location, type and rowid are all
+        // Int, so swapping any two still compiles but writes the wrong value.
+        val callable = OdysseyDaoImpl107(type, location, rowid, name, secondString, this)
+        return CoroutinesRoom.execute(this.database, true, callable)
     }
 
-    suspend fun insertMainQuest(quest: MainQuest): Any? {
+    override suspend fun insertMainQuest(quest: MainQuest): Long {
         val callable = OdysseyDaoImpl75(this, quest)
-        return CoroutinesRoom.c(this.database, callable)
+        return CoroutinesRoom.execute(this.database, true, callable)
     }
 
-    override suspend fun getLegendaryCollectible(rowid: Int): Any? {
-        val statement = RoomSQLiteQuery.d(1, "SELECT * FROM LegendaryCollectible WHERE rowid=?")
-        val binder = a0.b(statement, 1, rowid)
+    override suspend fun getLegendaryCollectible(rowid: Int): LegendaryCollectible {
+        val statement = RoomSQLiteQuery.acquire("SELECT * FROM LegendaryCollectible WHERE rowid=?", 1)
+        statement.bindLong(1, rowid.toLong())
+        val cancellationSignal = CancellationSignal()
         val callable = OdysseyDaoImpl178(this, statement)
-        return CoroutinesRoom.b(this.database, binder, callable)
+        return CoroutinesRoom.execute(this.database, false, cancellationSignal, callable)!!
     }
 
-    override suspend fun updateOrderAncient(rowid: Int, name: String?, type: Int): Any? {
+    override suspend fun updateOrderAncient(rowid: Int, name: String?, type: Int): Unit {
         val callable = OdysseyDaoImpl118(this, name, type, rowid)
-        return CoroutinesRoom.c(this.database, callable)
+        return CoroutinesRoom.execute(this.database, true, callable)
     }
 
     /**
      * One declared argument for isChecked. Results come back in rowid order, so they can be
      * compared by position with another rowid list.
      */
-    override suspend fun getCheckedFateOtherRowIds(): Any? {
-        val statement = RoomSQLiteQuery.d(1, "SELECT rowid FROM FateOther WHERE isChecked=? ORDER BY rowid")
-        val binder = a0.b(statement, 1, 1)
+    override suspend fun getCheckedFateOtherRowIds(): ArrayList<BackupRestoreUpdateHelper> {
+        val statement = RoomSQLiteQuery.acquire("SELECT rowid FROM FateOther WHERE isChecked=? ORDER BY rowid", 1)
+        statement.bindLong(1, 1L)
+        val cancellationSignal = CancellationSignal()
         val callable = OdysseyDaoImpl150(this, statement)
-        return CoroutinesRoom.b(this.database, binder, callable)
+        return CoroutinesRoom.execute(this.database, false, cancellationSignal, callable)
     }
 
-    suspend fun insertMainSideQuest(quest: MainSideQuest): Any? {
+    override suspend fun insertMainSideQuest(quest: MainSideQuest): Long {
         val callable = OdysseyDaoImpl76(this, quest)
-        return CoroutinesRoom.c(this.database, callable)
+        return CoroutinesRoom.execute(this.database, true, callable)
     }
 
     /**
      * Progress for one OrderAncient type. value is NULL and total is 0 when the type has no rows.
      */
-    override fun observeOrderAncientProgress(type: Int): Flow<*> {
-        val acquire = RoomSQLiteQuery.d(1, "SELECT SUM(isChecked) AS value, COUNT(rowid) as total FROM OrderAncient WHERE type=?")
+    override fun observeOrderAncientProgress(type: Int): Flow<PercentHelper?> {
+        val acquire = RoomSQLiteQuery.acquire("SELECT SUM(isChecked) AS value, COUNT(rowid) as total FROM OrderAncient WHERE type=?", 1)
         acquire.bindLong(1, type.toLong())
         val tableNames = arrayOf("OrderAncient")
-        return CoroutinesRoom.a(this.database, tableNames, OdysseyDaoImpl221(
+        return CoroutinesRoom.createFlow(this.database, false, tableNames, OdysseyDaoImpl221(
             this,
             acquire
         ))
@@ -737,53 +752,53 @@ class OdysseyDao_Impl(val database: RoomDatabase) : OdysseyDao {
     /**
      * Totals across every CrossoverQuest row. value is NULL when the table is empty.
      */
-    override fun observeCrossoverQuestProgress(): Flow<*> {
+    override fun observeCrossoverQuestProgress(): Flow<PercentHelper?> {
         // No arguments. This is the same SQL as getCrossoverQuestProgress, but observed rather
         // than run once.
-        val acquire = RoomSQLiteQuery.d(0, "SELECT SUM(isChecked) AS value, COUNT(rowid) as total FROM CrossoverQuest")
+        val acquire = RoomSQLiteQuery.acquire("SELECT SUM(isChecked) AS value, COUNT(rowid) as total FROM CrossoverQuest", 0)
         val tableNames = arrayOf("CrossoverQuest")
-        return CoroutinesRoom.a(this.database, tableNames, OdysseyDaoImpl237(
+        return CoroutinesRoom.createFlow(this.database, false, tableNames, OdysseyDaoImpl237(
             this,
             acquire
         ))
     }
 
-    override suspend fun setMainSideQuestCheckedFor(key: Int, checked: Boolean): Any? {
+    override suspend fun setMainSideQuestCheckedFor(key: Int, checked: Boolean): Unit {
         val callable = OdysseyDaoImpl116(this, checked, key)
-        return CoroutinesRoom.c(this.database, callable)
+        return CoroutinesRoom.execute(this.database, true, callable)
     }
 
-    suspend fun insertOrderAncient(ancient: OrderAncient): Any? {
+    override suspend fun insertOrderAncient(ancient: OrderAncient): Long {
         val callable = OdysseyDaoImpl77(this, ancient)
-        return CoroutinesRoom.c(this.database, callable)
+        return CoroutinesRoom.execute(this.database, true, callable)
     }
 
     /**
      * Emits the same counts as getLostTaleProgressByType, reading only the LostTale table.
      */
-    override fun observeLostTaleProgress(type: Int): Flow<*> {
-        val acquire = RoomSQLiteQuery.d(1, "SELECT SUM(isChecked) AS value, COUNT(rowid) as total FROM LostTale WHERE type=?")
+    override fun observeLostTaleProgress(type: Int): Flow<PercentHelper?> {
+        val acquire = RoomSQLiteQuery.acquire("SELECT SUM(isChecked) AS value, COUNT(rowid) as total FROM LostTale WHERE type=?", 1)
         acquire.bindLong(1, type.toLong())
         val tableNames = arrayOf("LostTale")
-        return CoroutinesRoom.a(this.database, tableNames, OdysseyDaoImpl187(
-            this,
+        return CoroutinesRoom.createFlow(this.database, false, tableNames, OdysseyDaoImpl187(
+            database,
             acquire
         ))
     }
 
-    override suspend fun setMainOtherCheckedFor(key: Int, checked: Boolean): Any? {
+    override suspend fun setMainOtherCheckedFor(key: Int, checked: Boolean): Unit {
         val callable = OdysseyDaoImpl109(this, checked, key)
-        return CoroutinesRoom.c(this.database, callable)
+        return CoroutinesRoom.execute(this.database, true, callable)
     }
 
-    override suspend fun updateKosmos(rowid: Int, name: String?, type: Int): Any? {
+    override suspend fun updateKosmos(rowid: Int, name: String?, type: Int): Unit {
         val callable = OdysseyDaoImpl93(this, name, type, rowid)
-        return CoroutinesRoom.c(this.database, callable)
+        return CoroutinesRoom.execute(this.database, true, callable)
     }
 
-    suspend fun insertWeapon(weapon: Weapon): Any? {
+    override suspend fun insertWeapon(weapon: Weapon): Long {
         val callable = OdysseyDaoImpl78(this, weapon)
-        return CoroutinesRoom.c(this.database, callable)
+        return CoroutinesRoom.execute(this.database, true, callable)
     }
 
     /**
@@ -791,13 +806,15 @@ class OdysseyDao_Impl(val database: RoomDatabase) : OdysseyDao {
      * emitting again. SUM over zero matching rows is NULL while COUNT is 0, so value can be null
      * when no row matches.
      */
-    override suspend fun getLegendaryCollectibleProgress(types: IntArray, dlcs: IntArray): Any? {
-        val stringBuilder = android.support.v4.media.a_2.q("SELECT SUM(isChecked) AS value, COUNT(rowid) as total FROM LegendaryCollectible WHERE type IN (")
+    override suspend fun getLegendaryCollectibleProgress(types: IntArray, dlcs: IntArray): PercentHelper {
+        val stringBuilder = StringBuilder("SELECT SUM(isChecked) AS value, COUNT(rowid) as total FROM LegendaryCollectible WHERE type IN (")
         val typesCount = types.size
-        StringUtil.a(typesCount, stringBuilder)
+        appendPlaceholders(stringBuilder, typesCount)
         stringBuilder.append(") AND dlc IN (")
         val dlcsCount = dlcs.size
-        val acquire = RoomSQLiteQuery.d(typesCount + 0 + dlcsCount, a0.i(dlcsCount, stringBuilder, ")"))
+        appendPlaceholders(stringBuilder, dlcsCount)
+        stringBuilder.append(")")
+        val acquire = RoomSQLiteQuery.acquire(stringBuilder.toString(), typesCount + 0 + dlcsCount)
         var item_index = 1
         for (item in types) {
             acquire.bindLong(item_index, item.toLong())
@@ -811,48 +828,50 @@ class OdysseyDao_Impl(val database: RoomDatabase) : OdysseyDao {
         }
         val cancellationSignal = CancellationSignal()
         val callable = OdysseyDaoImpl180(this, acquire)
-        return CoroutinesRoom.b(this.database, cancellationSignal, callable)
+        return CoroutinesRoom.execute(this.database, false, cancellationSignal, callable) ?: PercentHelper()
     }
 
     /**
      * Whole MainQuest table, unchecked first and then rowid. There are no arguments to bind.
      */
-    override fun observeMainQuestsUncheckedFirst(): Flow<*> {
-        val acquire = RoomSQLiteQuery.d(0, "SELECT rowid, name, isChecked FROM MainQuest ORDER BY isChecked ASC, rowid ASC")
+    override fun observeMainQuestsUncheckedFirst(): Flow<List<BaseOne>> {
+        val acquire = RoomSQLiteQuery.acquire("SELECT rowid, name, isChecked FROM MainQuest ORDER BY isChecked ASC, rowid ASC", 0)
         val tableNames = arrayOf("MainQuest")
-        return CoroutinesRoom.a(this.database, tableNames, OdysseyDaoImpl204(
+        return CoroutinesRoom.createFlow(this.database, false, tableNames, OdysseyDaoImpl204(
             this,
             acquire
         ))
     }
 
-    override suspend fun updateLegacyQuest(rowid: Int, name: String?, episode: Int, type: Int): Any? {
+    override suspend fun updateLegacyQuest(rowid: Int, name: String?, episode: Int, type: Int): Unit {
         // episode, type and rowid are all Int and are passed by position. Reordering them would
         // silently change which row is updated.
         val callable = OdysseyDaoImpl97(this, name, episode, type, rowid)
-        return CoroutinesRoom.c(this.database, callable)
+        return CoroutinesRoom.execute(this.database, true, callable)
     }
 
-    override suspend fun updateFateOther(rowid: Int, name: String?, secondString: String?, location: Int, type: Int): Any? {
+    override suspend fun updateFateOther(rowid: Int, name: String?, secondString: String?, location: Int, type: Int): Unit {
         // Same argument order as the MainOther update, with this last. The three Int values must
         // stay in the order location, type, rowid.
         val callable = OdysseyDaoImpl85(location, type, rowid, name, secondString, this)
-        return CoroutinesRoom.c(this.database, callable)
+        return CoroutinesRoom.execute(this.database, true, callable)
     }
 
-    override suspend fun setOrderAncientCheckedFor(key: Int, checked: Boolean): Any? {
+    override suspend fun setOrderAncientCheckedFor(key: Int, checked: Boolean): Unit {
         val callable = OdysseyDaoImpl120(this, checked, key)
-        return CoroutinesRoom.c(this.database, callable)
+        return CoroutinesRoom.execute(this.database, true, callable)
     }
 
     /**
      * Achievements of one type, unchecked first, then by name. type is at index 1 and the secret
      * flags from 2.
      */
-    override fun observeAchievementsUncheckedFirst(type: Int, secrets: BooleanArray): Flow<*> {
-        val stringBuilder = android.support.v4.media.a_2.q("SELECT rowid, name, secondString, isChecked FROM Achievement WHERE type=? AND isSecret IN (")
+    override fun observeAchievementsUncheckedFirst(type: Int, secrets: BooleanArray): Flow<List<BaseTwo>> {
+        val stringBuilder = StringBuilder("SELECT rowid, name, secondString, isChecked FROM Achievement WHERE type=? AND isSecret IN (")
         val secretsCount = secrets.size
-        val acquire = RoomSQLiteQuery.d(1 + secretsCount, a0.i(secretsCount, stringBuilder, ") ORDER BY isChecked ASC, name ASC"))
+        appendPlaceholders(stringBuilder, secretsCount)
+        stringBuilder.append(") ORDER BY isChecked ASC, name ASC")
+        val acquire = RoomSQLiteQuery.acquire(stringBuilder.toString(), 1 + secretsCount)
         acquire.bindLong(1, type.toLong())
         var item_index = 2
         for (item in secrets) {
@@ -860,7 +879,7 @@ class OdysseyDao_Impl(val database: RoomDatabase) : OdysseyDao {
             item_index++
         }
         val tableNames = arrayOf("Achievement")
-        return CoroutinesRoom.a(this.database, tableNames, OdysseyDaoImpl134(
+        return CoroutinesRoom.createFlow(this.database, false, tableNames, OdysseyDaoImpl134(
             this,
             acquire
         ))
@@ -869,12 +888,12 @@ class OdysseyDao_Impl(val database: RoomDatabase) : OdysseyDao {
     /**
      * Counts MainOther rows of one type across all locations.
      */
-    override fun observeMainOtherProgressByType(type: Int): Flow<*> {
-        val acquire = RoomSQLiteQuery.d(1, "SELECT SUM(isChecked) AS value, COUNT(rowid) as total FROM MainOther WHERE type=?")
+    override fun observeMainOtherProgressByType(type: Int): Flow<PercentHelper?> {
+        val acquire = RoomSQLiteQuery.acquire("SELECT SUM(isChecked) AS value, COUNT(rowid) as total FROM MainOther WHERE type=?", 1)
         acquire.bindLong(1, type.toLong())
         val tableNames = arrayOf("MainOther")
-        return CoroutinesRoom.a(this.database, tableNames, OdysseyDaoImpl198(
-            this,
+        return CoroutinesRoom.createFlow(this.database, false, tableNames, OdysseyDaoImpl198(
+            database,
             acquire
         ))
     }
@@ -882,50 +901,52 @@ class OdysseyDao_Impl(val database: RoomDatabase) : OdysseyDao {
     /**
      * Tag 13 belongs to MainSideQuest.
      */
-    override suspend fun saveMainSideQuest(quest: MainSideQuest): Any? {
+    override suspend fun upsertMainSideQuest(quest: MainSideQuest): Unit {
         val dispatcher = OdysseyDaoDispatcher(this, quest, 13)
-        return this.database.withTransaction(dispatcher)
+        return this.database.withTransaction(dispatcher as suspend () -> Unit)
     }
 
     /**
      * location at 1 and type at 2, matching the order of the WHERE clause.
      */
-    override fun observeFateOthersByType(location: Int, type: Int): Flow<*> {
+    override fun observeFateOthersByType(location: Int, type: Int): Flow<ArrayList<BaseTwo>> {
         val stringBuilder = StringBuilder("SELECT rowid, name, secondString, isChecked FROM FateOther WHERE location=? AND type=?")
         stringBuilder.append(" ORDER BY rowid ASC")
-        val acquire = RoomSQLiteQuery.d(2, stringBuilder.toString())
+        val acquire = RoomSQLiteQuery.acquire(stringBuilder.toString(), 2)
         acquire.bindLong(1, location.toLong())
         acquire.bindLong(2, type.toLong())
         val tableNames = arrayOf("FateOther")
-        return CoroutinesRoom.a(this.database, tableNames, OdysseyDaoImpl143(
+        return CoroutinesRoom.createFlow(this.database, false, tableNames, OdysseyDaoImpl143(
             this,
             acquire
         ))
     }
 
-    override suspend fun setAllFateQuestsChecked(checked: Boolean): Any? {
+    override suspend fun setAllFateQuestsChecked(checked: Boolean): Unit {
         val callable = OdysseyDaoImpl92(this, checked)
-        return CoroutinesRoom.c(this.database, callable)
+        return CoroutinesRoom.execute(this.database, true, callable)
     }
 
-    override suspend fun setCrossoverActivityChecked(id: Int, checked: Boolean): Any? {
+    override suspend fun setCrossoverActivityChecked(id: Int, checked: Boolean): Unit {
         val callable = OdysseyDaoImpl131(this, checked, id)
-        return CoroutinesRoom.c(this.database, callable)
+        return CoroutinesRoom.execute(this.database, true, callable)
     }
 
-    override suspend fun setWeaponCheckedFor(key: Int, checked: Boolean): Any? {
+    override suspend fun setWeaponCheckedFor(key: Int, checked: Boolean): Unit {
         val callable = OdysseyDaoImpl124(this, checked, key)
-        return CoroutinesRoom.c(this.database, callable)
+        return CoroutinesRoom.execute(this.database, true, callable)
     }
 
     /**
      * Checked count and total for one achievement type, filtered by secrets. Example:
      * secrets=[true] counts only secret rows. value is NULL if none match.
      */
-    override suspend fun getAchievementProgress(type: Int, secrets: BooleanArray): Any? {
-        val stringBuilder = android.support.v4.media.a_2.q("SELECT SUM(isChecked) AS value, COUNT(rowid) as total FROM Achievement WHERE type=? AND isSecret IN (")
+    override suspend fun getAchievementProgress(type: Int, secrets: BooleanArray): PercentHelper {
+        val stringBuilder = StringBuilder("SELECT SUM(isChecked) AS value, COUNT(rowid) as total FROM Achievement WHERE type=? AND isSecret IN (")
         val secretsCount = secrets.size
-        val acquire = RoomSQLiteQuery.d(1 + secretsCount, a0.i(secretsCount, stringBuilder, ")"))
+        appendPlaceholders(stringBuilder, secretsCount)
+        stringBuilder.append(")")
+        val acquire = RoomSQLiteQuery.acquire(stringBuilder.toString(), 1 + secretsCount)
         acquire.bindLong(1, type.toLong())
         var item_index = 2
         for (item in secrets) {
@@ -934,12 +955,12 @@ class OdysseyDao_Impl(val database: RoomDatabase) : OdysseyDao {
         }
         val cancellationSignal = CancellationSignal()
         val callable = OdysseyDaoImpl138(this, acquire)
-        return CoroutinesRoom.b(this.database, cancellationSignal, callable)
+        return CoroutinesRoom.execute(this.database, false, cancellationSignal, callable) ?: PercentHelper()
     }
 
-    override suspend fun searchKosmos(name: String?): Any? {
+    override suspend fun searchKosmos(name: String?): List<Kosmos> {
         val stringBuilder = StringBuilder("SELECT * FROM Kosmos WHERE name LIKE '%'||?||'%' ORDER BY name ASC")
-        val acquire = RoomSQLiteQuery.d(1, stringBuilder.toString())
+        val acquire = RoomSQLiteQuery.acquire(stringBuilder.toString(), 1)
         // Null name matches nothing. Otherwise the text is matched as a substring anywhere in the
         // name.
         if (name == null) {
@@ -949,44 +970,45 @@ class OdysseyDao_Impl(val database: RoomDatabase) : OdysseyDao {
         }
         val cancellationSignal = CancellationSignal()
         val callable = OdysseyDaoImpl165(this, acquire)
-        return CoroutinesRoom.b(this.database, cancellationSignal, callable)
+        return CoroutinesRoom.execute(this.database, false, cancellationSignal, callable)
     }
 
-    override suspend fun getCheckedMainOtherRowIds(): Any? {
-        val statement = RoomSQLiteQuery.d(1, "SELECT rowid FROM MainOther WHERE isChecked=? ORDER BY rowid")
-        val binder = a0.b(statement, 1, 1)
+    override suspend fun getCheckedMainOtherRowIds(): List<BackupRestoreUpdateHelper> {
+        val statement = RoomSQLiteQuery.acquire("SELECT rowid FROM MainOther WHERE isChecked=? ORDER BY rowid", 1)
+        statement.bindLong(1, 1L)
+        val cancellationSignal = CancellationSignal()
         val callable = OdysseyDaoImpl202(this, statement)
-        return CoroutinesRoom.b(this.database, binder, callable)
+        return CoroutinesRoom.execute(this.database, false, cancellationSignal, callable)
     }
 
-    override suspend fun updateMainSideQuest(rowid: Int, name: String?, secondString: String?, location: Int): Any? {
+    override suspend fun updateMainSideQuest(rowid: Int, name: String?, secondString: String?, location: Int): Unit {
         // name and secondString are both String?, and location and rowid are both Int. Keep the
         // order as passed.
         val callable = OdysseyDaoImpl114(this, name, secondString, location, rowid)
-        return CoroutinesRoom.c(this.database, callable)
+        return CoroutinesRoom.execute(this.database, true, callable)
     }
 
     /**
      * Tag 12 belongs to MainQuest.
      */
-    override suspend fun saveMainQuest(quest: MainQuest): Any? {
+    override suspend fun upsertMainQuest(quest: MainQuest): Unit {
         val dispatcher = OdysseyDaoDispatcher(this, quest, 12)
-        return this.database.withTransaction(dispatcher)
+        return this.database.withTransaction(dispatcher as suspend () -> Unit)
     }
 
-    override suspend fun setWeaponChecked(id: Int, checked: Boolean): Any? {
+    override suspend fun setWeaponChecked(id: Int, checked: Boolean): Unit {
         val callable = OdysseyDaoImpl123(this, checked, id)
-        return CoroutinesRoom.c(this.database, callable)
+        return CoroutinesRoom.execute(this.database, true, callable)
     }
 
     /**
      * MainQuest totals. value is NULL only when the table has no rows.
      */
-    override suspend fun getMainQuestProgress(): Any? {
-        val acquire = RoomSQLiteQuery.d(0, "SELECT SUM(isChecked) AS value, COUNT(rowid) as total FROM MainQuest")
+    override suspend fun getMainQuestProgress(): PercentHelper {
+        val acquire = RoomSQLiteQuery.acquire("SELECT SUM(isChecked) AS value, COUNT(rowid) as total FROM MainQuest", 0)
         val cancellationSignal = CancellationSignal()
         val callable = OdysseyDaoImpl207(this, acquire)
-        return CoroutinesRoom.b(this.database, cancellationSignal, callable)
+        return CoroutinesRoom.execute(this.database, false, cancellationSignal, callable) ?: PercentHelper()
     }
 
     /**
@@ -994,15 +1016,17 @@ class OdysseyDao_Impl(val database: RoomDatabase) : OdysseyDao {
      * secrets. Types take indexes 1..typesCount and secrets follow. Example: types=[0,2] and
      * secrets=[false] give 3 arguments, with false bound as 0 at index 3.
      */
-    override suspend fun getAchievementProgressByTypes(types: IntArray, secrets: BooleanArray): Any? {
-        val stringBuilder = android.support.v4.media.a_2.q("SELECT SUM(isChecked) AS value, COUNT(rowid) as total FROM Achievement WHERE type IN (")
+    override suspend fun getAchievementProgressByTypes(types: IntArray, secrets: BooleanArray): PercentHelper {
+        val stringBuilder = StringBuilder("SELECT SUM(isChecked) AS value, COUNT(rowid) as total FROM Achievement WHERE type IN (")
         val typesCount = types.size
-        StringUtil.a(typesCount, stringBuilder)
+        appendPlaceholders(stringBuilder, typesCount)
         stringBuilder.append(") AND isSecret IN (")
         val secretsCount = secrets.size
         // Total arguments = 0 fixed placeholders + typesCount + secretsCount. This must match the
         // binds below.
-        val acquire = RoomSQLiteQuery.d(typesCount + 0 + secretsCount, a0.i(secretsCount, stringBuilder, ")"))
+        appendPlaceholders(stringBuilder, secretsCount)
+        stringBuilder.append(")")
+        val acquire = RoomSQLiteQuery.acquire(stringBuilder.toString(), typesCount + 0 + secretsCount)
         var item_index = 1
         for (item in types) {
             acquire.bindLong(item_index, item.toLong())
@@ -1017,33 +1041,34 @@ class OdysseyDao_Impl(val database: RoomDatabase) : OdysseyDao {
         }
         val cancellationSignal = CancellationSignal()
         val callable = OdysseyDaoImpl137(this, acquire)
-        return CoroutinesRoom.b(this.database, cancellationSignal, callable)
+        return CoroutinesRoom.execute(this.database, false, cancellationSignal, callable) ?: PercentHelper()
     }
 
     /**
      * FateOther progress at one location. value is NULL if the location has no rows.
      */
-    override fun observeFateOtherProgress(location: Int): Flow<*> {
-        val acquire = RoomSQLiteQuery.d(1, "SELECT SUM(isChecked) AS value, COUNT(rowid) as total FROM FateOther WHERE location=?")
+    override fun observeFateOtherProgress(location: Int): Flow<PercentHelper?> {
+        val acquire = RoomSQLiteQuery.acquire("SELECT SUM(isChecked) AS value, COUNT(rowid) as total FROM FateOther WHERE location=?", 1)
         acquire.bindLong(1, location.toLong())
         val tableNames = arrayOf("FateOther")
-        return CoroutinesRoom.a(this.database, tableNames, OdysseyDaoImpl146(
+        return CoroutinesRoom.createFlow(this.database, false, tableNames, OdysseyDaoImpl146(
             this,
             acquire
         ))
     }
 
-    override suspend fun getMainQuest(rowid: Int): Any? {
-        val statement = RoomSQLiteQuery.d(1, "SELECT * FROM MainQuest WHERE rowid=?")
-        val binder = a0.b(statement, 1, rowid)
+    override suspend fun getMainQuest(rowid: Int): MainQuest {
+        val statement = RoomSQLiteQuery.acquire("SELECT * FROM MainQuest WHERE rowid=?", 1)
+        statement.bindLong(1, rowid.toLong())
+        val cancellationSignal = CancellationSignal()
         val callable = OdysseyDaoImpl205(this, statement)
-        return CoroutinesRoom.b(this.database, binder, callable)
+        return CoroutinesRoom.execute(this.database, false, cancellationSignal, callable)!!
     }
 
-    override fun observeMainQuestProgress(): Flow<*> {
-        val acquire = RoomSQLiteQuery.d(0, "SELECT SUM(isChecked) AS value, COUNT(rowid) as total FROM MainQuest")
+    override fun observeMainQuestProgress(): Flow<PercentHelper?> {
+        val acquire = RoomSQLiteQuery.acquire("SELECT SUM(isChecked) AS value, COUNT(rowid) as total FROM MainQuest", 0)
         val tableNames = arrayOf("MainQuest")
-        return CoroutinesRoom.a(this.database, tableNames, OdysseyDaoImpl206(
+        return CoroutinesRoom.createFlow(this.database, false, tableNames, OdysseyDaoImpl206(
             this,
             acquire
         ))
@@ -1053,13 +1078,15 @@ class OdysseyDao_Impl(val database: RoomDatabase) : OdysseyDao {
      * Like observeLegendaryCollectibles, but isChecked ASC puts unchecked rows (0) ahead of
      * checked ones (1). Name order applies within each group.
      */
-    override fun observeLegendaryCollectiblesUncheckedFirst(types: IntArray, dlcs: IntArray): Flow<*> {
-        val stringBuilder = android.support.v4.media.a_2.q("SELECT rowid, name, isChecked FROM LegendaryCollectible WHERE type IN (")
+    override fun observeLegendaryCollectiblesUncheckedFirst(types: IntArray, dlcs: IntArray): Flow<List<BaseOne>> {
+        val stringBuilder = StringBuilder("SELECT rowid, name, isChecked FROM LegendaryCollectible WHERE type IN (")
         val typesCount = types.size
-        StringUtil.a(typesCount, stringBuilder)
+        appendPlaceholders(stringBuilder, typesCount)
         stringBuilder.append(") AND dlc IN (")
         val dlcsCount = dlcs.size
-        val acquire = RoomSQLiteQuery.d(typesCount + 0 + dlcsCount, a0.i(dlcsCount, stringBuilder, ") ORDER BY isChecked ASC, name ASC"))
+        appendPlaceholders(stringBuilder, dlcsCount)
+        stringBuilder.append(") ORDER BY isChecked ASC, name ASC")
+        val acquire = RoomSQLiteQuery.acquire(stringBuilder.toString(), typesCount + 0 + dlcsCount)
         var item_index = 1
         for (item in types) {
             acquire.bindLong(item_index, item.toLong())
@@ -1072,36 +1099,38 @@ class OdysseyDao_Impl(val database: RoomDatabase) : OdysseyDao {
             item_index2++
         }
         val tableNames = arrayOf("LegendaryCollectible")
-        return CoroutinesRoom.a(this.database, tableNames, OdysseyDaoImpl177(
+        return CoroutinesRoom.createFlow(this.database, false, tableNames, OdysseyDaoImpl177(
             this,
             acquire
         ))
     }
 
-    override suspend fun updateCrossoverActivity(rowid: Int, name: String?, secondString: String?, type: Int): Any? {
+    override suspend fun updateCrossoverActivity(rowid: Int, name: String?, secondString: String?, type: Int): Unit {
         // Order is name, secondString, type, rowid. Both strings are nullable and both numbers are
         // Int.
         val callable = OdysseyDaoImpl130(this, name, secondString, type, rowid)
-        return CoroutinesRoom.c(this.database, callable)
+        return CoroutinesRoom.execute(this.database, true, callable)
     }
 
     /**
      * MainSideQuest totals over every location.
      */
-    override suspend fun getMainSideQuestProgress(): Any? {
-        val acquire = RoomSQLiteQuery.d(0, "SELECT SUM(isChecked) AS value, COUNT(rowid) as total FROM MainSideQuest")
+    override suspend fun getMainSideQuestProgress(): PercentHelper {
+        val acquire = RoomSQLiteQuery.acquire("SELECT SUM(isChecked) AS value, COUNT(rowid) as total FROM MainSideQuest", 0)
         val cancellationSignal = CancellationSignal()
         val callable = OdysseyDaoImpl214(this, acquire)
-        return CoroutinesRoom.b(this.database, cancellationSignal, callable)
+        return CoroutinesRoom.execute(this.database, false, cancellationSignal, callable) ?: PercentHelper()
     }
 
     /**
      * Same filter as observeAchievementsUncheckedFirst but in plain name order.
      */
-    override fun observeAchievements(type: Int, secrets: BooleanArray): Flow<*> {
-        val stringBuilder = android.support.v4.media.a_2.q("SELECT rowid, name, secondString, isChecked FROM Achievement WHERE type=? AND isSecret IN (")
+    override fun observeAchievements(type: Int, secrets: BooleanArray): Flow<List<BaseTwo>> {
+        val stringBuilder = StringBuilder("SELECT rowid, name, secondString, isChecked FROM Achievement WHERE type=? AND isSecret IN (")
         val secretsCount = secrets.size
-        val acquire = RoomSQLiteQuery.d(1 + secretsCount, a0.i(secretsCount, stringBuilder, ") ORDER BY name ASC"))
+        appendPlaceholders(stringBuilder, secretsCount)
+        stringBuilder.append(") ORDER BY name ASC")
+        val acquire = RoomSQLiteQuery.acquire(stringBuilder.toString(), 1 + secretsCount)
         acquire.bindLong(1, type.toLong())
         var item_index = 2
         for (item in secrets) {
@@ -1109,22 +1138,23 @@ class OdysseyDao_Impl(val database: RoomDatabase) : OdysseyDao {
             item_index++
         }
         val tableNames = arrayOf("Achievement")
-        return CoroutinesRoom.a(this.database, tableNames, OdysseyDaoImpl133(
+        return CoroutinesRoom.createFlow(this.database, false, tableNames, OdysseyDaoImpl133(
             this,
             acquire
         ))
     }
 
-    override suspend fun getCheckedWeaponRowIds(): Any? {
-        val statement = RoomSQLiteQuery.d(1, "SELECT rowid FROM Weapon WHERE isChecked=? ORDER BY rowid")
-        val binder = a0.b(statement, 1, 1)
+    override suspend fun getCheckedWeaponRowIds(): List<BackupRestoreUpdateHelper> {
+        val statement = RoomSQLiteQuery.acquire("SELECT rowid FROM Weapon WHERE isChecked=? ORDER BY rowid", 1)
+        statement.bindLong(1, 1L)
+        val cancellationSignal = CancellationSignal()
         val callable = OdysseyDaoImpl233(this, statement)
-        return CoroutinesRoom.b(this.database, binder, callable)
+        return CoroutinesRoom.execute(this.database, false, cancellationSignal, callable)
     }
 
-    override suspend fun searchCrossoverActivities(name: String?): Any? {
+    override suspend fun searchCrossoverActivities(name: String?): ArrayList<CrossoverActivity> {
         val stringBuilder = StringBuilder("SELECT * FROM CrossoverActivity WHERE name LIKE '%'||?||'%' ORDER BY name ASC")
-        val acquire = RoomSQLiteQuery.d(1, stringBuilder.toString())
+        val acquire = RoomSQLiteQuery.acquire(stringBuilder.toString(), 1)
         // Substring match on CrossoverActivity names. A null name gives an empty result.
         if (name == null) {
             acquire.bindNull(1)
@@ -1133,19 +1163,19 @@ class OdysseyDao_Impl(val database: RoomDatabase) : OdysseyDao {
         }
         val cancellationSignal = CancellationSignal()
         val callable = OdysseyDaoImpl246(this, acquire)
-        return CoroutinesRoom.b(this.database, cancellationSignal, callable)
+        return CoroutinesRoom.execute(this.database, false, cancellationSignal, callable)
     }
 
     /**
      * Two arguments, bound in SQL order: episode at index 1, type at index 2.
      */
-    override fun observeLegacyQuestProgress(episode: Int, type: Int): Flow<*> {
+    override fun observeLegacyQuestProgress(episode: Int, type: Int): Flow<PercentHelper?> {
         val stringBuilder = StringBuilder("SELECT SUM(isChecked) AS value, COUNT(rowid) as total FROM LegacyQuest WHERE episode=? AND type=?")
-        val acquire = RoomSQLiteQuery.d(2, stringBuilder.toString())
+        val acquire = RoomSQLiteQuery.acquire(stringBuilder.toString(), 2)
         acquire.bindLong(1, episode.toLong())
         acquire.bindLong(2, type.toLong())
         val tableNames = arrayOf("LegacyQuest")
-        return CoroutinesRoom.a(this.database, tableNames, OdysseyDaoImpl170(
+        return CoroutinesRoom.createFlow(this.database, false, tableNames, OdysseyDaoImpl170(
             this,
             acquire
         ))
@@ -1154,34 +1184,34 @@ class OdysseyDao_Impl(val database: RoomDatabase) : OdysseyDao {
     /**
      * Tag 6 belongs to FateOther.
      */
-    override suspend fun saveFateOther(other: FateOther): Any? {
+    override suspend fun upsertFateOther(other: FateOther): Unit {
         val dispatcher = OdysseyDaoDispatcher(this, other, 6)
-        return this.database.withTransaction(dispatcher)
+        return this.database.withTransaction(dispatcher as suspend () -> Unit)
     }
 
-    override suspend fun setAllMainSideQuestsChecked(checked: Boolean): Any? {
+    override suspend fun setAllMainSideQuestsChecked(checked: Boolean): Unit {
         val callable = OdysseyDaoImpl117(this, checked)
-        return CoroutinesRoom.c(this.database, callable)
+        return CoroutinesRoom.execute(this.database, true, callable)
     }
 
-    override suspend fun setMainSideQuestChecked(id: Int, checked: Boolean): Any? {
+    override suspend fun setMainSideQuestChecked(id: Int, checked: Boolean): Unit {
         val callable = OdysseyDaoImpl115(this, checked, id)
-        return CoroutinesRoom.c(this.database, callable)
+        return CoroutinesRoom.execute(this.database, true, callable)
     }
 
     /**
      * FateOther totals over every location.
      */
-    override suspend fun getFateOtherProgress(): Any? {
-        val acquire = RoomSQLiteQuery.d(0, "SELECT SUM(isChecked) AS value, COUNT(rowid) as total FROM FateOther")
+    override suspend fun getFateOtherProgress(): PercentHelper {
+        val acquire = RoomSQLiteQuery.acquire("SELECT SUM(isChecked) AS value, COUNT(rowid) as total FROM FateOther", 0)
         val cancellationSignal = CancellationSignal()
         val callable = OdysseyDaoImpl147(this, acquire)
-        return CoroutinesRoom.b(this.database, cancellationSignal, callable)
+        return CoroutinesRoom.execute(this.database, false, cancellationSignal, callable) ?: PercentHelper()
     }
 
-    override suspend fun searchFateQuests(name: String?): Any? {
+    override suspend fun searchFateQuests(name: String?): List<FateQuest> {
         val stringBuilder = StringBuilder("SELECT * FROM FateQuest WHERE name LIKE '%'||?||'%' ORDER BY name ASC")
-        val acquire = RoomSQLiteQuery.d(1, stringBuilder.toString())
+        val acquire = RoomSQLiteQuery.acquire(stringBuilder.toString(), 1)
         // A null name binds NULL and matches no FateQuest.
         if (name == null) {
             acquire.bindNull(1)
@@ -1190,29 +1220,31 @@ class OdysseyDao_Impl(val database: RoomDatabase) : OdysseyDao {
         }
         val cancellationSignal = CancellationSignal()
         val callable = OdysseyDaoImpl157(this, acquire)
-        return CoroutinesRoom.b(this.database, cancellationSignal, callable)
+        return CoroutinesRoom.execute(this.database, false, cancellationSignal, callable)
     }
 
     /**
      * Same SQL as observeFateOtherProgress, returned once instead of emitted again.
      */
-    override suspend fun getFateOtherProgressByLocation(location: Int): Any? {
-        val statement = RoomSQLiteQuery.d(1, "SELECT SUM(isChecked) AS value, COUNT(rowid) as total FROM FateOther WHERE location=?")
-        val binder = a0.b(statement, 1, location)
+    override suspend fun getFateOtherProgressByLocation(location: Int): PercentHelper {
+        val statement = RoomSQLiteQuery.acquire("SELECT SUM(isChecked) AS value, COUNT(rowid) as total FROM FateOther WHERE location=?", 1)
+        statement.bindLong(1, location.toLong())
+        val cancellationSignal = CancellationSignal()
         val callable = OdysseyDaoImpl148(this, statement)
-        return CoroutinesRoom.b(this.database, binder, callable)
+        return CoroutinesRoom.execute(this.database, false, cancellationSignal, callable) ?: PercentHelper()
     }
 
-    override suspend fun getWeapon(rowid: Int): Any? {
-        val statement = RoomSQLiteQuery.d(1, "SELECT * FROM Weapon WHERE rowid=?")
-        val binder = a0.b(statement, 1, rowid)
+    override suspend fun getWeapon(rowid: Int): Weapon {
+        val statement = RoomSQLiteQuery.acquire("SELECT * FROM Weapon WHERE rowid=?", 1)
+        statement.bindLong(1, rowid.toLong())
+        val cancellationSignal = CancellationSignal()
         val callable = OdysseyDaoImpl228(this, statement)
-        return CoroutinesRoom.b(this.database, binder, callable)
+        return CoroutinesRoom.execute(this.database, false, cancellationSignal, callable)!!
     }
 
-    override suspend fun searchOrderAncients(name: String?): Any? {
+    override suspend fun searchOrderAncients(name: String?): MutableList<OrderAncient> {
         val stringBuilder = StringBuilder("SELECT * FROM OrderAncient WHERE name LIKE '%'||?||'%' ORDER BY name ASC")
-        val acquire = RoomSQLiteQuery.d(1, stringBuilder.toString())
+        val acquire = RoomSQLiteQuery.acquire(stringBuilder.toString(), 1)
         // Null binds NULL and returns no OrderAncient rows.
         if (name == null) {
             acquire.bindNull(1)
@@ -1221,83 +1253,87 @@ class OdysseyDao_Impl(val database: RoomDatabase) : OdysseyDao {
         }
         val cancellationSignal = CancellationSignal()
         val callable = OdysseyDaoImpl224(this, acquire)
-        return CoroutinesRoom.b(this.database, cancellationSignal, callable)
+        return CoroutinesRoom.execute(this.database, false, cancellationSignal, callable)
     }
 
     /**
      * Tag 3 belongs to CrossoverActivity.
      */
-    override suspend fun saveCrossoverActivity(activity: CrossoverActivity): Any? {
+    override suspend fun upsertCrossoverActivity(activity: CrossoverActivity): Unit {
         val dispatcher = OdysseyDaoDispatcher(this, activity, 3)
-        return this.database.withTransaction(dispatcher)
+        return this.database.withTransaction(dispatcher as suspend () -> Unit)
     }
 
-    override suspend fun setOrderAncientChecked(id: Int, checked: Boolean): Any? {
+    override suspend fun setOrderAncientChecked(id: Int, checked: Boolean): Unit {
         val callable = OdysseyDaoImpl119(this, checked, id)
-        return CoroutinesRoom.c(this.database, callable)
+        return CoroutinesRoom.execute(this.database, true, callable)
     }
 
     /**
      * Tales of one type in rowid order regardless of checked state.
      */
-    override fun observeLostTales(type: Int): Flow<*> {
+    override fun observeLostTales(type: Int): Flow<List<BaseOne>> {
         val stringBuilder = StringBuilder("SELECT rowid, name, isChecked FROM LostTale WHERE type=?")
         stringBuilder.append(" ORDER BY rowid ASC")
-        val acquire = RoomSQLiteQuery.d(1, stringBuilder.toString())
+        val acquire = RoomSQLiteQuery.acquire(stringBuilder.toString(), 1)
         acquire.bindLong(1, type.toLong())
         val tableNames = arrayOf("LostTale")
-        return CoroutinesRoom.a(this.database, tableNames, OdysseyDaoImpl184(
+        return CoroutinesRoom.createFlow(this.database, false, tableNames, OdysseyDaoImpl184(
             this,
             acquire
         ))
     }
 
-    override suspend fun getCheckedCrossoverActivityRowIds(): Any? {
-        val statement = RoomSQLiteQuery.d(1, "SELECT rowid FROM CrossoverActivity WHERE isChecked=? ORDER BY rowid")
-        val binder = a0.b(statement, 1, 1)
+    override suspend fun getCheckedCrossoverActivityRowIds(): ArrayList<BackupRestoreUpdateHelper> {
+        val statement = RoomSQLiteQuery.acquire("SELECT rowid FROM CrossoverActivity WHERE isChecked=? ORDER BY rowid", 1)
+        statement.bindLong(1, 1L)
+        val cancellationSignal = CancellationSignal()
         val callable = OdysseyDaoImpl247(this, statement)
-        return CoroutinesRoom.b(this.database, binder, callable)
+        return CoroutinesRoom.execute(this.database, false, cancellationSignal, callable)
     }
 
     /**
      * MainOther progress across several types with no location filter. The types alone fill
      * indexes 1..typesCount; for types=[1,2] there are 2 arguments.
      */
-    override suspend fun getMainOtherProgressByTypes(types: IntArray): Any? {
-        val stringBuilder = android.support.v4.media.a_2.q("SELECT SUM(isChecked) AS value, COUNT(rowid) as total FROM MainOther WHERE type IN (")
+    override suspend fun getMainOtherProgressByTypes(types: IntArray): PercentHelper {
+        val stringBuilder = StringBuilder("SELECT SUM(isChecked) AS value, COUNT(rowid) as total FROM MainOther WHERE type IN (")
         val typesCount = types.size
         // The + 0 is the count of fixed placeholders, which is none here.
-        val acquire = RoomSQLiteQuery.d(typesCount + 0, a0.i(typesCount, stringBuilder, ")"))
+        appendPlaceholders(stringBuilder, typesCount)
+        stringBuilder.append(")")
+        val acquire = RoomSQLiteQuery.acquire(stringBuilder.toString(), typesCount + 0)
         var item_index = 1
         for (item in types) {
             acquire.bindLong(item_index, item.toLong())
             item_index++
         }
         val cancellationSignal = CancellationSignal()
-        val callable = OdysseyDaoImpl199(this, acquire)
-        return CoroutinesRoom.b(this.database, cancellationSignal, callable)
+        val callable = OdysseyDaoImpl199(database, acquire)
+        return CoroutinesRoom.execute(this.database, false, cancellationSignal, callable) ?: PercentHelper()
     }
 
     /**
      * FateQuest progress for one type. value is NULL when the type has no rows.
      */
-    override suspend fun getFateQuestProgressByType(type: Int): Any? {
-        val acquire = RoomSQLiteQuery.d(1, "SELECT SUM(isChecked) AS value, COUNT(rowid) as total FROM FateQuest WHERE type=?")
-        val binder = a0.b(acquire, 1, type)
+    override suspend fun getFateQuestProgressByType(type: Int): PercentHelper {
+        val acquire = RoomSQLiteQuery.acquire("SELECT SUM(isChecked) AS value, COUNT(rowid) as total FROM FateQuest WHERE type=?", 1)
+        acquire.bindLong(1, type.toLong())
+        val cancellationSignal = CancellationSignal()
         val callable = OdysseyDaoImpl156(this, acquire)
-        return CoroutinesRoom.b(this.database, binder, callable)
+        return CoroutinesRoom.execute(this.database, false, cancellationSignal, callable) ?: PercentHelper()
     }
 
     /**
      * Same filter as observeOrderAncientsUncheckedFirst, sorted by name only.
      */
-    override fun observeOrderAncients(type: Int): Flow<*> {
+    override fun observeOrderAncients(type: Int): Flow<List<BaseOne>> {
         val stringBuilder = StringBuilder("SELECT rowid, name, isChecked FROM OrderAncient WHERE type=?")
         stringBuilder.append(" ORDER BY name ASC")
-        val acquire = RoomSQLiteQuery.d(1, stringBuilder.toString())
+        val acquire = RoomSQLiteQuery.acquire(stringBuilder.toString(), 1)
         acquire.bindLong(1, type.toLong())
         val tableNames = arrayOf("OrderAncient")
-        return CoroutinesRoom.a(this.database, tableNames, OdysseyDaoImpl218(
+        return CoroutinesRoom.createFlow(this.database, false, tableNames, OdysseyDaoImpl218(
             this,
             acquire
         ))
@@ -1307,10 +1343,12 @@ class OdysseyDao_Impl(val database: RoomDatabase) : OdysseyDao {
      * Weapon rows of one type whose dlc is in dlcs, by name. type is bound at 1 and the dlcs from
      * 2. Example: type=1, dlcs=[0,2] give 3 arguments.
      */
-    override fun observeWeapons(type: Int, dlcs: IntArray): Flow<*> {
-        val stringBuilder = android.support.v4.media.a_2.q("SELECT rowid, name, isChecked FROM Weapon WHERE type=? AND dlc IN (")
+    override fun observeWeapons(type: Int, dlcs: IntArray): Flow<List<BaseOne>> {
+        val stringBuilder = StringBuilder("SELECT rowid, name, isChecked FROM Weapon WHERE type=? AND dlc IN (")
         val dlcsCount = dlcs.size
-        val acquire = RoomSQLiteQuery.d(1 + dlcsCount, a0.i(dlcsCount, stringBuilder, ") ORDER BY name ASC"))
+        appendPlaceholders(stringBuilder, dlcsCount)
+        stringBuilder.append(") ORDER BY name ASC")
+        val acquire = RoomSQLiteQuery.acquire(stringBuilder.toString(), 1 + dlcsCount)
         acquire.bindLong(1, type.toLong())
         // The dlc indexes begin after the type value at index 1.
         var item_index = 2
@@ -1319,7 +1357,7 @@ class OdysseyDao_Impl(val database: RoomDatabase) : OdysseyDao {
             item_index++
         }
         val tableNames = arrayOf("Weapon")
-        return CoroutinesRoom.a(this.database, tableNames, OdysseyDaoImpl226(
+        return CoroutinesRoom.createFlow(this.database, false, tableNames, OdysseyDaoImpl226(
             this,
             acquire
         ))
@@ -1328,97 +1366,105 @@ class OdysseyDao_Impl(val database: RoomDatabase) : OdysseyDao {
     /**
      * Single-row lookup. rowid is the only argument.
      */
-    override suspend fun getLegacyQuest(rowid: Int): Any? {
-        val statement = RoomSQLiteQuery.d(1, "SELECT * FROM LegacyQuest WHERE rowid=?")
-        val binder = a0.b(statement, 1, rowid)
+    override suspend fun getLegacyQuest(rowid: Int): LegacyQuest {
+        val statement = RoomSQLiteQuery.acquire("SELECT * FROM LegacyQuest WHERE rowid=?", 1)
+        statement.bindLong(1, rowid.toLong())
+        val cancellationSignal = CancellationSignal()
         val callable = OdysseyDaoImpl169(this, statement)
-        return CoroutinesRoom.b(this.database, binder, callable)
+        return CoroutinesRoom.execute(this.database, false, cancellationSignal, callable)!!
     }
 
-    override suspend fun setFateQuestCheckedFor(key: Int, checked: Boolean): Any? {
+    override suspend fun setFateQuestCheckedFor(key: Int, checked: Boolean): Unit {
         val callable = OdysseyDaoImpl91(this, checked, key)
-        return CoroutinesRoom.c(this.database, callable)
+        return CoroutinesRoom.execute(this.database, true, callable)
     }
 
-    override suspend fun getCheckedMainSideQuestRowIds(): Any? {
-        val statement = RoomSQLiteQuery.d(1, "SELECT rowid FROM MainSideQuest WHERE isChecked=? ORDER BY rowid")
-        val binder = a0.b(statement, 1, 1)
+    override suspend fun getCheckedMainSideQuestRowIds(): List<BackupRestoreUpdateHelper> {
+        val statement = RoomSQLiteQuery.acquire("SELECT rowid FROM MainSideQuest WHERE isChecked=? ORDER BY rowid", 1)
+        statement.bindLong(1, 1L)
+        val cancellationSignal = CancellationSignal()
         val callable = OdysseyDaoImpl217(this, statement)
-        return CoroutinesRoom.b(this.database, binder, callable)
+        return CoroutinesRoom.execute(this.database, false, cancellationSignal, callable)
     }
 
-    override suspend fun setAllLostTalesChecked(checked: Boolean): Any? {
+    override suspend fun setAllLostTalesChecked(checked: Boolean): Unit {
         val callable = OdysseyDaoImpl106(this, checked)
-        return CoroutinesRoom.c(this.database, callable)
+        return CoroutinesRoom.execute(this.database, true, callable)
     }
 
     /**
      * Kosmos progress for one type, with total 0 for an unused type.
      */
-    override suspend fun getKosmosProgressByType(type: Int): Any? {
-        val acquire = RoomSQLiteQuery.d(1, "SELECT SUM(isChecked) AS value, COUNT(rowid) as total FROM Kosmos WHERE type=?")
-        val binder = a0.b(acquire, 1, type)
+    override suspend fun getKosmosProgressByType(type: Int): PercentHelper {
+        val acquire = RoomSQLiteQuery.acquire("SELECT SUM(isChecked) AS value, COUNT(rowid) as total FROM Kosmos WHERE type=?", 1)
+        acquire.bindLong(1, type.toLong())
+        val cancellationSignal = CancellationSignal()
         val callable = OdysseyDaoImpl164(this, acquire)
-        return CoroutinesRoom.b(this.database, binder, callable)
+        return CoroutinesRoom.execute(this.database, false, cancellationSignal, callable) ?: PercentHelper()
     }
 
-    override suspend fun getFateOther(rowid: Int): Any? {
-        val statement = RoomSQLiteQuery.d(1, "SELECT * FROM FateOther WHERE rowid=?")
-        val binder = a0.b(statement, 1, rowid)
+    override suspend fun getFateOther(rowid: Int): FateOther {
+        val statement = RoomSQLiteQuery.acquire("SELECT * FROM FateOther WHERE rowid=?", 1)
+        statement.bindLong(1, rowid.toLong())
+        val cancellationSignal = CancellationSignal()
         val callable = OdysseyDaoImpl145(this, statement)
-        return CoroutinesRoom.b(this.database, binder, callable)
+        return CoroutinesRoom.execute(this.database, false, cancellationSignal, callable)!!
     }
 
-    override suspend fun setAchievementCheckedFor(key: Int, checked: Boolean): Any? {
+    override suspend fun setAchievementCheckedFor(key: Int, checked: Boolean): Unit {
         val callable = OdysseyDaoImpl83(this, checked, key)
-        return CoroutinesRoom.c(this.database, callable)
+        return CoroutinesRoom.execute(this.database, true, callable)
     }
 
     /**
      * FateQuest rows of one type in rowid order.
      */
-    override fun observeFateQuests(type: Int): Flow<*> {
+    override fun observeFateQuests(type: Int): Flow<List<BaseOne>> {
         val stringBuilder = StringBuilder("SELECT rowid, name, isChecked FROM FateQuest WHERE type=?")
         stringBuilder.append(" ORDER BY rowid ASC")
-        val acquire = RoomSQLiteQuery.d(1, stringBuilder.toString())
+        val acquire = RoomSQLiteQuery.acquire(stringBuilder.toString(), 1)
         acquire.bindLong(1, type.toLong())
         val tableNames = arrayOf("FateQuest")
-        return CoroutinesRoom.a(this.database, tableNames, OdysseyDaoImpl151(
+        return CoroutinesRoom.createFlow(this.database, false, tableNames, OdysseyDaoImpl151(
             this,
             acquire
         ))
     }
 
-    override suspend fun getCheckedLostTaleRowIds(): Any? {
-        val statement = RoomSQLiteQuery.d(1, "SELECT rowid FROM LostTale WHERE isChecked=? ORDER BY rowid")
-        val binder = a0.b(statement, 1, 1)
-        val callable = OdysseyDaoImpl191(this, statement)
-        return CoroutinesRoom.b(this.database, binder, callable)
+    override suspend fun getCheckedLostTaleRowIds(): List<BackupRestoreUpdateHelper> {
+        val statement = RoomSQLiteQuery.acquire("SELECT rowid FROM LostTale WHERE isChecked=? ORDER BY rowid", 1)
+        statement.bindLong(1, 1L)
+        val cancellationSignal = CancellationSignal()
+        val callable = OdysseyDaoImpl191(database, statement)
+        return CoroutinesRoom.execute(this.database, false, cancellationSignal, callable)
     }
 
-    override suspend fun setAllAchievementsChecked(checked: Boolean): Any? {
+    override suspend fun setAllAchievementsChecked(checked: Boolean): Unit {
         val callable = OdysseyDaoImpl84(this, checked)
-        return CoroutinesRoom.c(this.database, callable)
+        return CoroutinesRoom.execute(this.database, true, callable)
     }
 
     /**
      * MainSideQuest progress at one location. total is 0 and value is NULL when nothing is there.
      */
-    override suspend fun getMainSideQuestProgressByLocation(location: Int): Any? {
-        val statement = RoomSQLiteQuery.d(1, "SELECT SUM(isChecked) AS value, COUNT(rowid) as total FROM MainSideQuest WHERE location=?")
-        val binder = a0.b(statement, 1, location)
+    override suspend fun getMainSideQuestProgressByLocation(location: Int): PercentHelper {
+        val statement = RoomSQLiteQuery.acquire("SELECT SUM(isChecked) AS value, COUNT(rowid) as total FROM MainSideQuest WHERE location=?", 1)
+        statement.bindLong(1, location.toLong())
+        val cancellationSignal = CancellationSignal()
         val callable = OdysseyDaoImpl215(this, statement)
-        return CoroutinesRoom.b(this.database, binder, callable)
+        return CoroutinesRoom.execute(this.database, false, cancellationSignal, callable) ?: PercentHelper()
     }
 
     /**
      * Checked count and total for one weapon type over the given dlcs. value is NULL when no
      * weapon matches; total is then 0.
      */
-    override suspend fun getWeaponProgress(type: Int, dlcs: IntArray): Any? {
-        val stringBuilder = android.support.v4.media.a_2.q("SELECT SUM(isChecked) AS value, COUNT(rowid) as total FROM Weapon WHERE type=? AND dlc IN (")
+    override suspend fun getWeaponProgress(type: Int, dlcs: IntArray): PercentHelper {
+        val stringBuilder = StringBuilder("SELECT SUM(isChecked) AS value, COUNT(rowid) as total FROM Weapon WHERE type=? AND dlc IN (")
         val dlcsCount = dlcs.size
-        val acquire = RoomSQLiteQuery.d(1 + dlcsCount, a0.i(dlcsCount, stringBuilder, ")"))
+        appendPlaceholders(stringBuilder, dlcsCount)
+        stringBuilder.append(")")
+        val acquire = RoomSQLiteQuery.acquire(stringBuilder.toString(), 1 + dlcsCount)
         acquire.bindLong(1, type.toLong())
         var item_index = 2
         for (item in dlcs) {
@@ -1427,54 +1473,54 @@ class OdysseyDao_Impl(val database: RoomDatabase) : OdysseyDao {
         }
         val cancellationSignal = CancellationSignal()
         val callable = OdysseyDaoImpl231(this, acquire)
-        return CoroutinesRoom.b(this.database, cancellationSignal, callable)
+        return CoroutinesRoom.execute(this.database, false, cancellationSignal, callable) ?: PercentHelper()
     }
 
     /**
      * CrossoverQuest totals. This is the one-shot form of observeCrossoverQuestProgress.
      */
-    override suspend fun getCrossoverQuestProgress(): Any? {
-        val acquire = RoomSQLiteQuery.d(0, "SELECT SUM(isChecked) AS value, COUNT(rowid) as total FROM CrossoverQuest")
+    override suspend fun getCrossoverQuestProgress(): PercentHelper {
+        val acquire = RoomSQLiteQuery.acquire("SELECT SUM(isChecked) AS value, COUNT(rowid) as total FROM CrossoverQuest", 0)
         val cancellationSignal = CancellationSignal()
         val callable = OdysseyDaoImpl238(this, acquire)
-        return CoroutinesRoom.b(this.database, cancellationSignal, callable)
+        return CoroutinesRoom.execute(this.database, false, cancellationSignal, callable) ?: PercentHelper()
     }
 
     /**
-     * Tag 9 belongs to Weapon. The save runs in its own transaction.
+     * Tag 9 belongs to Weapon. The upsert runs in its own transaction.
      */
-    override suspend fun saveWeapon(weapon: Weapon): Any? {
+    override suspend fun upsertWeapon(weapon: Weapon): Unit {
         val dispatcher = OdysseyDaoDispatcher(this, weapon, 9)
-        return this.database.withTransaction(dispatcher)
+        return this.database.withTransaction(dispatcher as suspend () -> Unit)
     }
 
-    override suspend fun updateMainQuest(rowid: Int, name: String?): Any? {
+    override suspend fun updateMainQuest(rowid: Int, name: String?): Unit {
         val callable = OdysseyDaoImpl111(this, name, rowid)
-        return CoroutinesRoom.c(this.database, callable)
+        return CoroutinesRoom.execute(this.database, true, callable)
     }
 
-    override suspend fun setAllCrossoverActivitiesChecked(checked: Boolean): Any? {
+    override suspend fun setAllCrossoverActivitiesChecked(checked: Boolean): Unit {
         val callable = OdysseyDaoImpl132(this, checked)
-        return CoroutinesRoom.c(this.database, callable)
+        return CoroutinesRoom.execute(this.database, true, callable)
     }
 
-    override suspend fun setMainOtherChecked(id: Int, checked: Boolean): Any? {
+    override suspend fun setMainOtherChecked(id: Int, checked: Boolean): Unit {
         val callable = OdysseyDaoImpl108(this, checked, id)
-        return CoroutinesRoom.c(this.database, callable)
+        return CoroutinesRoom.execute(this.database, true, callable)
     }
 
     /**
      * One-element IN list, so only rows of exactly this type are returned, in insertion-id order.
      */
-    override fun observeMainOtherListByType(type: Int): Flow<*> {
+    override fun observeMainOtherListByType(type: Int): Flow<List<BaseOne>> {
         val stringBuilder = StringBuilder("SELECT rowid, name, isChecked FROM MainOther WHERE type IN (")
         stringBuilder.append("?")
         stringBuilder.append(") ORDER BY rowid ASC")
-        val acquire = RoomSQLiteQuery.d(1, stringBuilder.toString())
+        val acquire = RoomSQLiteQuery.acquire(stringBuilder.toString(), 1)
         acquire.bindLong(1, type.toLong())
         val tableNames = arrayOf("MainOther")
-        return CoroutinesRoom.a(this.database, tableNames, OdysseyDaoImpl193(
-            this,
+        return CoroutinesRoom.createFlow(this.database, false, tableNames, OdysseyDaoImpl193(
+            database,
             acquire
         ))
     }
@@ -1482,34 +1528,36 @@ class OdysseyDao_Impl(val database: RoomDatabase) : OdysseyDao {
     /**
      * Tag 7 belongs to LegendaryCollectible.
      */
-    override suspend fun saveLegendaryCollectible(collectible: LegendaryCollectible): Any? {
+    override suspend fun upsertLegendaryCollectible(collectible: LegendaryCollectible): Unit {
         val dispatcher = OdysseyDaoDispatcher(this, collectible, 7)
-        return this.database.withTransaction(dispatcher)
+        return this.database.withTransaction(dispatcher as suspend () -> Unit)
     }
 
-    override suspend fun updateLegendaryCollectible(rowid: Int, name: String?, type: Int, dlc: Int): Any? {
+    override suspend fun updateLegendaryCollectible(rowid: Int, name: String?, type: Int, dlc: Int): Unit {
         // type, dlc and rowid are all Int. They go in that order, with name first.
         val callable = OdysseyDaoImpl101(this, name, type, dlc, rowid)
-        return CoroutinesRoom.c(this.database, callable)
+        return CoroutinesRoom.execute(this.database, true, callable)
     }
 
-    override suspend fun getKosmos(rowid: Int): Any? {
-        val statement = RoomSQLiteQuery.d(1, "SELECT * FROM Kosmos WHERE rowid=?")
-        val binder = a0.b(statement, 1, rowid)
+    override suspend fun getKosmos(rowid: Int): Kosmos {
+        val statement = RoomSQLiteQuery.acquire("SELECT * FROM Kosmos WHERE rowid=?", 1)
+        statement.bindLong(1, rowid.toLong())
+        val cancellationSignal = CancellationSignal()
         val callable = OdysseyDaoImpl161(this, statement)
-        return CoroutinesRoom.b(this.database, binder, callable)
+        return CoroutinesRoom.execute(this.database, false, cancellationSignal, callable)!!
     }
 
-    override suspend fun getCheckedLegendaryCollectibleRowIds(): Any? {
-        val statement = RoomSQLiteQuery.d(1, "SELECT rowid FROM LegendaryCollectible WHERE isChecked=? ORDER BY rowid")
-        val binder = a0.b(statement, 1, 1)
+    override suspend fun getCheckedLegendaryCollectibleRowIds(): List<BackupRestoreUpdateHelper> {
+        val statement = RoomSQLiteQuery.acquire("SELECT rowid FROM LegendaryCollectible WHERE isChecked=? ORDER BY rowid", 1)
+        statement.bindLong(1, 1L)
+        val cancellationSignal = CancellationSignal()
         val callable = OdysseyDaoImpl183(this, statement)
-        return CoroutinesRoom.b(this.database, binder, callable)
+        return CoroutinesRoom.execute(this.database, false, cancellationSignal, callable)
     }
 
-    override suspend fun searchMainSideQuests(name: String?): Any? {
+    override suspend fun searchMainSideQuests(name: String?): List<MainSideQuest> {
         val stringBuilder = StringBuilder("SELECT * FROM MainSideQuest WHERE name LIKE '%'||?||'%' ORDER BY name ASC")
-        val acquire = RoomSQLiteQuery.d(1, stringBuilder.toString())
+        val acquire = RoomSQLiteQuery.acquire(stringBuilder.toString(), 1)
         // Null name matches no side quest.
         if (name == null) {
             acquire.bindNull(1)
@@ -1518,81 +1566,82 @@ class OdysseyDao_Impl(val database: RoomDatabase) : OdysseyDao {
         }
         val cancellationSignal = CancellationSignal()
         val callable = OdysseyDaoImpl216(this, acquire)
-        return CoroutinesRoom.b(this.database, cancellationSignal, callable)
+        return CoroutinesRoom.execute(this.database, false, cancellationSignal, callable)
     }
 
     /**
      * LostTale totals over every type.
      */
-    override suspend fun getLostTaleProgress(): Any? {
-        val acquire = RoomSQLiteQuery.d(0, "SELECT SUM(isChecked) AS value, COUNT(rowid) as total FROM LostTale")
+    override suspend fun getLostTaleProgress(): PercentHelper {
+        val acquire = RoomSQLiteQuery.acquire("SELECT SUM(isChecked) AS value, COUNT(rowid) as total FROM LostTale", 0)
         val cancellationSignal = CancellationSignal()
-        val callable = OdysseyDaoImpl188(this, acquire)
-        return CoroutinesRoom.b(this.database, cancellationSignal, callable)
+        val callable = OdysseyDaoImpl188(database, acquire)
+        return CoroutinesRoom.execute(this.database, false, cancellationSignal, callable) ?: PercentHelper()
     }
 
     /**
      * Same two arguments as observeFateOthersByType. Unchecked rows come first and rowid breaks
      * ties.
      */
-    override fun observeFateOthersByTypeUncheckedFirst(location: Int, type: Int): Flow<*> {
+    override fun observeFateOthersByTypeUncheckedFirst(location: Int, type: Int): Flow<ArrayList<BaseTwo>> {
         val stringBuilder = StringBuilder("SELECT rowid, name, secondString, isChecked FROM FateOther WHERE location=? AND type=?")
         stringBuilder.append(" ORDER BY isChecked ASC, rowid ASC")
-        val acquire = RoomSQLiteQuery.d(2, stringBuilder.toString())
+        val acquire = RoomSQLiteQuery.acquire(stringBuilder.toString(), 2)
         acquire.bindLong(1, location.toLong())
         acquire.bindLong(2, type.toLong())
         val tableNames = arrayOf("FateOther")
-        return CoroutinesRoom.a(this.database, tableNames, OdysseyDaoImpl144(
+        return CoroutinesRoom.createFlow(this.database, false, tableNames, OdysseyDaoImpl144(
             this,
             acquire
         ))
     }
 
-    override suspend fun getAchievement(rowid: Int): Any? {
-        val statement = RoomSQLiteQuery.d(1, "SELECT * FROM Achievement WHERE rowid=?")
-        val binder = a0.b(statement, 1, rowid)
+    override suspend fun getAchievement(rowid: Int): Achievement {
+        val statement = RoomSQLiteQuery.acquire("SELECT * FROM Achievement WHERE rowid=?", 1)
+        statement.bindLong(1, rowid.toLong())
+        val cancellationSignal = CancellationSignal()
         val callable = OdysseyDaoImpl135(this, statement)
-        return CoroutinesRoom.b(this.database, binder, callable)
+        return CoroutinesRoom.execute(this.database, false, cancellationSignal, callable)!!
     }
 
-    override suspend fun updateAchievement(rowid: Int, name: String?, secondString: String?, type: Int, secret: Boolean): Any? {
+    override suspend fun updateAchievement(rowid: Int, name: String?, secondString: String?, type: Int, secret: Boolean): Unit {
         // name, secondString, type, secret, then rowid. The two nullable strings are both String?,
         // so swapping them would also compile.
         val callable = OdysseyDaoImpl81(this, name, secondString, type, secret, rowid)
-        return CoroutinesRoom.c(this.database, callable)
+        return CoroutinesRoom.execute(this.database, true, callable)
     }
 
     /**
      * Same filter as observeLegacyQuestsUncheckedFirst, in plain rowid order.
      */
-    override fun observeLegacyQuests(episode: Int, type: Int): Flow<*> {
+    override fun observeLegacyQuests(episode: Int, type: Int): Flow<List<BaseOne>> {
         val stringBuilder = StringBuilder("SELECT rowid, name, isChecked FROM LegacyQuest WHERE episode=? AND type=?")
         stringBuilder.append(" ORDER BY rowid ASC")
-        val acquire = RoomSQLiteQuery.d(2, stringBuilder.toString())
+        val acquire = RoomSQLiteQuery.acquire(stringBuilder.toString(), 2)
         acquire.bindLong(1, episode.toLong())
         acquire.bindLong(2, type.toLong())
         val tableNames = arrayOf("LegacyQuest")
-        return CoroutinesRoom.a(this.database, tableNames, OdysseyDaoImpl167(
+        return CoroutinesRoom.createFlow(this.database, false, tableNames, OdysseyDaoImpl167(
             this,
             acquire
         ))
     }
 
-    override suspend fun setAllCrossoverQuestsChecked(checked: Boolean): Any? {
+    override suspend fun setAllCrossoverQuestsChecked(checked: Boolean): Unit {
         val callable = OdysseyDaoImpl129(this, checked)
-        return CoroutinesRoom.c(this.database, callable)
+        return CoroutinesRoom.execute(this.database, true, callable)
     }
 
     /**
      * Unchecked FateQuest rows first, rowid within each group.
      */
-    override fun observeFateQuestsUncheckedFirst(type: Int): Flow<*> {
+    override fun observeFateQuestsUncheckedFirst(type: Int): Flow<List<BaseOne>> {
         val stringBuilder = StringBuilder("SELECT rowid, name, isChecked FROM FateQuest WHERE type=?")
         stringBuilder.append(" ORDER BY isChecked ASC, rowid ASC")
-        val acquire = RoomSQLiteQuery.d(1, stringBuilder.toString())
+        val acquire = RoomSQLiteQuery.acquire(stringBuilder.toString(), 1)
         acquire.bindLong(1, type.toLong())
         val tableNames = arrayOf("FateQuest")
-        return CoroutinesRoom.a(this.database, tableNames, OdysseyDaoImpl152(
+        return CoroutinesRoom.createFlow(this.database, false, tableNames, OdysseyDaoImpl152(
             this,
             acquire
         ))
@@ -1601,26 +1650,26 @@ class OdysseyDao_Impl(val database: RoomDatabase) : OdysseyDao {
     /**
      * Tag 8 belongs to Kosmos.
      */
-    override suspend fun saveKosmos(kosmos: Kosmos): Any? {
+    override suspend fun upsertKosmos(kosmos: Kosmos): Unit {
         val dispatcher = OdysseyDaoDispatcher(this, kosmos, 8)
-        return this.database.withTransaction(dispatcher)
+        return this.database.withTransaction(dispatcher as suspend () -> Unit)
     }
 
-    override suspend fun setCrossoverQuestChecked(id: Int, checked: Boolean): Any? {
+    override suspend fun setCrossoverQuestChecked(id: Int, checked: Boolean): Unit {
         val callable = OdysseyDaoImpl128(this, checked, id)
-        return CoroutinesRoom.c(this.database, callable)
+        return CoroutinesRoom.execute(this.database, true, callable)
     }
 
     /**
      * Every FateOther row at this location, in rowid order.
      */
-    override fun observeFateOthers(location: Int): Flow<*> {
+    override fun observeFateOthers(location: Int): Flow<ArrayList<BaseTwo>> {
         val stringBuilder = StringBuilder("SELECT rowid, name, secondString, isChecked FROM FateOther WHERE location=?")
         stringBuilder.append(" ORDER BY rowid ASC")
-        val acquire = RoomSQLiteQuery.d(1, stringBuilder.toString())
+        val acquire = RoomSQLiteQuery.acquire(stringBuilder.toString(), 1)
         acquire.bindLong(1, location.toLong())
         val tableNames = arrayOf("FateOther")
-        return CoroutinesRoom.a(this.database, tableNames, OdysseyDaoImpl141(
+        return CoroutinesRoom.createFlow(this.database, false, tableNames, OdysseyDaoImpl141(
             this,
             acquire
         ))
@@ -1629,9 +1678,9 @@ class OdysseyDao_Impl(val database: RoomDatabase) : OdysseyDao {
     /**
      * Tag 5 belongs to MainOther.
      */
-    override suspend fun saveMainOther(other: MainOther): Any? {
+    override suspend fun upsertMainOther(other: MainOther): Unit {
         val dispatcher = OdysseyDaoDispatcher(this, other, 5)
-        return this.database.withTransaction(dispatcher)
+        return this.database.withTransaction(dispatcher as suspend () -> Unit)
     }
 
     /**
@@ -1639,10 +1688,12 @@ class OdysseyDao_Impl(val database: RoomDatabase) : OdysseyDao {
      * and the types at 2 onward. The parentheses wrap the closing of the IN list and of the outer
      * group, so the suffix starts with two closing brackets.
      */
-    override suspend fun searchLegendaryCollectibles(types: IntArray, name: String?): Any? {
-        val stringBuilder = android.support.v4.media.a_2.q("SELECT * FROM LegendaryCollectible WHERE (name LIKE '%'||?||'%') AND (type IN (")
+    override suspend fun searchLegendaryCollectibles(types: IntArray, name: String?): List<LegendaryCollectible> {
+        val stringBuilder = StringBuilder("SELECT * FROM LegendaryCollectible WHERE (name LIKE '%'||?||'%') AND (type IN (")
         val typesCount = types.size
-        val acquire = RoomSQLiteQuery.d(1 + typesCount, a0.i(typesCount, stringBuilder, ")) ORDER BY name ASC"))
+        appendPlaceholders(stringBuilder, typesCount)
+        stringBuilder.append(")) ORDER BY name ASC")
+        val acquire = RoomSQLiteQuery.acquire(stringBuilder.toString(), 1 + typesCount)
         // As in the other searches, a null name makes the LIKE pattern NULL and the query returns
         // no rows.
         if (name == null) {
@@ -1657,93 +1708,98 @@ class OdysseyDao_Impl(val database: RoomDatabase) : OdysseyDao {
         }
         val cancellationSignal = CancellationSignal()
         val callable = OdysseyDaoImpl182(this, acquire)
-        return CoroutinesRoom.b(this.database, cancellationSignal, callable)
+        return CoroutinesRoom.execute(this.database, false, cancellationSignal, callable)
     }
 
     /**
      * ids and checked go to the callable as given. No size check is made here, so an empty array
      * is passed on unchanged.
      */
-    override suspend fun setRowsChecked(ids: IntArray, checked: Boolean): Any? {
+    override suspend fun setRowsChecked(ids: IntArray, checked: Boolean): Unit {
         val callable = OdysseyDaoImpl248(this, ids, checked)
-        return CoroutinesRoom.c(this.database, callable)
+        return CoroutinesRoom.execute(this.database, true, callable)
     }
 
     /**
      * LegacyQuest progress for one episode, all types.
      */
-    override suspend fun getLegacyQuestProgressByEpisode(episode: Int): Any? {
-        val acquire = RoomSQLiteQuery.d(1, "SELECT SUM(isChecked) AS value, COUNT(rowid) as total FROM LegacyQuest WHERE episode=?")
-        val binder = a0.b(acquire, 1, episode)
+    override suspend fun getLegacyQuestProgressByEpisode(episode: Int): PercentHelper {
+        val acquire = RoomSQLiteQuery.acquire("SELECT SUM(isChecked) AS value, COUNT(rowid) as total FROM LegacyQuest WHERE episode=?", 1)
+        acquire.bindLong(1, episode.toLong())
+        val cancellationSignal = CancellationSignal()
         val callable = OdysseyDaoImpl173(this, acquire)
-        return CoroutinesRoom.b(this.database, binder, callable)
+        return CoroutinesRoom.execute(this.database, false, cancellationSignal, callable) ?: PercentHelper()
     }
 
     /**
      * OrderAncient totals over every type.
      */
-    override suspend fun getOrderAncientProgress(): Any? {
-        val acquire = RoomSQLiteQuery.d(0, "SELECT SUM(isChecked) AS value, COUNT(rowid) as total FROM OrderAncient")
+    override suspend fun getOrderAncientProgress(): PercentHelper {
+        val acquire = RoomSQLiteQuery.acquire("SELECT SUM(isChecked) AS value, COUNT(rowid) as total FROM OrderAncient", 0)
         val cancellationSignal = CancellationSignal()
         val callable = OdysseyDaoImpl222(this, acquire)
-        return CoroutinesRoom.b(this.database, cancellationSignal, callable)
+        return CoroutinesRoom.execute(this.database, false, cancellationSignal, callable) ?: PercentHelper()
     }
 
     /**
      * Emits totals for the whole CrossoverActivity table.
      */
-    override fun observeCrossoverActivityProgress(): Flow<*> {
-        val acquire = RoomSQLiteQuery.d(0, "SELECT SUM(isChecked) AS value, COUNT(rowid) as total FROM CrossoverActivity")
+    override fun observeCrossoverActivityProgress(): Flow<PercentHelper?> {
+        val acquire = RoomSQLiteQuery.acquire("SELECT SUM(isChecked) AS value, COUNT(rowid) as total FROM CrossoverActivity", 0)
         val tableNames = arrayOf("CrossoverActivity")
-        return CoroutinesRoom.a(this.database, tableNames, OdysseyDaoImpl244(
+        return CoroutinesRoom.createFlow(this.database, false, tableNames, OdysseyDaoImpl244(
             this,
             acquire
         ))
     }
 
-    override suspend fun getCheckedKosmosRowIds(): Any? {
-        val statement = RoomSQLiteQuery.d(1, "SELECT rowid FROM Kosmos WHERE isChecked=? ORDER BY rowid")
-        val binder = a0.b(statement, 1, 1)
+    override suspend fun getCheckedKosmosRowIds(): List<BackupRestoreUpdateHelper> {
+        val statement = RoomSQLiteQuery.acquire("SELECT rowid FROM Kosmos WHERE isChecked=? ORDER BY rowid", 1)
+        statement.bindLong(1, 1L)
+        val cancellationSignal = CancellationSignal()
         val callable = OdysseyDaoImpl166(this, statement)
-        return CoroutinesRoom.b(this.database, binder, callable)
+        return CoroutinesRoom.execute(this.database, false, cancellationSignal, callable)
     }
 
     /**
      * Tag 10 belongs to LostTale.
      */
-    override suspend fun saveLostTale(tale: LostTale): Any? {
+    override suspend fun upsertLostTale(tale: LostTale): Unit {
         val dispatcher = OdysseyDaoDispatcher(this, tale, 10)
-        return this.database.withTransaction(dispatcher)
+        return this.database.withTransaction(dispatcher as suspend () -> Unit)
     }
 
     /**
      * FateQuest totals over every type.
      */
-    override suspend fun getFateQuestProgress(): Any? {
-        val acquire = RoomSQLiteQuery.d(0, "SELECT SUM(isChecked) AS value, COUNT(rowid) as total FROM FateQuest")
+    override suspend fun getFateQuestProgress(): PercentHelper {
+        val acquire = RoomSQLiteQuery.acquire("SELECT SUM(isChecked) AS value, COUNT(rowid) as total FROM FateQuest", 0)
         val cancellationSignal = CancellationSignal()
         val callable = OdysseyDaoImpl155(this, acquire)
-        return CoroutinesRoom.b(this.database, cancellationSignal, callable)
+        return CoroutinesRoom.execute(this.database, false, cancellationSignal, callable) ?: PercentHelper()
     }
 
     /**
      * Fetches one CrossoverActivity by rowid.
      */
-    override suspend fun getCrossoverActivity(rowid: Int): Any? {
-        val statement = RoomSQLiteQuery.d(1, "SELECT * FROM CrossoverActivity WHERE rowid=?")
-        val binder = a0.b(statement, 1, rowid)
+    override suspend fun getCrossoverActivity(rowid: Int): CrossoverActivity {
+        val statement = RoomSQLiteQuery.acquire("SELECT * FROM CrossoverActivity WHERE rowid=?", 1)
+        statement.bindLong(1, rowid.toLong())
+        val cancellationSignal = CancellationSignal()
         val callable = OdysseyDaoImpl243(this, statement)
-        return CoroutinesRoom.b(this.database, binder, callable)
+        return CoroutinesRoom.execute(this.database, false, cancellationSignal, callable)!!
     }
 
     /**
      * Emits the sums that getAchievementProgress returns once. The bind layout is identical: type
      * at 1, flags from 2.
      */
-    override fun observeAchievementProgress(type: Int, secrets: BooleanArray): Flow<*> {
-        val stringBuilder = android.support.v4.media.a_2.q("SELECT SUM(isChecked) AS value, COUNT(rowid) as total FROM Achievement WHERE type=? AND isSecret IN (")
+    override fun observeAchievementProgress(type: Int, secrets: BooleanArray): Flow<PercentHelper?> {
+        val stringBuilder = StringBuilder("SELECT SUM(isChecked) AS value, COUNT(rowid) as total FROM Achievement WHERE type=? AND isSecret IN (")
         val secretsCount = secrets.size
-        val acquire = RoomSQLiteQuery.d(1 + secretsCount, a0.i(secretsCount, stringBuilder, ")"))
+        appendPlaceholders(stringBuilder, secretsCount)
+        stringBuilder.append(")")
+        val acquire = RoomSQLiteQuery.acquire(stringBuilder.toString(), 1 + secretsCount)
         acquire.bindLong(1, type.toLong())
         var item_index = 2
         for (item in secrets) {
@@ -1751,42 +1807,46 @@ class OdysseyDao_Impl(val database: RoomDatabase) : OdysseyDao {
             item_index++
         }
         val tableNames = arrayOf("Achievement")
-        return CoroutinesRoom.a(this.database, tableNames, OdysseyDaoImpl136(
+        return CoroutinesRoom.createFlow(this.database, false, tableNames, OdysseyDaoImpl136(
             this,
             acquire
         ))
     }
 
-    override suspend fun getCheckedFateQuestRowIds(): Any? {
-        val statement = RoomSQLiteQuery.d(1, "SELECT rowid FROM FateQuest WHERE isChecked=? ORDER BY rowid")
-        val binder = a0.b(statement, 1, 1)
+    override suspend fun getCheckedFateQuestRowIds(): List<BackupRestoreUpdateHelper> {
+        val statement = RoomSQLiteQuery.acquire("SELECT rowid FROM FateQuest WHERE isChecked=? ORDER BY rowid", 1)
+        statement.bindLong(1, 1L)
+        val cancellationSignal = CancellationSignal()
         val callable = OdysseyDaoImpl158(this, statement)
-        return CoroutinesRoom.b(this.database, binder, callable)
+        return CoroutinesRoom.execute(this.database, false, cancellationSignal, callable)
     }
 
-    override suspend fun getCheckedOrderAncientRowIds(): Any? {
-        val statement = RoomSQLiteQuery.d(1, "SELECT rowid FROM OrderAncient WHERE isChecked=? ORDER BY rowid")
-        val binder = a0.b(statement, 1, 1)
+    override suspend fun getCheckedOrderAncientRowIds(): MutableList<BackupRestoreUpdateHelper> {
+        val statement = RoomSQLiteQuery.acquire("SELECT rowid FROM OrderAncient WHERE isChecked=? ORDER BY rowid", 1)
+        statement.bindLong(1, 1L)
+        val cancellationSignal = CancellationSignal()
         val callable = OdysseyDaoImpl225(this, statement)
-        return CoroutinesRoom.b(this.database, binder, callable)
+        return CoroutinesRoom.execute(this.database, false, cancellationSignal, callable)
     }
 
     /**
      * Tag 4 belongs to CrossoverQuest.
      */
-    override suspend fun saveCrossoverQuest(quest: CrossoverQuest): Any? {
+    override suspend fun upsertCrossoverQuest(quest: CrossoverQuest): Unit {
         val dispatcher = OdysseyDaoDispatcher(this, quest, 4)
-        return this.database.withTransaction(dispatcher)
+        return this.database.withTransaction(dispatcher as suspend () -> Unit)
     }
 
     /**
      * Same filter and binding as observeMainOtherList, but unchecked rows come first, then rowid
      * order within each group.
      */
-    override fun observeMainOtherListUncheckedFirst(location: Int, types: IntArray): Flow<*> {
-        val stringBuilder = android.support.v4.media.a_2.q("SELECT rowid, name, secondString, isChecked FROM MainOther WHERE location=? AND type IN (")
+    override fun observeMainOtherListUncheckedFirst(location: Int, types: IntArray): Flow<List<BaseTwo>> {
+        val stringBuilder = StringBuilder("SELECT rowid, name, secondString, isChecked FROM MainOther WHERE location=? AND type IN (")
         val typesCount = types.size
-        val acquire = RoomSQLiteQuery.d(1 + typesCount, a0.i(typesCount, stringBuilder, ") ORDER BY isChecked ASC, rowid ASC"))
+        appendPlaceholders(stringBuilder, typesCount)
+        stringBuilder.append(") ORDER BY isChecked ASC, rowid ASC")
+        val acquire = RoomSQLiteQuery.acquire(stringBuilder.toString(), 1 + typesCount)
         acquire.bindLong(1, location.toLong())
         // Types follow the location value at index 1.
         var item_index = 2
@@ -1795,8 +1855,8 @@ class OdysseyDao_Impl(val database: RoomDatabase) : OdysseyDao {
             item_index++
         }
         val tableNames = arrayOf("MainOther")
-        return CoroutinesRoom.a(this.database, tableNames, OdysseyDaoImpl194(
-            this,
+        return CoroutinesRoom.createFlow(this.database, false, tableNames, OdysseyDaoImpl194(
+            database,
             acquire
         ))
     }
@@ -1804,64 +1864,67 @@ class OdysseyDao_Impl(val database: RoomDatabase) : OdysseyDao {
     /**
      * Fetches one MainSideQuest by rowid.
      */
-    override suspend fun getMainSideQuest(rowid: Int): Any? {
-        val statement = RoomSQLiteQuery.d(1, "SELECT * FROM MainSideQuest WHERE rowid=?")
-        val binder = a0.b(statement, 1, rowid)
+    override suspend fun getMainSideQuest(rowid: Int): MainSideQuest {
+        val statement = RoomSQLiteQuery.acquire("SELECT * FROM MainSideQuest WHERE rowid=?", 1)
+        statement.bindLong(1, rowid.toLong())
+        val cancellationSignal = CancellationSignal()
         val callable = OdysseyDaoImpl212(this, statement)
-        return CoroutinesRoom.b(this.database, binder, callable)
+        return CoroutinesRoom.execute(this.database, false, cancellationSignal, callable)!!
     }
 
-    override suspend fun getCrossoverActivityProgress(): Any? {
+    override suspend fun getCrossoverActivityProgress(): PercentHelper {
         // Whole-table totals, with no arguments and a fresh signal.
-        val acquire = RoomSQLiteQuery.d(0, "SELECT SUM(isChecked) AS value, COUNT(rowid) as total FROM CrossoverActivity")
+        val acquire = RoomSQLiteQuery.acquire("SELECT SUM(isChecked) AS value, COUNT(rowid) as total FROM CrossoverActivity", 0)
         val cancellationSignal = CancellationSignal()
         val callable = OdysseyDaoImpl245(this, acquire)
-        return CoroutinesRoom.b(this.database, cancellationSignal, callable)
+        return CoroutinesRoom.execute(this.database, false, cancellationSignal, callable) ?: PercentHelper()
     }
 
     /**
      * Every CrossoverActivity row, unchecked first. secondString is included, unlike the
      * CrossoverQuest lists.
      */
-    override fun observeCrossoverActivitiesUncheckedFirst(): Flow<*> {
-        val acquire = RoomSQLiteQuery.d(0, "SELECT rowid, name, secondString, isChecked FROM CrossoverActivity ORDER BY isChecked ASC, rowid ASC")
+    override fun observeCrossoverActivitiesUncheckedFirst(): Flow<ArrayList<BaseTwo>> {
+        val acquire = RoomSQLiteQuery.acquire("SELECT rowid, name, secondString, isChecked FROM CrossoverActivity ORDER BY isChecked ASC, rowid ASC", 0)
         val tableNames = arrayOf("CrossoverActivity")
-        return CoroutinesRoom.a(this.database, tableNames, OdysseyDaoImpl242(
+        return CoroutinesRoom.createFlow(this.database, false, tableNames, OdysseyDaoImpl242(
             this,
             acquire
         ))
     }
 
-    override suspend fun updateCrossoverQuest(rowid: Int, name: String?): Any? {
+    override suspend fun updateCrossoverQuest(rowid: Int, name: String?): Unit {
         val callable = OdysseyDaoImpl127(this, name, rowid)
-        return CoroutinesRoom.c(this.database, callable)
+        return CoroutinesRoom.execute(this.database, true, callable)
     }
 
     /**
      * Placeholders follow "episode=? AND type=?". episode is bound directly at index 1, and the
      * next step handles the type placeholder at index 2.
      */
-    override suspend fun getLegacyQuestProgressByType(episode: Int, type: Int): Any? {
-        val acquire = RoomSQLiteQuery.d(2, "SELECT SUM(isChecked) AS value, COUNT(rowid) as total FROM LegacyQuest WHERE episode=? AND type=?")
+    override suspend fun getLegacyQuestProgressByType(episode: Int, type: Int): PercentHelper {
+        val acquire = RoomSQLiteQuery.acquire("SELECT SUM(isChecked) AS value, COUNT(rowid) as total FROM LegacyQuest WHERE episode=? AND type=?", 2)
         acquire.bindLong(1, episode.toLong())
-        val binder = a0.b(acquire, 2, type)
+        acquire.bindLong(2, type.toLong())
+        val cancellationSignal = CancellationSignal()
         val callable = OdysseyDaoImpl172(this, acquire)
-        return CoroutinesRoom.b(this.database, binder, callable)
+        return CoroutinesRoom.execute(this.database, false, cancellationSignal, callable) ?: PercentHelper()
     }
 
     /**
      * MainOther progress at one location, across every type.
      */
-    override suspend fun getMainOtherProgressByLocation(location: Int): Any? {
-        val statement = RoomSQLiteQuery.d(1, "SELECT SUM(isChecked) AS value, COUNT(rowid) as total FROM MainOther WHERE location=?")
-        val binder = a0.b(statement, 1, location)
-        val callable = OdysseyDaoImpl200(this, statement)
-        return CoroutinesRoom.b(this.database, binder, callable)
+    override suspend fun getMainOtherProgressByLocation(location: Int): PercentHelper {
+        val statement = RoomSQLiteQuery.acquire("SELECT SUM(isChecked) AS value, COUNT(rowid) as total FROM MainOther WHERE location=?", 1)
+        statement.bindLong(1, location.toLong())
+        val cancellationSignal = CancellationSignal()
+        val callable = OdysseyDaoImpl200(database, statement)
+        return CoroutinesRoom.execute(this.database, false, cancellationSignal, callable) ?: PercentHelper()
     }
 
-    override suspend fun searchLegacyQuests(name: String?): Any? {
+    override suspend fun searchLegacyQuests(name: String?): List<LegacyQuest> {
         val stringBuilder = StringBuilder("SELECT * FROM LegacyQuest WHERE name LIKE '%'||?||'%' ORDER BY name ASC")
-        val acquire = RoomSQLiteQuery.d(1, stringBuilder.toString())
+        val acquire = RoomSQLiteQuery.acquire(stringBuilder.toString(), 1)
         // A null name gives no LegacyQuest rows.
         if (name == null) {
             acquire.bindNull(1)
@@ -1870,14 +1933,14 @@ class OdysseyDao_Impl(val database: RoomDatabase) : OdysseyDao {
         }
         val cancellationSignal = CancellationSignal()
         val callable = OdysseyDaoImpl174(this, acquire)
-        return CoroutinesRoom.b(this.database, cancellationSignal, callable)
+        return CoroutinesRoom.execute(this.database, false, cancellationSignal, callable)
     }
 
-    override fun observeFateQuestProgress(type: Int): Flow<*> {
-        val acquire = RoomSQLiteQuery.d(1, "SELECT SUM(isChecked) AS value, COUNT(rowid) as total FROM FateQuest WHERE type=?")
+    override fun observeFateQuestProgress(type: Int): Flow<PercentHelper?> {
+        val acquire = RoomSQLiteQuery.acquire("SELECT SUM(isChecked) AS value, COUNT(rowid) as total FROM FateQuest WHERE type=?", 1)
         acquire.bindLong(1, type.toLong())
         val tableNames = arrayOf("FateQuest")
-        return CoroutinesRoom.a(this.database, tableNames, OdysseyDaoImpl154(
+        return CoroutinesRoom.createFlow(this.database, false, tableNames, OdysseyDaoImpl154(
             this,
             acquire
         ))
@@ -1887,10 +1950,12 @@ class OdysseyDao_Impl(val database: RoomDatabase) : OdysseyDao {
      * Same filter and binding as observeWeapons, but unchecked weapons are listed first and sorted
      * by name within each group.
      */
-    override fun observeWeaponsUncheckedFirst(type: Int, dlcs: IntArray): Flow<*> {
-        val stringBuilder = android.support.v4.media.a_2.q("SELECT rowid, name, isChecked FROM Weapon WHERE type=? AND dlc IN (")
+    override fun observeWeaponsUncheckedFirst(type: Int, dlcs: IntArray): Flow<List<BaseOne>> {
+        val stringBuilder = StringBuilder("SELECT rowid, name, isChecked FROM Weapon WHERE type=? AND dlc IN (")
         val dlcsCount = dlcs.size
-        val acquire = RoomSQLiteQuery.d(1 + dlcsCount, a0.i(dlcsCount, stringBuilder, ") ORDER BY isChecked ASC, name ASC"))
+        appendPlaceholders(stringBuilder, dlcsCount)
+        stringBuilder.append(") ORDER BY isChecked ASC, name ASC")
+        val acquire = RoomSQLiteQuery.acquire(stringBuilder.toString(), 1 + dlcsCount)
         acquire.bindLong(1, type.toLong())
         var item_index = 2
         for (item in dlcs) {
@@ -1898,47 +1963,47 @@ class OdysseyDao_Impl(val database: RoomDatabase) : OdysseyDao {
             item_index++
         }
         val tableNames = arrayOf("Weapon")
-        return CoroutinesRoom.a(this.database, tableNames, OdysseyDaoImpl227(
+        return CoroutinesRoom.createFlow(this.database, false, tableNames, OdysseyDaoImpl227(
             this,
             acquire
         ))
     }
 
-    override suspend fun setFateQuestChecked(id: Int, checked: Boolean): Any? {
+    override suspend fun setFateQuestChecked(id: Int, checked: Boolean): Unit {
         val callable = OdysseyDaoImpl90(this, checked, id)
-        return CoroutinesRoom.c(this.database, callable)
+        return CoroutinesRoom.execute(this.database, true, callable)
     }
 
     /**
      * Emits the counts that getMainSideQuestProgressByLocation returns once.
      */
-    override fun observeMainSideQuestProgress(location: Int): Flow<*> {
-        val acquire = RoomSQLiteQuery.d(1, "SELECT SUM(isChecked) AS value, COUNT(rowid) as total FROM MainSideQuest WHERE location=?")
+    override fun observeMainSideQuestProgress(location: Int): Flow<PercentHelper?> {
+        val acquire = RoomSQLiteQuery.acquire("SELECT SUM(isChecked) AS value, COUNT(rowid) as total FROM MainSideQuest WHERE location=?", 1)
         acquire.bindLong(1, location.toLong())
         val tableNames = arrayOf("MainSideQuest")
-        return CoroutinesRoom.a(this.database, tableNames, OdysseyDaoImpl213(
+        return CoroutinesRoom.createFlow(this.database, false, tableNames, OdysseyDaoImpl213(
             this,
             acquire
         ))
     }
 
-    override suspend fun updateFateQuest(rowid: Int, name: String?, type: Int): Any? {
+    override suspend fun updateFateQuest(rowid: Int, name: String?, type: Int): Unit {
         val callable = OdysseyDaoImpl89(this, name, type, rowid)
-        return CoroutinesRoom.c(this.database, callable)
+        return CoroutinesRoom.execute(this.database, true, callable)
     }
 
-    override suspend fun setLostTaleCheckedFor(key: Int, checked: Boolean): Any? {
+    override suspend fun setLostTaleCheckedFor(key: Int, checked: Boolean): Unit {
         val callable = OdysseyDaoImpl105(this, checked, key)
-        return CoroutinesRoom.c(this.database, callable)
+        return CoroutinesRoom.execute(this.database, true, callable)
     }
 
     /**
      * All CrossoverQuest rows with unchecked first.
      */
-    override fun observeCrossoverQuestsUncheckedFirst(): Flow<*> {
-        val acquire = RoomSQLiteQuery.d(0, "SELECT rowid, name, isChecked FROM CrossoverQuest ORDER BY isChecked ASC, rowid ASC")
+    override fun observeCrossoverQuestsUncheckedFirst(): Flow<List<BaseOne>> {
+        val acquire = RoomSQLiteQuery.acquire("SELECT rowid, name, isChecked FROM CrossoverQuest ORDER BY isChecked ASC, rowid ASC", 0)
         val tableNames = arrayOf("CrossoverQuest")
-        return CoroutinesRoom.a(this.database, tableNames, OdysseyDaoImpl235(
+        return CoroutinesRoom.createFlow(this.database, false, tableNames, OdysseyDaoImpl235(
             this,
             acquire
         ))
@@ -1947,28 +2012,28 @@ class OdysseyDao_Impl(val database: RoomDatabase) : OdysseyDao {
     /**
      * All CrossoverActivity rows in rowid order, with secondString.
      */
-    override fun observeCrossoverActivities(): Flow<*> {
-        val acquire = RoomSQLiteQuery.d(0, "SELECT rowid, name, secondString, isChecked FROM CrossoverActivity ORDER BY rowid ASC")
+    override fun observeCrossoverActivities(): Flow<ArrayList<BaseTwo>> {
+        val acquire = RoomSQLiteQuery.acquire("SELECT rowid, name, secondString, isChecked FROM CrossoverActivity ORDER BY rowid ASC", 0)
         val tableNames = arrayOf("CrossoverActivity")
-        return CoroutinesRoom.a(this.database, tableNames, OdysseyDaoImpl241(
+        return CoroutinesRoom.createFlow(this.database, false, tableNames, OdysseyDaoImpl241(
             this,
             acquire
         ))
     }
 
-    override fun observeKosmosProgress(type: Int): Flow<*> {
-        val acquire = RoomSQLiteQuery.d(1, "SELECT SUM(isChecked) AS value, COUNT(rowid) as total FROM Kosmos WHERE type=?")
+    override fun observeKosmosProgress(type: Int): Flow<PercentHelper?> {
+        val acquire = RoomSQLiteQuery.acquire("SELECT SUM(isChecked) AS value, COUNT(rowid) as total FROM Kosmos WHERE type=?", 1)
         acquire.bindLong(1, type.toLong())
         val tableNames = arrayOf("Kosmos")
-        return CoroutinesRoom.a(this.database, tableNames, OdysseyDaoImpl162(
+        return CoroutinesRoom.createFlow(this.database, false, tableNames, OdysseyDaoImpl162(
             this,
             acquire
         ))
     }
 
-    override suspend fun searchCrossoverQuests(name: String?): Any? {
+    override suspend fun searchCrossoverQuests(name: String?): ArrayList<CrossoverQuest> {
         val stringBuilder = StringBuilder("SELECT * FROM CrossoverQuest WHERE name LIKE '%'||?||'%' ORDER BY name ASC")
-        val acquire = RoomSQLiteQuery.d(1, stringBuilder.toString())
+        val acquire = RoomSQLiteQuery.acquire(stringBuilder.toString(), 1)
         // A null name gives no CrossoverQuest rows.
         if (name == null) {
             acquire.bindNull(1)
@@ -1977,22 +2042,23 @@ class OdysseyDao_Impl(val database: RoomDatabase) : OdysseyDao {
         }
         val cancellationSignal = CancellationSignal()
         val callable = OdysseyDaoImpl239(this, acquire)
-        return CoroutinesRoom.b(this.database, cancellationSignal, callable)
+        return CoroutinesRoom.execute(this.database, false, cancellationSignal, callable)
     }
 
     /**
      * OrderAncient progress for one type. value is NULL for a type with no rows.
      */
-    override suspend fun getOrderAncientProgressByType(type: Int): Any? {
-        val acquire = RoomSQLiteQuery.d(1, "SELECT SUM(isChecked) AS value, COUNT(rowid) as total FROM OrderAncient WHERE type=?")
-        val binder = a0.b(acquire, 1, type)
+    override suspend fun getOrderAncientProgressByType(type: Int): PercentHelper {
+        val acquire = RoomSQLiteQuery.acquire("SELECT SUM(isChecked) AS value, COUNT(rowid) as total FROM OrderAncient WHERE type=?", 1)
+        acquire.bindLong(1, type.toLong())
+        val cancellationSignal = CancellationSignal()
         val callable = OdysseyDaoImpl223(this, acquire)
-        return CoroutinesRoom.b(this.database, binder, callable)
+        return CoroutinesRoom.execute(this.database, false, cancellationSignal, callable) ?: PercentHelper()
     }
 
-    override suspend fun searchFateOthers(name: String?): Any? {
+    override suspend fun searchFateOthers(name: String?): ArrayList<FateOther> {
         val stringBuilder = StringBuilder("SELECT * FROM FateOther WHERE name LIKE '%'||?||'%' ORDER BY name ASC")
-        val acquire = RoomSQLiteQuery.d(1, stringBuilder.toString())
+        val acquire = RoomSQLiteQuery.acquire(stringBuilder.toString(), 1)
         // A null name gives no FateOther rows.
         if (name == null) {
             acquire.bindNull(1)
@@ -2001,108 +2067,111 @@ class OdysseyDao_Impl(val database: RoomDatabase) : OdysseyDao {
         }
         val cancellationSignal = CancellationSignal()
         val callable = OdysseyDaoImpl149(this, acquire)
-        return CoroutinesRoom.b(this.database, cancellationSignal, callable)
+        return CoroutinesRoom.execute(this.database, false, cancellationSignal, callable)
     }
 
-    override suspend fun getCheckedCrossoverQuestRowIds(): Any? {
-        val statement = RoomSQLiteQuery.d(1, "SELECT rowid FROM CrossoverQuest WHERE isChecked=? ORDER BY rowid")
-        val binder = a0.b(statement, 1, 1)
+    override suspend fun getCheckedCrossoverQuestRowIds(): ArrayList<BackupRestoreUpdateHelper> {
+        val statement = RoomSQLiteQuery.acquire("SELECT rowid FROM CrossoverQuest WHERE isChecked=? ORDER BY rowid", 1)
+        statement.bindLong(1, 1L)
+        val cancellationSignal = CancellationSignal()
         val callable = OdysseyDaoImpl240(this, statement)
-        return CoroutinesRoom.b(this.database, binder, callable)
+        return CoroutinesRoom.execute(this.database, false, cancellationSignal, callable)
     }
 
-    override suspend fun setLostTaleChecked(id: Int, checked: Boolean): Any? {
+    override suspend fun setLostTaleChecked(id: Int, checked: Boolean): Unit {
         val callable = OdysseyDaoImpl104(this, checked, id)
-        return CoroutinesRoom.c(this.database, callable)
+        return CoroutinesRoom.execute(this.database, true, callable)
     }
 
-    override suspend fun setMainQuestChecked(id: Int, checked: Boolean): Any? {
+    override suspend fun setMainQuestChecked(id: Int, checked: Boolean): Unit {
         val callable = OdysseyDaoImpl112(this, checked, id)
-        return CoroutinesRoom.c(this.database, callable)
+        return CoroutinesRoom.execute(this.database, true, callable)
     }
 
     /**
      * Same inputs as setRowsChecked, but a separate callable. The two do not share code.
      */
-    override suspend fun setItemsChecked(ids: IntArray, checked: Boolean): Any? {
+    override suspend fun setItemsChecked(ids: IntArray, checked: Boolean): Unit {
         val callable = OdysseyDaoImpl249(this, ids, checked)
-        return CoroutinesRoom.c(this.database, callable)
+        return CoroutinesRoom.execute(this.database, true, callable)
     }
 
-    override suspend fun setAllOrderAncientsChecked(checked: Boolean): Any? {
+    override suspend fun setAllOrderAncientsChecked(checked: Boolean): Unit {
         val callable = OdysseyDaoImpl121(this, checked)
-        return CoroutinesRoom.c(this.database, callable)
+        return CoroutinesRoom.execute(this.database, true, callable)
     }
 
-    override suspend fun setKosmosChecked(id: Int, checked: Boolean): Any? {
+    override suspend fun setKosmosChecked(id: Int, checked: Boolean): Unit {
         val callable = OdysseyDaoImpl94(this, checked, id)
-        return CoroutinesRoom.c(this.database, callable)
+        return CoroutinesRoom.execute(this.database, true, callable)
     }
 
     /**
      * Unchecked side quests first, then name order within each group.
      */
-    override fun observeMainSideQuestsUncheckedFirst(location: Int): Flow<*> {
+    override fun observeMainSideQuestsUncheckedFirst(location: Int): Flow<List<BaseTwo>> {
         val stringBuilder = StringBuilder("SELECT rowid, name, secondString, isChecked FROM MainSideQuest WHERE location=?")
         stringBuilder.append(" ORDER BY isChecked ASC, name ASC")
-        val acquire = RoomSQLiteQuery.d(1, stringBuilder.toString())
+        val acquire = RoomSQLiteQuery.acquire(stringBuilder.toString(), 1)
         acquire.bindLong(1, location.toLong())
         val tableNames = arrayOf("MainSideQuest")
-        return CoroutinesRoom.a(this.database, tableNames, OdysseyDaoImpl211(
+        return CoroutinesRoom.createFlow(this.database, false, tableNames, OdysseyDaoImpl211(
             this,
             acquire
         ))
     }
 
-    override suspend fun getCheckedAchievementRowIds(): Any? {
-        val statement = RoomSQLiteQuery.d(1, "SELECT rowid FROM Achievement WHERE isChecked=? ORDER BY rowid")
-        val binder = a0.b(statement, 1, 1)
+    override suspend fun getCheckedAchievementRowIds(): ArrayList<BackupRestoreUpdateHelper> {
+        val statement = RoomSQLiteQuery.acquire("SELECT rowid FROM Achievement WHERE isChecked=? ORDER BY rowid", 1)
+        statement.bindLong(1, 1L)
+        val cancellationSignal = CancellationSignal()
         val callable = OdysseyDaoImpl140(this, statement)
-        return CoroutinesRoom.b(this.database, binder, callable)
+        return CoroutinesRoom.execute(this.database, false, cancellationSignal, callable)
     }
 
-    override suspend fun getCheckedLegacyQuestRowIds(): Any? {
-        val statement = RoomSQLiteQuery.d(1, "SELECT rowid FROM LegacyQuest WHERE isChecked=? ORDER BY rowid")
-        val binder = a0.b(statement, 1, 1)
+    override suspend fun getCheckedLegacyQuestRowIds(): List<BackupRestoreUpdateHelper> {
+        val statement = RoomSQLiteQuery.acquire("SELECT rowid FROM LegacyQuest WHERE isChecked=? ORDER BY rowid", 1)
+        statement.bindLong(1, 1L)
+        val cancellationSignal = CancellationSignal()
         val callable = OdysseyDaoImpl175(this, statement)
-        return CoroutinesRoom.b(this.database, binder, callable)
+        return CoroutinesRoom.execute(this.database, false, cancellationSignal, callable)
     }
 
-    override suspend fun setLegendaryCollectibleChecked(id: Int, checked: Boolean): Any? {
+    override suspend fun setLegendaryCollectibleChecked(id: Int, checked: Boolean): Unit {
         val callable = OdysseyDaoImpl102(this, checked, id)
-        return CoroutinesRoom.c(this.database, callable)
+        return CoroutinesRoom.execute(this.database, true, callable)
     }
 
-    override suspend fun setAchievementChecked(id: Int, checked: Boolean): Any? {
+    override suspend fun setAchievementChecked(id: Int, checked: Boolean): Unit {
         val callable = OdysseyDaoImpl82(this, checked, id)
-        return CoroutinesRoom.c(this.database, callable)
+        return CoroutinesRoom.execute(this.database, true, callable)
     }
 
-    override suspend fun setFateOtherChecked(id: Int, checked: Boolean): Any? {
+    override suspend fun setFateOtherChecked(id: Int, checked: Boolean): Unit {
         val callable = OdysseyDaoImpl86(this, checked, id)
-        return CoroutinesRoom.c(this.database, callable)
+        return CoroutinesRoom.execute(this.database, true, callable)
     }
 
-    override suspend fun setAllFateOthersChecked(checked: Boolean): Any? {
+    override suspend fun setAllFateOthersChecked(checked: Boolean): Unit {
         val callable = OdysseyDaoImpl88(this, checked)
-        return CoroutinesRoom.c(this.database, callable)
+        return CoroutinesRoom.execute(this.database, true, callable)
     }
 
-    override suspend fun setKosmosCheckedFor(key: Int, checked: Boolean): Any? {
+    override suspend fun setKosmosCheckedFor(key: Int, checked: Boolean): Unit {
         val callable = OdysseyDaoImpl95(this, checked, key)
-        return CoroutinesRoom.c(this.database, callable)
+        return CoroutinesRoom.execute(this.database, true, callable)
     }
 
     /**
      * Only the location is filtered. Unchecked rows come first, then rowid.
      */
-    override fun observeFateOthersUncheckedFirst(location: Int): Flow<*> {
+    override fun observeFateOthersUncheckedFirst(location: Int): Flow<ArrayList<BaseTwo>> {
         val stringBuilder = StringBuilder("SELECT rowid, name, secondString, isChecked FROM FateOther WHERE location=?")
         stringBuilder.append(" ORDER BY isChecked ASC, rowid ASC")
-        val acquire = RoomSQLiteQuery.d(1, stringBuilder.toString())
+        val acquire = RoomSQLiteQuery.acquire(stringBuilder.toString(), 1)
         acquire.bindLong(1, location.toLong())
         val tableNames = arrayOf("FateOther")
-        return CoroutinesRoom.a(this.database, tableNames, OdysseyDaoImpl142(
+        return CoroutinesRoom.createFlow(this.database, false, tableNames, OdysseyDaoImpl142(
             this,
             acquire
         ))
@@ -2112,13 +2181,15 @@ class OdysseyDao_Impl(val database: RoomDatabase) : OdysseyDao {
      * Same SQL and binding as getLegendaryCollectibleProgress: types at 1..typesCount, dlcs after
      * them. With types=[5] and dlcs=[0,1], the indexes are 1, 2 and 3.
      */
-    override suspend fun loadLegendaryCollectibleProgress(types: IntArray, dlcs: IntArray): Any? {
-        val stringBuilder = android.support.v4.media.a_2.q("SELECT SUM(isChecked) AS value, COUNT(rowid) as total FROM LegendaryCollectible WHERE type IN (")
+    override suspend fun loadLegendaryCollectibleProgress(types: IntArray, dlcs: IntArray): PercentHelper {
+        val stringBuilder = StringBuilder("SELECT SUM(isChecked) AS value, COUNT(rowid) as total FROM LegendaryCollectible WHERE type IN (")
         val typesCount = types.size
-        StringUtil.a(typesCount, stringBuilder)
+        appendPlaceholders(stringBuilder, typesCount)
         stringBuilder.append(") AND dlc IN (")
         val dlcsCount = dlcs.size
-        val acquire = RoomSQLiteQuery.d(typesCount + 0 + dlcsCount, a0.i(dlcsCount, stringBuilder, ")"))
+        appendPlaceholders(stringBuilder, dlcsCount)
+        stringBuilder.append(")")
+        val acquire = RoomSQLiteQuery.acquire(stringBuilder.toString(), typesCount + 0 + dlcsCount)
         var item_index = 1
         for (item in types) {
             acquire.bindLong(item_index, item.toLong())
@@ -2133,33 +2204,36 @@ class OdysseyDao_Impl(val database: RoomDatabase) : OdysseyDao {
         }
         val cancellationSignal = CancellationSignal()
         val callable = OdysseyDaoImpl181(this, acquire)
-        return CoroutinesRoom.b(this.database, cancellationSignal, callable)
+        return CoroutinesRoom.execute(this.database, false, cancellationSignal, callable) ?: PercentHelper()
     }
 
     /**
      * Fetches one OrderAncient by rowid, with one declared argument.
      */
-    override suspend fun getOrderAncient(rowid: Int): Any? {
-        val statement = RoomSQLiteQuery.d(1, "SELECT * FROM OrderAncient WHERE rowid=?")
-        val binder = a0.b(statement, 1, rowid)
+    override suspend fun getOrderAncient(rowid: Int): OrderAncient {
+        val statement = RoomSQLiteQuery.acquire("SELECT * FROM OrderAncient WHERE rowid=?", 1)
+        statement.bindLong(1, rowid.toLong())
+        val cancellationSignal = CancellationSignal()
         val callable = OdysseyDaoImpl220(this, statement)
-        return CoroutinesRoom.b(this.database, binder, callable)
+        return CoroutinesRoom.execute(this.database, false, cancellationSignal, callable)!!
     }
 
-    override suspend fun updateWeapon(rowid: Int, name: String?, type: Int, dlc: Int): Any? {
+    override suspend fun updateWeapon(rowid: Int, name: String?, type: Int, dlc: Int): Unit {
         // Same shape as the LegendaryCollectible update: name, type, dlc, then rowid, all Int
         // except name.
         val callable = OdysseyDaoImpl122(this, name, type, dlc, rowid)
-        return CoroutinesRoom.c(this.database, callable)
+        return CoroutinesRoom.execute(this.database, true, callable)
     }
 
     /**
      * Emits the same sums as getWeaponProgress. The layout is type at 1 and dlcs from 2.
      */
-    override fun observeWeaponProgress(type: Int, dlcs: IntArray): Flow<*> {
-        val stringBuilder = android.support.v4.media.a_2.q("SELECT SUM(isChecked) AS value, COUNT(rowid) as total FROM Weapon WHERE type=? AND dlc IN (")
+    override fun observeWeaponProgress(type: Int, dlcs: IntArray): Flow<PercentHelper?> {
+        val stringBuilder = StringBuilder("SELECT SUM(isChecked) AS value, COUNT(rowid) as total FROM Weapon WHERE type=? AND dlc IN (")
         val dlcsCount = dlcs.size
-        val acquire = RoomSQLiteQuery.d(1 + dlcsCount, a0.i(dlcsCount, stringBuilder, ")"))
+        appendPlaceholders(stringBuilder, dlcsCount)
+        stringBuilder.append(")")
+        val acquire = RoomSQLiteQuery.acquire(stringBuilder.toString(), 1 + dlcsCount)
         acquire.bindLong(1, type.toLong())
         var item_index = 2
         for (item in dlcs) {
@@ -2167,15 +2241,15 @@ class OdysseyDao_Impl(val database: RoomDatabase) : OdysseyDao {
             item_index++
         }
         val tableNames = arrayOf("Weapon")
-        return CoroutinesRoom.a(this.database, tableNames, OdysseyDaoImpl229(
+        return CoroutinesRoom.createFlow(this.database, false, tableNames, OdysseyDaoImpl229(
             this,
             acquire
         ))
     }
 
-    override suspend fun searchMainOther(name: String?): Any? {
+    override suspend fun searchMainOther(name: String?): List<MainOther> {
         val stringBuilder = StringBuilder("SELECT * FROM MainOther WHERE name LIKE '%'||?||'%' ORDER BY name ASC")
-        val acquire = RoomSQLiteQuery.d(1, stringBuilder.toString())
+        val acquire = RoomSQLiteQuery.acquire(stringBuilder.toString(), 1)
         // A null name gives no MainOther rows.
         if (name == null) {
             acquire.bindNull(1)
@@ -2183,28 +2257,31 @@ class OdysseyDao_Impl(val database: RoomDatabase) : OdysseyDao {
             acquire.bindString(1, name)
         }
         val cancellationSignal = CancellationSignal()
-        val callable = OdysseyDaoImpl201(this, acquire)
-        return CoroutinesRoom.b(this.database, cancellationSignal, callable)
+        val callable = OdysseyDaoImpl201(database, acquire)
+        return CoroutinesRoom.execute(this.database, false, cancellationSignal, callable)
     }
 
     /**
      * Fetches one MainOther by rowid.
      */
-    override suspend fun getMainOther(rowid: Int): Any? {
-        val statement = RoomSQLiteQuery.d(1, "SELECT * FROM MainOther WHERE rowid=?")
-        val binder = a0.b(statement, 1, rowid)
-        val callable = OdysseyDaoImpl196(this, statement)
-        return CoroutinesRoom.b(this.database, binder, callable)
+    override suspend fun getMainOther(rowid: Int): MainOther {
+        val statement = RoomSQLiteQuery.acquire("SELECT * FROM MainOther WHERE rowid=?", 1)
+        statement.bindLong(1, rowid.toLong())
+        val cancellationSignal = CancellationSignal()
+        val callable = OdysseyDaoImpl196(database, statement)
+        return CoroutinesRoom.execute(this.database, false, cancellationSignal, callable)!!
     }
 
     /**
      * Weapon progress across the given dlcs with no type filter. The dlcs fill indexes
      * 1..dlcsCount.
      */
-    override suspend fun getWeaponProgressByDlcs(dlcs: IntArray): Any? {
-        val stringBuilder = android.support.v4.media.a_2.q("SELECT SUM(isChecked) AS value, COUNT(rowid) as total FROM Weapon WHERE dlc IN (")
+    override suspend fun getWeaponProgressByDlcs(dlcs: IntArray): PercentHelper {
+        val stringBuilder = StringBuilder("SELECT SUM(isChecked) AS value, COUNT(rowid) as total FROM Weapon WHERE dlc IN (")
         val dlcsCount = dlcs.size
-        val acquire = RoomSQLiteQuery.d(dlcsCount + 0, a0.i(dlcsCount, stringBuilder, ")"))
+        appendPlaceholders(stringBuilder, dlcsCount)
+        stringBuilder.append(")")
+        val acquire = RoomSQLiteQuery.acquire(stringBuilder.toString(), dlcsCount + 0)
         var item_index = 1
         for (item in dlcs) {
             acquire.bindLong(item_index, item.toLong())
@@ -2212,25 +2289,25 @@ class OdysseyDao_Impl(val database: RoomDatabase) : OdysseyDao {
         }
         val cancellationSignal = CancellationSignal()
         val callable = OdysseyDaoImpl230(this, acquire)
-        return CoroutinesRoom.b(this.database, cancellationSignal, callable)
+        return CoroutinesRoom.execute(this.database, false, cancellationSignal, callable) ?: PercentHelper()
     }
 
     /**
      * Whole MainQuest table in rowid order.
      */
-    override fun observeMainQuests(): Flow<*> {
-        val acquire = RoomSQLiteQuery.d(0, "SELECT rowid, name, isChecked FROM MainQuest ORDER BY rowid ASC")
+    override fun observeMainQuests(): Flow<List<BaseOne>> {
+        val acquire = RoomSQLiteQuery.acquire("SELECT rowid, name, isChecked FROM MainQuest ORDER BY rowid ASC", 0)
         val tableNames = arrayOf("MainQuest")
-        return CoroutinesRoom.a(this.database, tableNames, OdysseyDaoImpl203(
+        return CoroutinesRoom.createFlow(this.database, false, tableNames, OdysseyDaoImpl203(
             this,
             acquire
         ))
     }
 
-    override suspend fun saveAchievement(achievement: Achievement): Any? {
-        // Tag 1 is used only for Achievement. A new save for another entity would need a tag not
+    override suspend fun upsertAchievement(achievement: Achievement): Unit {
+        // Tag 1 is used only for Achievement. A new upsert for another entity would need a tag not
         // already taken in 0 through 13.
         val dispatcher = OdysseyDaoDispatcher(this, achievement, 1)
-        return this.database.withTransaction(dispatcher)
+        return this.database.withTransaction(dispatcher as suspend () -> Unit)
     }
 }

@@ -2,29 +2,29 @@ package me.brivoto.aco_checklist.db
 
 import android.database.Cursor
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import java.util.concurrent.Callable
 
 /**
  * Maps the first row of the query to an Achievement. Returns null when the query yields no row,
  * and ignores any later rows.
  */
-class OdysseyDao_Impl135(val dao: OdysseyDao_Impl, val query: RoomSQLiteQuery) :
+class OdysseyDaoImpl135(val dao: OdysseyDao_Impl, val query: RoomSQLiteQuery) :
     Callable<Achievement> {
     @Throws(Exception::class)
     override fun call(): Achievement? {
         var _result: Achievement? = null
-        val _cursor: Cursor = DBUtil.query(dao.database, query, false)
+        val _cursor: Cursor = query(dao.database, query, false)
         try {
             // Indices are looked up by column name, so the SELECT may list its columns in any
             // order.
-            val _cursorIndexOfRowId: Int = CursorUtil.b(_cursor, "rowid")
-            val _cursorIndexOfName: Int = CursorUtil.b(_cursor, "name")
-            val _cursorIndexOfSecondString: Int = CursorUtil.b(_cursor, "secondString")
-            val _cursorIndexOfType: Int = CursorUtil.b(_cursor, "type")
-            val _cursorIndexOfIsSecret: Int = CursorUtil.b(_cursor, "isSecret")
-            val _cursorIndexOfIsChecked: Int = CursorUtil.b(_cursor, "isChecked")
+            val _cursorIndexOfRowId: Int = getColumnIndexOrThrow(_cursor, "rowid")
+            val _cursorIndexOfName: Int = getColumnIndexOrThrow(_cursor, "name")
+            val _cursorIndexOfSecondString: Int = getColumnIndexOrThrow(_cursor, "secondString")
+            val _cursorIndexOfType: Int = getColumnIndexOrThrow(_cursor, "type")
+            val _cursorIndexOfIsSecret: Int = getColumnIndexOrThrow(_cursor, "isSecret")
+            val _cursorIndexOfIsChecked: Int = getColumnIndexOrThrow(_cursor, "isChecked")
             if (_cursor.moveToFirst()) {
                 val _tmpRowId: Int
                 _tmpRowId = _cursor.getInt(_cursorIndexOfRowId)
@@ -55,7 +55,7 @@ class OdysseyDao_Impl135(val dao: OdysseyDao_Impl, val query: RoomSQLiteQuery) :
         } finally {
             _cursor.close()
             // Runs after the cursor closes on every path, including when reading a column throws.
-            query.e()
+            query.release()
         }
         return _result
     }

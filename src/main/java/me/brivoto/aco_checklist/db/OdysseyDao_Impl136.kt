@@ -2,15 +2,15 @@ package me.brivoto.aco_checklist.db
 
 import android.database.Cursor
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
+import androidx.room.util.query
 import java.util.concurrent.Callable
 import me.brivoto.aco_checklist.helpers.PercentHelper
 
-class OdysseyDao_Impl136(val dao: OdysseyDao_Impl, val query: RoomSQLiteQuery) :
+class OdysseyDaoImpl136(val dao: OdysseyDao_Impl, val query: RoomSQLiteQuery) :
     Callable<PercentHelper> {
     @Throws(Exception::class)
     override fun call(): PercentHelper? {
-        val _cursor: Cursor = DBUtil.query(dao.database, query, false)
+        val _cursor: Cursor = query(dao.database, query, false)
         try {
             // Null only when the query yields no row. Any rows after the first are ignored.
             if (_cursor.moveToFirst()) {
@@ -32,6 +32,6 @@ class OdysseyDao_Impl136(val dao: OdysseyDao_Impl, val query: RoomSQLiteQuery) :
      * Runs only when the collector finalizes this object, not at the end of each call.
      */
     fun finalize() {
-        query.e()
+        query.release()
     }
 }

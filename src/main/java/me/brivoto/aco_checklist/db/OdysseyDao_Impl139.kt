@@ -2,8 +2,8 @@ package me.brivoto.aco_checklist.db
 
 import android.database.Cursor
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import java.util.ArrayList
 import java.util.concurrent.Callable
 
@@ -11,19 +11,19 @@ import java.util.concurrent.Callable
  * Maps every row to an Achievement in cursor order. When there are no rows, the result is an empty
  * list, never null.
  */
-class OdysseyDao_Impl139(val dao: OdysseyDao_Impl, val query: RoomSQLiteQuery) :
+class OdysseyDaoImpl139(val dao: OdysseyDao_Impl, val query: RoomSQLiteQuery) :
     Callable<ArrayList<Achievement>> {
     @Throws(Exception::class)
     override fun call(): ArrayList<Achievement> {
-        val _cursor: Cursor = DBUtil.query(dao.database, query, false)
+        val _cursor: Cursor = query(dao.database, query, false)
         try {
             // Indices are found by name, so the column order in the SELECT does not matter.
-            val _cursorIndexOfRowId: Int = CursorUtil.b(_cursor, "rowid")
-            val _cursorIndexOfName: Int = CursorUtil.b(_cursor, "name")
-            val _cursorIndexOfSecondString: Int = CursorUtil.b(_cursor, "secondString")
-            val _cursorIndexOfType: Int = CursorUtil.b(_cursor, "type")
-            val _cursorIndexOfIsSecret: Int = CursorUtil.b(_cursor, "isSecret")
-            val _cursorIndexOfIsChecked: Int = CursorUtil.b(_cursor, "isChecked")
+            val _cursorIndexOfRowId: Int = getColumnIndexOrThrow(_cursor, "rowid")
+            val _cursorIndexOfName: Int = getColumnIndexOrThrow(_cursor, "name")
+            val _cursorIndexOfSecondString: Int = getColumnIndexOrThrow(_cursor, "secondString")
+            val _cursorIndexOfType: Int = getColumnIndexOrThrow(_cursor, "type")
+            val _cursorIndexOfIsSecret: Int = getColumnIndexOrThrow(_cursor, "isSecret")
+            val _cursorIndexOfIsChecked: Int = getColumnIndexOrThrow(_cursor, "isChecked")
             // Sized from the cursor count up front, so adding each row never grows the list.
             val _result: ArrayList<Achievement> = ArrayList<Achievement>(_cursor.count)
             while (_cursor.moveToNext()) {
@@ -63,7 +63,7 @@ class OdysseyDao_Impl139(val dao: OdysseyDao_Impl, val query: RoomSQLiteQuery) :
         } finally {
             _cursor.close()
             // Runs after the cursor closes, on success and on failure alike.
-            query.e()
+            query.release()
         }
     }
 }

@@ -1,9 +1,10 @@
 package me.brivoto.aco_checklist.db
 
 import androidx.room.EntityInsertionAdapter
+import androidx.room.RoomDatabase
 import androidx.sqlite.db.SupportSQLiteStatement
 
-class OdysseyDao_Impl14 protected constructor() : EntityInsertionAdapter<CrossoverActivity>(null) {
+class OdysseyDaoImpl14(database: RoomDatabase) : EntityInsertionAdapter<CrossoverActivity>(database) {
     public override fun createQuery(): String {
         // OR IGNORE skips a row that breaks a constraint, such as an rowid that already exists.
         // The row is neither replaced nor reported as an error.

@@ -2,7 +2,7 @@ package me.brivoto.aco_checklist.db
 
 import android.database.Cursor
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
+import androidx.room.util.query
 import java.util.ArrayList
 import java.util.concurrent.Callable
 import me.brivoto.aco_checklist.helpers.BackupRestoreUpdateHelper
@@ -11,11 +11,11 @@ import me.brivoto.aco_checklist.helpers.BackupRestoreUpdateHelper
  * Collects only column 0 of each row, as the rowid. Other selected columns are ignored, and no
  * rows gives an empty list.
  */
-class OdysseyDao_Impl140(val dao: OdysseyDao_Impl, val query: RoomSQLiteQuery) :
+class OdysseyDaoImpl140(val dao: OdysseyDao_Impl, val query: RoomSQLiteQuery) :
     Callable<ArrayList<BackupRestoreUpdateHelper>> {
     @Throws(Exception::class)
     override fun call(): ArrayList<BackupRestoreUpdateHelper> {
-        val _cursor: Cursor = DBUtil.query(dao.database, query, false)
+        val _cursor: Cursor = query(dao.database, query, false)
         try {
             val _result: ArrayList<BackupRestoreUpdateHelper> =
                 ArrayList<BackupRestoreUpdateHelper>(_cursor.count)
@@ -30,7 +30,7 @@ class OdysseyDao_Impl140(val dao: OdysseyDao_Impl, val query: RoomSQLiteQuery) :
         } finally {
             _cursor.close()
             // Runs after the cursor closes, whether or not reading throws.
-            query.e()
+            query.release()
         }
     }
 }

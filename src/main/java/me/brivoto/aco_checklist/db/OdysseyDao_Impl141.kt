@@ -2,7 +2,7 @@ package me.brivoto.aco_checklist.db
 
 import android.database.Cursor
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
+import androidx.room.util.query
 import java.util.ArrayList
 import java.util.concurrent.Callable
 import me.brivoto.aco_checklist.helpers.BaseTwo
@@ -11,11 +11,11 @@ import me.brivoto.aco_checklist.helpers.BaseTwo
  * Reads by position: 0 rowid, 1 name, 2 secondString, 3 isChecked. When there are no rows, the
  * result is an empty list.
  */
-class OdysseyDao_Impl141(val dao: OdysseyDao_Impl, val query: RoomSQLiteQuery) :
+class OdysseyDaoImpl141(val dao: OdysseyDao_Impl, val query: RoomSQLiteQuery) :
     Callable<ArrayList<BaseTwo>> {
     @Throws(Exception::class)
     override fun call(): ArrayList<BaseTwo> {
-        val _cursor: Cursor = DBUtil.query(dao.database, query, false)
+        val _cursor: Cursor = query(dao.database, query, false)
         try {
             val _result: ArrayList<BaseTwo> = ArrayList<BaseTwo>(_cursor.count)
             while (_cursor.moveToNext()) {
@@ -49,9 +49,9 @@ class OdysseyDao_Impl141(val dao: OdysseyDao_Impl, val query: RoomSQLiteQuery) :
     }
 
     /**
-     * Runs only when the collector finalizes this object, so call itself never reaches query.e().
+     * Runs only when the collector finalizes this object, so call itself never reaches query.release().
      */
     fun finalize() {
-        query.e()
+        query.release()
     }
 }

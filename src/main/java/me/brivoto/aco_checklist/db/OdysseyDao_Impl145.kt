@@ -2,28 +2,28 @@ package me.brivoto.aco_checklist.db
 
 import android.database.Cursor
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import java.util.concurrent.Callable
 
 /**
  * Maps the first row to a FateOther, or returns null when the query yields no row. Any later rows
  * are ignored.
  */
-class OdysseyDao_Impl145(val dao: OdysseyDao_Impl, val query: RoomSQLiteQuery) :
+class OdysseyDaoImpl145(val dao: OdysseyDao_Impl, val query: RoomSQLiteQuery) :
     Callable<FateOther> {
     @Throws(Exception::class)
     override fun call(): FateOther? {
         var _result: FateOther? = null
-        val _cursor: Cursor = DBUtil.query(dao.database, query, false)
+        val _cursor: Cursor = query(dao.database, query, false)
         try {
             // Looked up by name, so the SELECT may order its columns freely.
-            val _cursorIndexOfRowId: Int = CursorUtil.b(_cursor, "rowid")
-            val _cursorIndexOfName: Int = CursorUtil.b(_cursor, "name")
-            val _cursorIndexOfSecondString: Int = CursorUtil.b(_cursor, "secondString")
-            val _cursorIndexOfLocation: Int = CursorUtil.b(_cursor, "location")
-            val _cursorIndexOfType: Int = CursorUtil.b(_cursor, "type")
-            val _cursorIndexOfIsChecked: Int = CursorUtil.b(_cursor, "isChecked")
+            val _cursorIndexOfRowId: Int = getColumnIndexOrThrow(_cursor, "rowid")
+            val _cursorIndexOfName: Int = getColumnIndexOrThrow(_cursor, "name")
+            val _cursorIndexOfSecondString: Int = getColumnIndexOrThrow(_cursor, "secondString")
+            val _cursorIndexOfLocation: Int = getColumnIndexOrThrow(_cursor, "location")
+            val _cursorIndexOfType: Int = getColumnIndexOrThrow(_cursor, "type")
+            val _cursorIndexOfIsChecked: Int = getColumnIndexOrThrow(_cursor, "isChecked")
             if (_cursor.moveToFirst()) {
                 val _tmpRowId: Int
                 _tmpRowId = _cursor.getInt(_cursorIndexOfRowId)
@@ -53,7 +53,7 @@ class OdysseyDao_Impl145(val dao: OdysseyDao_Impl, val query: RoomSQLiteQuery) :
         } finally {
             _cursor.close()
             // Runs after the cursor closes on every path, including when reading throws.
-            query.e()
+            query.release()
         }
         return _result
     }

@@ -2,15 +2,15 @@ package me.brivoto.aco_checklist.db
 
 import android.database.Cursor
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
+import androidx.room.util.query
 import java.util.concurrent.Callable
 import me.brivoto.aco_checklist.helpers.PercentHelper
 
-class OdysseyDao_Impl147(val dao: OdysseyDao_Impl, val query: RoomSQLiteQuery) :
+class OdysseyDaoImpl147(val dao: OdysseyDao_Impl, val query: RoomSQLiteQuery) :
     Callable<PercentHelper> {
     @Throws(Exception::class)
     override fun call(): PercentHelper? {
-        val _cursor: Cursor = DBUtil.query(dao.database, query, false)
+        val _cursor: Cursor = query(dao.database, query, false)
         try {
             // Column 0 is read as checked and column 1 as total. An empty result returns null.
             if (_cursor.moveToFirst()) {
@@ -24,7 +24,7 @@ class OdysseyDao_Impl147(val dao: OdysseyDao_Impl, val query: RoomSQLiteQuery) :
         } finally {
             _cursor.close()
             // Always follows the cursor close, whether the method returns or throws.
-            query.e()
+            query.release()
         }
     }
 }

@@ -2,15 +2,15 @@ package me.brivoto.aco_checklist.db
 
 import android.database.Cursor
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
+import androidx.room.util.query
 import java.util.concurrent.Callable
 import me.brivoto.aco_checklist.helpers.PercentHelper
 
-class OdysseyDao_Impl148(val dao: OdysseyDao_Impl, val query: RoomSQLiteQuery) :
+class OdysseyDaoImpl148(val dao: OdysseyDao_Impl, val query: RoomSQLiteQuery) :
     Callable<PercentHelper> {
     @Throws(Exception::class)
     override fun call(): PercentHelper? {
-        val _cursor: Cursor = DBUtil.query(dao.database, query, false)
+        val _cursor: Cursor = query(dao.database, query, false)
         try {
             // Returns null only for an empty result. Otherwise the first row supplies checked from
             // column 0 and total from column 1.
@@ -25,7 +25,7 @@ class OdysseyDao_Impl148(val dao: OdysseyDao_Impl, val query: RoomSQLiteQuery) :
         } finally {
             _cursor.close()
             // Runs after the cursor closes, on every path.
-            query.e()
+            query.release()
         }
     }
 }

@@ -2,8 +2,8 @@ package me.brivoto.aco_checklist.db
 
 import android.database.Cursor
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import java.util.ArrayList
 import java.util.concurrent.Callable
 
@@ -11,19 +11,19 @@ import java.util.concurrent.Callable
  * Maps every row to a FateOther in cursor order. When there are no rows, the result is an empty
  * list, never null.
  */
-class OdysseyDao_Impl149(val dao: OdysseyDao_Impl, val query: RoomSQLiteQuery) :
+class OdysseyDaoImpl149(val dao: OdysseyDao_Impl, val query: RoomSQLiteQuery) :
     Callable<ArrayList<FateOther>> {
     @Throws(Exception::class)
     override fun call(): ArrayList<FateOther> {
-        val _cursor: Cursor = DBUtil.query(dao.database, query, false)
+        val _cursor: Cursor = query(dao.database, query, false)
         try {
             // Indices are found by name, so the SELECT's column order does not matter.
-            val _cursorIndexOfRowId: Int = CursorUtil.b(_cursor, "rowid")
-            val _cursorIndexOfName: Int = CursorUtil.b(_cursor, "name")
-            val _cursorIndexOfSecondString: Int = CursorUtil.b(_cursor, "secondString")
-            val _cursorIndexOfLocation: Int = CursorUtil.b(_cursor, "location")
-            val _cursorIndexOfType: Int = CursorUtil.b(_cursor, "type")
-            val _cursorIndexOfIsChecked: Int = CursorUtil.b(_cursor, "isChecked")
+            val _cursorIndexOfRowId: Int = getColumnIndexOrThrow(_cursor, "rowid")
+            val _cursorIndexOfName: Int = getColumnIndexOrThrow(_cursor, "name")
+            val _cursorIndexOfSecondString: Int = getColumnIndexOrThrow(_cursor, "secondString")
+            val _cursorIndexOfLocation: Int = getColumnIndexOrThrow(_cursor, "location")
+            val _cursorIndexOfType: Int = getColumnIndexOrThrow(_cursor, "type")
+            val _cursorIndexOfIsChecked: Int = getColumnIndexOrThrow(_cursor, "isChecked")
             // Sized from the cursor count, so adding rows never grows the list.
             val _result: ArrayList<FateOther> = ArrayList<FateOther>(_cursor.count)
             while (_cursor.moveToNext()) {
@@ -62,7 +62,7 @@ class OdysseyDao_Impl149(val dao: OdysseyDao_Impl, val query: RoomSQLiteQuery) :
         } finally {
             _cursor.close()
             // Runs after the cursor closes, on success and on failure alike.
-            query.e()
+            query.release()
         }
     }
 }

@@ -1,7 +1,7 @@
 package me.brivoto.aco_checklist.db
 
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
+import androidx.room.util.query
 import java.util.concurrent.Callable
 import me.brivoto.aco_checklist.helpers.BaseOne
 
@@ -9,10 +9,10 @@ import me.brivoto.aco_checklist.helpers.BaseOne
  * Reads columns by fixed position (0 rowid, 1 name, 2 isChecked), so the query's select list must
  * keep that order.
  */
-internal class OdysseyDao_Impl152(val database: OdysseyDao_Impl, val query:
+internal class OdysseyDaoImpl152(val database: OdysseyDao_Impl, val query:
         RoomSQLiteQuery) : Callable<List<BaseOne>> {
     override fun call(): List<BaseOne> {
-        val _cursor = DBUtil.query(database.database, query, false)
+        val _cursor = query(database.database, query, false)
         try {
             // The list is sized from the row count, and no rows gives an empty list rather than
             // null.
@@ -42,6 +42,6 @@ internal class OdysseyDao_Impl152(val database: OdysseyDao_Impl, val query:
 
     // The query is released only once this callable is garbage collected
     fun finalize() {
-        query.e()
+        query.release()
     }
 }

@@ -1,23 +1,23 @@
 package me.brivoto.aco_checklist.db
 
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import java.util.concurrent.Callable
 
 /**
  * Returns only the first row as a FateQuest, or null when the query yields no rows. Any later rows
  * are ignored.
  */
-internal class OdysseyDao_Impl153(val database: OdysseyDao_Impl, val query:
+internal class OdysseyDaoImpl153(val database: OdysseyDao_Impl, val query:
         RoomSQLiteQuery) : Callable<FateQuest?> {
     override fun call(): FateQuest? {
-        val _cursor = DBUtil.query(database.database, query, false)
+        val _cursor = query(database.database, query, false)
         try {
-            val _cursorIndexOfRowid = CursorUtil.b(_cursor, "rowid")
-            val _cursorIndexOfName = CursorUtil.b(_cursor, "name")
-            val _cursorIndexOfType = CursorUtil.b(_cursor, "type")
-            val _cursorIndexOfIsChecked = CursorUtil.b(_cursor, "isChecked")
+            val _cursorIndexOfRowid = getColumnIndexOrThrow(_cursor, "rowid")
+            val _cursorIndexOfName = getColumnIndexOrThrow(_cursor, "name")
+            val _cursorIndexOfType = getColumnIndexOrThrow(_cursor, "type")
+            val _cursorIndexOfIsChecked = getColumnIndexOrThrow(_cursor, "isChecked")
             val _result: FateQuest?
             if (_cursor.moveToFirst()) {
                 val _tmprowid: Int
@@ -40,9 +40,9 @@ internal class OdysseyDao_Impl153(val database: OdysseyDao_Impl, val query:
             }
             return _result
         } finally {
-            // Runs whether mapping succeeds or throws, and closes the cursor before query.e().
+            // Runs whether mapping succeeds or throws, and closes the cursor before query.release().
             _cursor.close()
-            query.e()
+            query.release()
         }
     }
 }

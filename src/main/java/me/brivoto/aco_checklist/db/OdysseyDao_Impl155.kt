@@ -1,24 +1,24 @@
 package me.brivoto.aco_checklist.db
 
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
+import androidx.room.util.query
 import java.util.concurrent.Callable
 import me.brivoto.aco_checklist.helpers.PercentHelper
 
 /**
- * Only the first row is read, with column 0 into first and column 1 into second. Later rows are
+ * Only the first row is read, with column 0 into checked and column 1 into total. Later rows are
  * ignored.
  */
-internal class OdysseyDao_Impl155(val database: OdysseyDao_Impl, val query:
+internal class OdysseyDaoImpl155(val database: OdysseyDao_Impl, val query:
         RoomSQLiteQuery) : Callable<PercentHelper?> {
     override fun call(): PercentHelper? {
-        val _cursor = DBUtil.query(database.database, query, false)
+        val _cursor = query(database.database, query, false)
         try {
             val _result: PercentHelper?
             if (_cursor.moveToFirst()) {
                 _result = PercentHelper()
-                _result.first = _cursor.getInt(0)
-                _result.second = _cursor.getInt(1)
+                _result.checked = _cursor.getInt(0)
+                _result.total = _cursor.getInt(1)
             } else {
                 // Null when no row comes back.
                 _result = null
@@ -26,7 +26,7 @@ internal class OdysseyDao_Impl155(val database: OdysseyDao_Impl, val query:
             return _result
         } finally {
             _cursor.close()
-            query.e()
+            query.release()
         }
     }
 }

@@ -1,22 +1,22 @@
 package me.brivoto.aco_checklist.db
 
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import java.util.concurrent.Callable
 
 /**
  * Maps every row to a FateQuest, and no rows gives an empty list rather than null.
  */
-internal class OdysseyDao_Impl157(val database: OdysseyDao_Impl, val query:
+internal class OdysseyDaoImpl157(val database: OdysseyDao_Impl, val query:
         RoomSQLiteQuery) : Callable<List<FateQuest>> {
     override fun call(): List<FateQuest> {
-        val _cursor = DBUtil.query(database.database, query, false)
+        val _cursor = query(database.database, query, false)
         try {
-            val _cursorIndexOfRowid = CursorUtil.b(_cursor, "rowid")
-            val _cursorIndexOfName = CursorUtil.b(_cursor, "name")
-            val _cursorIndexOfType = CursorUtil.b(_cursor, "type")
-            val _cursorIndexOfIsChecked = CursorUtil.b(_cursor, "isChecked")
+            val _cursorIndexOfRowid = getColumnIndexOrThrow(_cursor, "rowid")
+            val _cursorIndexOfName = getColumnIndexOrThrow(_cursor, "name")
+            val _cursorIndexOfType = getColumnIndexOrThrow(_cursor, "type")
+            val _cursorIndexOfIsChecked = getColumnIndexOrThrow(_cursor, "isChecked")
             val _result = ArrayList<FateQuest>(_cursor.count)
             while (_cursor.moveToNext()) {
                 val _item: FateQuest
@@ -40,9 +40,9 @@ internal class OdysseyDao_Impl157(val database: OdysseyDao_Impl, val query:
             }
             return _result
         } finally {
-            // Runs on success and on throw, and closes the cursor before query.e().
+            // Runs on success and on throw, and closes the cursor before query.release().
             _cursor.close()
-            query.e()
+            query.release()
         }
     }
 }

@@ -1,8 +1,9 @@
 package me.brivoto.aco_checklist.db
 
+import androidx.room.RoomDatabase
 import androidx.room.SharedSQLiteStatement
 
-internal class OdysseyDao_Impl16 protected constructor() : SharedSQLiteStatement(null) {
+internal class OdysseyDaoImpl16(database: RoomDatabase) : SharedSQLiteStatement(database) {
     override fun createQuery(): String {
         val _query: String
         // isChecked binds at index 1 and rowid at index 2.

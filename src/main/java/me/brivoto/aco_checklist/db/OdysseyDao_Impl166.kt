@@ -1,7 +1,7 @@
 package me.brivoto.aco_checklist.db
 
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
+import androidx.room.util.query
 import java.util.concurrent.Callable
 import me.brivoto.aco_checklist.helpers.BackupRestoreUpdateHelper
 
@@ -9,10 +9,10 @@ import me.brivoto.aco_checklist.helpers.BackupRestoreUpdateHelper
  * Only column 0 is read, by position, into each helper's mode. Any other selected columns are
  * ignored.
  */
-internal class OdysseyDao_Impl166(val database: OdysseyDao_Impl, val query:
+internal class OdysseyDaoImpl166(val database: OdysseyDao_Impl, val query:
         RoomSQLiteQuery) : Callable<List<BackupRestoreUpdateHelper>> {
     override fun call(): List<BackupRestoreUpdateHelper> {
-        val _cursor = DBUtil.query(database.database, query, false)
+        val _cursor = query(database.database, query, false)
         try {
             // The list is sized from the row count, and no rows gives an empty list.
             val _result = ArrayList<BackupRestoreUpdateHelper>(_cursor.count)
@@ -26,7 +26,7 @@ internal class OdysseyDao_Impl166(val database: OdysseyDao_Impl, val query:
             return _result
         } finally {
             _cursor.close()
-            query.e()
+            query.release()
         }
     }
 }

@@ -2,13 +2,13 @@ package me.brivoto.aco_checklist.db
 
 import android.database.Cursor
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import java.util.ArrayList
 import java.util.concurrent.Callable
 
 @Suppress("unchecked_cast")
-internal class OdysseyDao_Impl174 internal constructor(
+internal class OdysseyDaoImpl174 internal constructor(
   private val `dao`: OdysseyDao_Impl,
   private val query: RoomSQLiteQuery
 ) : Callable<List<LegacyQuest>> {
@@ -17,13 +17,13 @@ internal class OdysseyDao_Impl174 internal constructor(
    * null.
    */
   public override fun call(): List<LegacyQuest> {
-    val _cursor: Cursor = DBUtil.query(`dao`.database, query, false)
+    val _cursor: Cursor = query(`dao`.database, query, false)
     try {
-      val _cursorIndexOfRowId: Int = CursorUtil.b(_cursor, "rowid")
-      val _cursorIndexOfName: Int = CursorUtil.b(_cursor, "name")
-      val _cursorIndexOfEpisode: Int = CursorUtil.b(_cursor, "episode")
-      val _cursorIndexOfType: Int = CursorUtil.b(_cursor, "type")
-      val _cursorIndexOfIsChecked: Int = CursorUtil.b(_cursor, "isChecked")
+      val _cursorIndexOfRowId: Int = getColumnIndexOrThrow(_cursor, "rowid")
+      val _cursorIndexOfName: Int = getColumnIndexOrThrow(_cursor, "name")
+      val _cursorIndexOfEpisode: Int = getColumnIndexOrThrow(_cursor, "episode")
+      val _cursorIndexOfType: Int = getColumnIndexOrThrow(_cursor, "type")
+      val _cursorIndexOfIsChecked: Int = getColumnIndexOrThrow(_cursor, "isChecked")
       // The list is sized from the row count up front, so adding rows need not grow it.
       val _result: MutableList<LegacyQuest> = ArrayList<LegacyQuest>(_cursor.getCount())
       while (_cursor.moveToNext()) {
@@ -51,7 +51,7 @@ internal class OdysseyDao_Impl174 internal constructor(
       return _result
     } finally {
       _cursor.close()
-      query.e()
+      query.release()
     }
   }
 }

@@ -2,13 +2,13 @@ package me.brivoto.aco_checklist.db
 
 import android.database.Cursor
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
+import androidx.room.util.query
 import java.util.ArrayList
 import java.util.concurrent.Callable
 import me.brivoto.aco_checklist.helpers.BackupRestoreUpdateHelper
 
 @Suppress("unchecked_cast")
-internal class OdysseyDao_Impl175 internal constructor(
+internal class OdysseyDaoImpl175 internal constructor(
   private val `dao`: OdysseyDao_Impl,
   private val query: RoomSQLiteQuery
 ) : Callable<List<BackupRestoreUpdateHelper>> {
@@ -17,7 +17,7 @@ internal class OdysseyDao_Impl175 internal constructor(
    * ignored, and no rows give an empty list.
    */
   public override fun call(): List<BackupRestoreUpdateHelper> {
-    val _cursor: Cursor = DBUtil.query(`dao`.database, query, false)
+    val _cursor: Cursor = query(`dao`.database, query, false)
     try {
       val _result: MutableList<BackupRestoreUpdateHelper> =
           ArrayList<BackupRestoreUpdateHelper>(_cursor.getCount())
@@ -31,7 +31,7 @@ internal class OdysseyDao_Impl175 internal constructor(
       return _result
     } finally {
       _cursor.close()
-      query.e()
+      query.release()
     }
   }
 }

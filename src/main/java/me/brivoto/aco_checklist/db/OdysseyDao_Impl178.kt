@@ -2,12 +2,12 @@ package me.brivoto.aco_checklist.db
 
 import android.database.Cursor
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import java.util.concurrent.Callable
 
 @Suppress("unchecked_cast")
-internal class OdysseyDao_Impl178 internal constructor(
+internal class OdysseyDaoImpl178 internal constructor(
   private val `dao`: OdysseyDao_Impl,
   private val query: RoomSQLiteQuery
 ) : Callable<LegendaryCollectible?> {
@@ -16,13 +16,13 @@ internal class OdysseyDao_Impl178 internal constructor(
    * ignored.
    */
   public override fun call(): LegendaryCollectible? {
-    val _cursor: Cursor = DBUtil.query(`dao`.database, query, false)
+    val _cursor: Cursor = query(`dao`.database, query, false)
     try {
-      val _cursorIndexOfRowId: Int = CursorUtil.b(_cursor, "rowid")
-      val _cursorIndexOfName: Int = CursorUtil.b(_cursor, "name")
-      val _cursorIndexOfType: Int = CursorUtil.b(_cursor, "type")
-      val _cursorIndexOfDlc: Int = CursorUtil.b(_cursor, "dlc")
-      val _cursorIndexOfIsChecked: Int = CursorUtil.b(_cursor, "isChecked")
+      val _cursorIndexOfRowId: Int = getColumnIndexOrThrow(_cursor, "rowid")
+      val _cursorIndexOfName: Int = getColumnIndexOrThrow(_cursor, "name")
+      val _cursorIndexOfType: Int = getColumnIndexOrThrow(_cursor, "type")
+      val _cursorIndexOfDlc: Int = getColumnIndexOrThrow(_cursor, "dlc")
+      val _cursorIndexOfIsChecked: Int = getColumnIndexOrThrow(_cursor, "isChecked")
       val _result: LegendaryCollectible?
       if (_cursor.moveToFirst()) {
         val _tmpRowId: Int
@@ -49,7 +49,7 @@ internal class OdysseyDao_Impl178 internal constructor(
       return _result
     } finally {
       _cursor.close()
-      query.e()
+      query.release()
     }
   }
 }

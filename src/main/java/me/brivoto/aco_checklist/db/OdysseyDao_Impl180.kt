@@ -2,12 +2,12 @@ package me.brivoto.aco_checklist.db
 
 import android.database.Cursor
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
+import androidx.room.util.query
 import java.util.concurrent.Callable
 import me.brivoto.aco_checklist.helpers.PercentHelper
 
 @Suppress("unchecked_cast")
-internal class OdysseyDao_Impl180 internal constructor(
+internal class OdysseyDaoImpl180 internal constructor(
   private val `dao`: OdysseyDao_Impl,
   private val query: RoomSQLiteQuery
 ) : Callable<PercentHelper?> {
@@ -16,7 +16,7 @@ internal class OdysseyDao_Impl180 internal constructor(
    * returns null.
    */
   public override fun call(): PercentHelper? {
-    val _cursor: Cursor = DBUtil.query(`dao`.database, query, false)
+    val _cursor: Cursor = query(`dao`.database, query, false)
     try {
       val _result: PercentHelper?
       if (_cursor.moveToFirst()) {
@@ -29,7 +29,7 @@ internal class OdysseyDao_Impl180 internal constructor(
       return _result
     } finally {
       _cursor.close()
-      query.e()
+      query.release()
     }
   }
 }

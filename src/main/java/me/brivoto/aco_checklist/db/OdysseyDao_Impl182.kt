@@ -2,13 +2,13 @@ package me.brivoto.aco_checklist.db
 
 import android.database.Cursor
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import java.util.ArrayList
 import java.util.concurrent.Callable
 
 @Suppress("unchecked_cast")
-internal class OdysseyDao_Impl182 internal constructor(
+internal class OdysseyDaoImpl182 internal constructor(
   private val `dao`: OdysseyDao_Impl,
   private val query: RoomSQLiteQuery
 ) : Callable<List<LegendaryCollectible>> {
@@ -17,13 +17,13 @@ internal class OdysseyDao_Impl182 internal constructor(
    * never null.
    */
   public override fun call(): List<LegendaryCollectible> {
-    val _cursor: Cursor = DBUtil.query(`dao`.database, query, false)
+    val _cursor: Cursor = query(`dao`.database, query, false)
     try {
-      val _cursorIndexOfRowId: Int = CursorUtil.b(_cursor, "rowid")
-      val _cursorIndexOfName: Int = CursorUtil.b(_cursor, "name")
-      val _cursorIndexOfType: Int = CursorUtil.b(_cursor, "type")
-      val _cursorIndexOfDlc: Int = CursorUtil.b(_cursor, "dlc")
-      val _cursorIndexOfIsChecked: Int = CursorUtil.b(_cursor, "isChecked")
+      val _cursorIndexOfRowId: Int = getColumnIndexOrThrow(_cursor, "rowid")
+      val _cursorIndexOfName: Int = getColumnIndexOrThrow(_cursor, "name")
+      val _cursorIndexOfType: Int = getColumnIndexOrThrow(_cursor, "type")
+      val _cursorIndexOfDlc: Int = getColumnIndexOrThrow(_cursor, "dlc")
+      val _cursorIndexOfIsChecked: Int = getColumnIndexOrThrow(_cursor, "isChecked")
       val _result: MutableList<LegendaryCollectible> =
           ArrayList<LegendaryCollectible>(_cursor.getCount())
       while (_cursor.moveToNext()) {
@@ -52,7 +52,7 @@ internal class OdysseyDao_Impl182 internal constructor(
     } finally {
       // Closing in finally happens even if a row fails to read.
       _cursor.close()
-      query.e()
+      query.release()
     }
   }
 }

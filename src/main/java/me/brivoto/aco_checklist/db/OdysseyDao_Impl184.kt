@@ -2,13 +2,13 @@ package me.brivoto.aco_checklist.db
 
 import android.database.Cursor
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
+import androidx.room.util.query
 import java.util.ArrayList
 import java.util.concurrent.Callable
 import me.brivoto.aco_checklist.helpers.BaseOne
 
 @Suppress("unchecked_cast")
-internal class OdysseyDao_Impl184 internal constructor(
+internal class OdysseyDaoImpl184 internal constructor(
   private val `dao`: OdysseyDao_Impl,
   private val query: RoomSQLiteQuery
 ) : Callable<List<BaseOne>> {
@@ -17,7 +17,7 @@ internal class OdysseyDao_Impl184 internal constructor(
    * list.
    */
   public override fun call(): List<BaseOne> {
-    val _cursor: Cursor = DBUtil.query(`dao`.database, query, false)
+    val _cursor: Cursor = query(`dao`.database, query, false)
     try {
       val _result: MutableList<BaseOne> = ArrayList<BaseOne>(_cursor.getCount())
       while (_cursor.moveToNext()) {
@@ -48,6 +48,6 @@ internal class OdysseyDao_Impl184 internal constructor(
    * This runs only at finalization, not when call() returns.
    */
   protected fun finalize() {
-    query.e()
+    query.release()
   }
 }

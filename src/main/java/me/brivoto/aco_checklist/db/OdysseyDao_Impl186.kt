@@ -2,24 +2,24 @@ package me.brivoto.aco_checklist.db
 
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import java.util.concurrent.Callable
 
 /**
  * Maps at most one row to a LostTale. The query is released after one call, so this Callable is
  * single use.
  */
-internal class OdysseyDao_Impl186(private val __db: RoomDatabase,
+internal class OdysseyDaoImpl186(private val __db: RoomDatabase,
     private val _statement: RoomSQLiteQuery) : Callable<LostTale> {
   override fun call(): LostTale? {
-    val _cursor = DBUtil.query(__db, _statement, false)
+    val _cursor = query(__db, _statement, false)
     try {
       // Each lookup throws if the SELECT lacks the named column, even when no rows come back.
-      val _cursorIndexOfRowid = CursorUtil.getColumnIndexOrThrow(_cursor, "rowid")
-      val _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name")
-      val _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type")
-      val _cursorIndexOfChecked = CursorUtil.getColumnIndexOrThrow(_cursor, "isChecked")
+      val _cursorIndexOfRowid = getColumnIndexOrThrow(_cursor, "rowid")
+      val _cursorIndexOfName = getColumnIndexOrThrow(_cursor, "name")
+      val _cursorIndexOfType = getColumnIndexOrThrow(_cursor, "type")
+      val _cursorIndexOfChecked = getColumnIndexOrThrow(_cursor, "isChecked")
       val _result: LostTale?
       if(_cursor.moveToFirst()) {
         val _tmpRowId: Int

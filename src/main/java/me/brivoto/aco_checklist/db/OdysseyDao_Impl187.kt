@@ -2,28 +2,28 @@ package me.brivoto.aco_checklist.db
 
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
+import androidx.room.util.query
 import java.util.concurrent.Callable
 import me.brivoto.aco_checklist.helpers.PercentHelper
 
-internal class OdysseyDao_Impl187(private val __db: RoomDatabase,
+internal class OdysseyDaoImpl187(private val __db: RoomDatabase,
     private val _statement: RoomSQLiteQuery) : Callable<PercentHelper> {
   /**
-   * Puts column 0 of the first row into first and column 1 into second, so the SELECT must keep
+   * Puts column 0 of the first row into checked and column 1 into total, so the SELECT must keep
    * that order. No row gives null.
    */
   override fun call(): PercentHelper? {
-    val _cursor = DBUtil.query(__db, _statement, false)
+    val _cursor = query(__db, _statement, false)
     try {
       val _result: PercentHelper?
       if(_cursor.moveToFirst()) {
         _result = PercentHelper()
         val _tmpT: Int
         _tmpT = _cursor.getInt(0)
-        _result.first = _tmpT
+        _result.checked = _tmpT
         val _tmpT_1: Int
         _tmpT_1 = _cursor.getInt(1)
-        _result.second = _tmpT_1
+        _result.total = _tmpT_1
       } else {
         _result = null
       }

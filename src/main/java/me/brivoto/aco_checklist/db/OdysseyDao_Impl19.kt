@@ -3,7 +3,7 @@ package me.brivoto.aco_checklist.db
 import androidx.room.RoomDatabase
 import androidx.room.SharedSQLiteStatement
 
-internal class OdysseyDao_Impl19(__db: RoomDatabase) : SharedSQLiteStatement(__db) {
+internal class OdysseyDaoImpl19(__db: RoomDatabase) : SharedSQLiteStatement(__db) {
   public override fun createQuery(): String {
     // Parameters bind by position, and the rowid to match is the fifth.
     val _query: String = "UPDATE FateOther SET name=?, secondString=?, location=?, type=? WHERE rowid=?"

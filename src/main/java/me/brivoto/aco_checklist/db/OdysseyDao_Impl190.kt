@@ -2,23 +2,23 @@ package me.brivoto.aco_checklist.db
 
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import java.util.concurrent.Callable
 
 /**
  * Maps every row to a LostTale. An empty result gives an empty list, never null.
  */
-internal class OdysseyDao_Impl190(private val __db: RoomDatabase,
+internal class OdysseyDaoImpl190(private val __db: RoomDatabase,
     private val _statement: RoomSQLiteQuery) : Callable<List<LostTale>> {
   override fun call(): List<LostTale> {
-    val _cursor = DBUtil.query(__db, _statement, false)
+    val _cursor = query(__db, _statement, false)
     try {
       // Each lookup throws if the SELECT lacks the named column, before any row is read.
-      val _cursorIndexOfRowid = CursorUtil.getColumnIndexOrThrow(_cursor, "rowid")
-      val _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name")
-      val _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type")
-      val _cursorIndexOfChecked = CursorUtil.getColumnIndexOrThrow(_cursor, "isChecked")
+      val _cursorIndexOfRowid = getColumnIndexOrThrow(_cursor, "rowid")
+      val _cursorIndexOfName = getColumnIndexOrThrow(_cursor, "name")
+      val _cursorIndexOfType = getColumnIndexOrThrow(_cursor, "type")
+      val _cursorIndexOfChecked = getColumnIndexOrThrow(_cursor, "isChecked")
       // Sized to the row count so the list does not grow while filling.
       val _result = ArrayList<LostTale>(_cursor.getCount())
       while(_cursor.moveToNext()) {

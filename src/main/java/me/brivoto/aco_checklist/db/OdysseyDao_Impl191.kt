@@ -2,14 +2,14 @@ package me.brivoto.aco_checklist.db
 
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
+import androidx.room.util.query
 import java.util.concurrent.Callable
 import me.brivoto.aco_checklist.helpers.BackupRestoreUpdateHelper
 
-internal class OdysseyDao_Impl191(private val __db: RoomDatabase,
+internal class OdysseyDaoImpl191(private val __db: RoomDatabase,
     private val _statement: RoomSQLiteQuery) : Callable<List<BackupRestoreUpdateHelper>> {
   override fun call(): List<BackupRestoreUpdateHelper> {
-    val _cursor = DBUtil.query(__db, _statement, false)
+    val _cursor = query(__db, _statement, false)
     try {
       // An empty result gives an empty list, never null.
       val _result = ArrayList<BackupRestoreUpdateHelper>(_cursor.getCount())

@@ -2,18 +2,18 @@ package me.brivoto.aco_checklist.db
 
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
+import androidx.room.util.query
 import java.util.concurrent.Callable
 import me.brivoto.aco_checklist.helpers.BaseOne
 
-internal class OdysseyDao_Impl195(private val __db: RoomDatabase,
+internal class OdysseyDaoImpl195(private val __db: RoomDatabase,
     private val _statement: RoomSQLiteQuery) : Callable<List<BaseOne>> {
   /**
    * Columns are read by position: 0 rowid, 1 name, 2 isChecked. An empty result gives an empty
    * list.
    */
   override fun call(): List<BaseOne> {
-    val _cursor = DBUtil.query(__db, _statement, false)
+    val _cursor = query(__db, _statement, false)
     try {
       val _result = ArrayList<BaseOne>(_cursor.getCount())
       while(_cursor.moveToNext()) {

@@ -2,27 +2,27 @@ package me.brivoto.aco_checklist.db
 
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import java.util.concurrent.Callable
 
 /**
  * Maps the first row to a MainOther. If there is no row it gives null, and any further rows are
  * ignored.
  */
-internal class OdysseyDao_Impl196(private val __db: RoomDatabase,
+internal class OdysseyDaoImpl196(private val __db: RoomDatabase,
     private val _statement: RoomSQLiteQuery) : Callable<MainOther> {
   override fun call(): MainOther? {
-    val _cursor = DBUtil.query(__db, _statement, false)
+    val _cursor = query(__db, _statement, false)
     try {
       // Each lookup throws if the SELECT lacks the named column. This check happens before any row
       // is read, so it fails even on an empty result.
-      val _cursorIndexOfRowid = CursorUtil.getColumnIndexOrThrow(_cursor, "rowid")
-      val _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name")
-      val _cursorIndexOfSecondString = CursorUtil.getColumnIndexOrThrow(_cursor, "secondString")
-      val _cursorIndexOfLocation = CursorUtil.getColumnIndexOrThrow(_cursor, "location")
-      val _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type")
-      val _cursorIndexOfChecked = CursorUtil.getColumnIndexOrThrow(_cursor, "isChecked")
+      val _cursorIndexOfRowid = getColumnIndexOrThrow(_cursor, "rowid")
+      val _cursorIndexOfName = getColumnIndexOrThrow(_cursor, "name")
+      val _cursorIndexOfSecondString = getColumnIndexOrThrow(_cursor, "secondString")
+      val _cursorIndexOfLocation = getColumnIndexOrThrow(_cursor, "location")
+      val _cursorIndexOfType = getColumnIndexOrThrow(_cursor, "type")
+      val _cursorIndexOfChecked = getColumnIndexOrThrow(_cursor, "isChecked")
       val _result: MainOther?
       if(_cursor.moveToFirst()) {
         val _tmpRowId: Int

@@ -8,7 +8,7 @@ import androidx.sqlite.db.SupportSQLiteStatement
  * A row that breaks a uniqueness constraint, such as an existing rowid, is skipped silently and
  * never replaces the stored row.
  */
-internal class OdysseyDao_Impl2(__db: RoomDatabase) : EntityInsertionAdapter<FateOther>(__db) {
+internal class OdysseyDaoImpl2(__db: RoomDatabase) : EntityInsertionAdapter<FateOther>(__db) {
   public override fun createQuery(): String {
     val _query: String = "INSERT OR IGNORE INTO `FateOther` (`rowid`,`name`,`secondString`,`location`,`type`,`isChecked`) VALUES (?,?,?,?,?,?)"
     return _query

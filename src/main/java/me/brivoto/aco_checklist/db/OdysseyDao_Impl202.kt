@@ -1,20 +1,20 @@
 package me.brivoto.aco_checklist.db
 
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
+import androidx.room.util.query
 import me.brivoto.aco_checklist.helpers.BackupRestoreUpdateHelper
 import java.util.concurrent.Callable
 
 /** @suppress */
 @Suppress("unchecked_cast")
-internal class OdysseyDao_Impl202(val `dao`: OdysseyDao_Impl,
-    val `query`: RoomSQLiteQuery) : Callable<Any> {
+internal class OdysseyDaoImpl202(val `dao`: OdysseyDao_Impl,
+    val `query`: RoomSQLiteQuery) : Callable<List<BackupRestoreUpdateHelper>> {
   /**
    * Only column 0 is read, and it is read as rowid. The SELECT must put rowid first. Each row
    * becomes one BackupRestoreUpdateHelper.
    */
-  override fun call(): Any {
-    val _cursor = DBUtil.query(dao.__db, query, false)
+  override fun call(): List<BackupRestoreUpdateHelper> {
+    val _cursor = query(dao.database, query, false)
     try {
       val _result = ArrayList<BackupRestoreUpdateHelper>(_cursor.count)
       while(_cursor.moveToNext()) {

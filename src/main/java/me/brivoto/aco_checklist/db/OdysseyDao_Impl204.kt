@@ -1,20 +1,20 @@
 package me.brivoto.aco_checklist.db
 
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
+import androidx.room.util.query
 import me.brivoto.aco_checklist.helpers.BaseOne
 import java.util.concurrent.Callable
 
 /** @suppress */
 @Suppress("unchecked_cast")
-internal class OdysseyDao_Impl204(val `dao`: OdysseyDao_Impl,
-    val `query`: RoomSQLiteQuery) : Callable<Any> {
+internal class OdysseyDaoImpl204(val `dao`: OdysseyDao_Impl,
+    val `query`: RoomSQLiteQuery) : Callable<List<BaseOne>> {
   /**
    * Columns are read by position: 0 rowid, 1 name (nullable), 2 isChecked. The SELECT must keep
    * this order.
    */
-  override fun call(): Any {
-    val _cursor = DBUtil.query(dao.__db, query, false)
+  override fun call(): List<BaseOne> {
+    val _cursor = query(dao.database, query, false)
     try {
       val _result = ArrayList<BaseOne>(_cursor.count)
       while(_cursor.moveToNext()) {

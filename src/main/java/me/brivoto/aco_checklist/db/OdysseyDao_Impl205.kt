@@ -1,22 +1,22 @@
 package me.brivoto.aco_checklist.db
 
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import java.util.concurrent.Callable
 
 /** @suppress */
 @Suppress("unchecked_cast")
-internal class OdysseyDao_Impl205(val `dao`: OdysseyDao_Impl,
+internal class OdysseyDaoImpl205(val `dao`: OdysseyDao_Impl,
     val `query`: RoomSQLiteQuery) : Callable<MainQuest?> {
   override fun call(): MainQuest? {
-    val _cursor = DBUtil.query(dao.__db, query, false)
+    val _cursor = query(dao.database, query, false)
     try {
       // Columns are looked up by name and throw if absent, so the order of columns in the SELECT
       // does not matter here.
-      val _cursorIndexOfRowid = CursorUtil.getColumnIndexOrThrow(_cursor, "rowid")
-      val _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name")
-      val _cursorIndexOfIsChecked = CursorUtil.getColumnIndexOrThrow(_cursor, "isChecked")
+      val _cursorIndexOfRowid = getColumnIndexOrThrow(_cursor, "rowid")
+      val _cursorIndexOfName = getColumnIndexOrThrow(_cursor, "name")
+      val _cursorIndexOfIsChecked = getColumnIndexOrThrow(_cursor, "isChecked")
       val _result: MainQuest?
       if(_cursor.moveToFirst()) {
         val _tmpRowid: Int

@@ -1,24 +1,24 @@
 package me.brivoto.aco_checklist.db
 
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import java.util.concurrent.Callable
 
 /** @suppress */
 @Suppress("unchecked_cast")
-internal class OdysseyDao_Impl208(val `dao`: OdysseyDao_Impl,
+internal class OdysseyDaoImpl208(val `dao`: OdysseyDao_Impl,
     val `query`: RoomSQLiteQuery) : Callable<List<MainQuest>> {
   /**
    * Columns are found by name and a missing one throws. An empty result returns an empty list,
    * never null.
    */
   override fun call(): List<MainQuest> {
-    val _cursor = DBUtil.query(dao.__db, query, false)
+    val _cursor = query(dao.database, query, false)
     try {
-      val _cursorIndexOfRowid = CursorUtil.getColumnIndexOrThrow(_cursor, "rowid")
-      val _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name")
-      val _cursorIndexOfIsChecked = CursorUtil.getColumnIndexOrThrow(_cursor, "isChecked")
+      val _cursorIndexOfRowid = getColumnIndexOrThrow(_cursor, "rowid")
+      val _cursorIndexOfName = getColumnIndexOrThrow(_cursor, "name")
+      val _cursorIndexOfIsChecked = getColumnIndexOrThrow(_cursor, "isChecked")
       // The list is presized to the row count, so it does not grow while filling.
       val _result = ArrayList<MainQuest>(_cursor.count)
       while(_cursor.moveToNext()) {

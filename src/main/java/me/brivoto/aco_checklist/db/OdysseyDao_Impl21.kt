@@ -1,10 +1,11 @@
 package me.brivoto.aco_checklist.db
 
+import androidx.room.RoomDatabase
 import androidx.room.SharedSQLiteStatement
 
 /** @suppress */
 @Suppress("unchecked_cast")
-internal class OdysseyDao_Impl21 : SharedSQLiteStatement(null) {
+internal class OdysseyDaoImpl21(database: RoomDatabase) : SharedSQLiteStatement(database) {
   /**
    * Binding 1 is the new isChecked value and binding 2 is the location. Every row with that
    * location changes.

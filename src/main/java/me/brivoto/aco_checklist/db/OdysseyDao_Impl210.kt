@@ -1,20 +1,20 @@
 package me.brivoto.aco_checklist.db
 
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
+import androidx.room.util.query
 import me.brivoto.aco_checklist.helpers.BaseTwo
 import java.util.concurrent.Callable
 
 /** @suppress */
 @Suppress("unchecked_cast")
-internal class OdysseyDao_Impl210(val `dao`: OdysseyDao_Impl,
-    val `query`: RoomSQLiteQuery) : Callable<Any> {
+internal class OdysseyDaoImpl210(val `dao`: OdysseyDao_Impl,
+    val `query`: RoomSQLiteQuery) : Callable<List<BaseTwo>> {
   /**
    * Columns by position: 0 rowid, 1 title, 2 secondString, 3 isChecked. BaseTwo takes them as
    * title, rowid, secondString, isChecked.
    */
-  override fun call(): Any {
-    val _cursor = DBUtil.query(dao.__db, query, false)
+  override fun call(): List<BaseTwo> {
+    val _cursor = query(dao.database, query, false)
     try {
       val _result = ArrayList<BaseTwo>(_cursor.count)
       while(_cursor.moveToNext()) {

@@ -1,20 +1,20 @@
 package me.brivoto.aco_checklist.db
 
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
+import androidx.room.util.query
 import me.brivoto.aco_checklist.helpers.PercentHelper
 import java.util.concurrent.Callable
 
 /** @suppress */
 @Suppress("unchecked_cast")
-internal class OdysseyDao_Impl215(val `dao`: OdysseyDao_Impl,
+internal class OdysseyDaoImpl215(val `dao`: OdysseyDao_Impl,
     val `query`: RoomSQLiteQuery) : Callable<PercentHelper?> {
   /**
    * Column 0 is checked and column 1 is total. A row (2, 5) gives checked=2, total=5. An empty
    * result gives null.
    */
   override fun call(): PercentHelper? {
-    val _cursor = DBUtil.query(dao.__db, query, false)
+    val _cursor = query(dao.database, query, false)
     try {
       val _result: PercentHelper?
       if(_cursor.moveToFirst()) {

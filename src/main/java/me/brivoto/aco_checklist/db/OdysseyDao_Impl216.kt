@@ -1,26 +1,26 @@
 package me.brivoto.aco_checklist.db
 
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import java.util.concurrent.Callable
 
 /** @suppress */
 @Suppress("unchecked_cast")
-internal class OdysseyDao_Impl216(val `dao`: OdysseyDao_Impl,
+internal class OdysseyDaoImpl216(val `dao`: OdysseyDao_Impl,
     val `query`: RoomSQLiteQuery) : Callable<List<MainSideQuest>> {
   /**
    * Columns are found by name, and a missing one throws. An empty result gives an empty list,
    * never null. The list is presized to the row count.
    */
   override fun call(): List<MainSideQuest> {
-    val _cursor = DBUtil.query(dao.__db, query, false)
+    val _cursor = query(dao.database, query, false)
     try {
-      val _cursorIndexOfRowid = CursorUtil.getColumnIndexOrThrow(_cursor, "rowid")
-      val _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name")
-      val _cursorIndexOfSecondString = CursorUtil.getColumnIndexOrThrow(_cursor, "secondString")
-      val _cursorIndexOfLocation = CursorUtil.getColumnIndexOrThrow(_cursor, "location")
-      val _cursorIndexOfIsChecked = CursorUtil.getColumnIndexOrThrow(_cursor, "isChecked")
+      val _cursorIndexOfRowid = getColumnIndexOrThrow(_cursor, "rowid")
+      val _cursorIndexOfName = getColumnIndexOrThrow(_cursor, "name")
+      val _cursorIndexOfSecondString = getColumnIndexOrThrow(_cursor, "secondString")
+      val _cursorIndexOfLocation = getColumnIndexOrThrow(_cursor, "location")
+      val _cursorIndexOfIsChecked = getColumnIndexOrThrow(_cursor, "isChecked")
       val _result = ArrayList<MainSideQuest>(_cursor.count)
       while(_cursor.moveToNext()) {
         val _tmpRowid: Int

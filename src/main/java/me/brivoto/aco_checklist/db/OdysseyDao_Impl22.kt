@@ -1,10 +1,11 @@
 package me.brivoto.aco_checklist.db
 
+import androidx.room.RoomDatabase
 import androidx.room.SharedSQLiteStatement
 
-class OdysseyDao_Impl22 protected constructor() : SharedSQLiteStatement(null) {
+class OdysseyDaoImpl22(database: RoomDatabase) : SharedSQLiteStatement(database) {
 	/**
 	 * No WHERE clause, so every FateOther row gets the same isChecked value.
 	 */
-	override fun b(): String = "UPDATE FateOther SET isChecked=?"
+	override fun createQuery(): String = "UPDATE FateOther SET isChecked=?"
 }

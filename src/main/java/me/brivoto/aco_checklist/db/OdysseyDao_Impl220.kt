@@ -1,6 +1,6 @@
 package me.brivoto.aco_checklist.db
 
-class OdysseyDao_Impl220(
+class OdysseyDaoImpl220(
 	val daoImpl: OdysseyDao_Impl,
 	val query: androidx.room.RoomSQLiteQuery
 ) : java.util.concurrent.Callable<me.brivoto.aco_checklist.db.OrderAncient?> {
@@ -10,12 +10,12 @@ class OdysseyDao_Impl220(
 	 * ignored.
 	 */
 	override fun call(): me.brivoto.aco_checklist.db.OrderAncient? {
-		val _cursor = androidx.room.util.DBUtil.query(daoImpl.database, query, false)
+		val _cursor = androidx.room.util.query(daoImpl.database, query, false)
 		try {
-			val _cursorIndexOfRowid = androidx.room.util.CursorUtil.b(_cursor, "rowid")
-			val _cursorIndexOfName = androidx.room.util.CursorUtil.b(_cursor, "name")
-			val _cursorIndexOfType = androidx.room.util.CursorUtil.b(_cursor, "type")
-			val _cursorIndexOfIsChecked = androidx.room.util.CursorUtil.b(_cursor, "isChecked")
+			val _cursorIndexOfRowid = androidx.room.util.getColumnIndexOrThrow(_cursor, "rowid")
+			val _cursorIndexOfName = androidx.room.util.getColumnIndexOrThrow(_cursor, "name")
+			val _cursorIndexOfType = androidx.room.util.getColumnIndexOrThrow(_cursor, "type")
+			val _cursorIndexOfIsChecked = androidx.room.util.getColumnIndexOrThrow(_cursor, "isChecked")
 			return if (_cursor.moveToFirst()) {
 				// isChecked is stored as an integer, so 0 reads as false and any other value, such
 				// as 1 or 2, as true. A NULL name stays null.
@@ -31,7 +31,7 @@ class OdysseyDao_Impl220(
 		} finally {
 			// Closing in finally runs even when a column read throws.
 			_cursor.close()
-			query.e()
+			query.release()
 		}
 	}
 

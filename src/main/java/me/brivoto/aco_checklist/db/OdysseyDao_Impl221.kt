@@ -1,18 +1,18 @@
 package me.brivoto.aco_checklist.db
 
-class OdysseyDao_Impl221(
+class OdysseyDaoImpl221(
 	val daoImpl: OdysseyDao_Impl,
 	val query: androidx.room.RoomSQLiteQuery
 ) : java.util.concurrent.Callable<me.brivoto.aco_checklist.helpers.PercentHelper?> {
 
 	override fun call(): me.brivoto.aco_checklist.helpers.PercentHelper? {
-		val _cursor = androidx.room.util.DBUtil.query(daoImpl.database, query, false)
+		val _cursor = androidx.room.util.query(daoImpl.database, query, false)
 		try {
-			// Columns are read by position, so the query must select the yes count first and the
+			// Columns are read by position, so the query must select the checked count first and the
 			// total second.
 			return if (_cursor.moveToFirst()) {
 				me.brivoto.aco_checklist.helpers.PercentHelper().apply {
-					yes = _cursor.getInt(0)
+					checked = _cursor.getInt(0)
 					total = _cursor.getInt(1)
 				}
 			} else {
@@ -26,7 +26,7 @@ class OdysseyDao_Impl221(
 
 	// The query is released only when this callable is collected.
 	protected fun finalize() {
-		query.e()
+		query.release()
 	}
 
 }

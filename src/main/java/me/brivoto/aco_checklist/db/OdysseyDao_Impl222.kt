@@ -1,17 +1,17 @@
 package me.brivoto.aco_checklist.db
 
-class OdysseyDao_Impl222(
+class OdysseyDaoImpl222(
 	val daoImpl: OdysseyDao_Impl,
 	val query: androidx.room.RoomSQLiteQuery
 ) : java.util.concurrent.Callable<me.brivoto.aco_checklist.helpers.PercentHelper?> {
 
 	override fun call(): me.brivoto.aco_checklist.helpers.PercentHelper? {
-		val _cursor = androidx.room.util.DBUtil.query(daoImpl.database, query, false)
+		val _cursor = androidx.room.util.query(daoImpl.database, query, false)
 		try {
 			return if (_cursor.moveToFirst()) {
-				// Positional reads: a row (3, 10) gives yes = 3 and total = 10.
+				// Positional reads: a row (3, 10) gives checked = 3 and total = 10.
 				me.brivoto.aco_checklist.helpers.PercentHelper().apply {
-					yes = _cursor.getInt(0)
+					checked = _cursor.getInt(0)
 					total = _cursor.getInt(1)
 				}
 			} else {
@@ -21,7 +21,7 @@ class OdysseyDao_Impl222(
 
 		} finally {
 			_cursor.close()
-			query.e()
+			query.release()
 		}
 	}
 

@@ -1,18 +1,18 @@
 package me.brivoto.aco_checklist.db
 
-class OdysseyDao_Impl223(
+class OdysseyDaoImpl223(
 	val daoImpl: OdysseyDao_Impl,
 	val query: androidx.room.RoomSQLiteQuery
 ) : java.util.concurrent.Callable<me.brivoto.aco_checklist.helpers.PercentHelper?> {
 
 	override fun call(): me.brivoto.aco_checklist.helpers.PercentHelper? {
-		val _cursor = androidx.room.util.DBUtil.query(daoImpl.database, query, false)
+		val _cursor = androidx.room.util.query(daoImpl.database, query, false)
 		try {
 			return if (_cursor.moveToFirst()) {
-				// Column 0 becomes yes and column 1 becomes total, so the select list order must
+				// Column 0 becomes checked and column 1 becomes total, so the select list order must
 				// not change.
 				me.brivoto.aco_checklist.helpers.PercentHelper().apply {
-					yes = _cursor.getInt(0)
+					checked = _cursor.getInt(0)
 					total = _cursor.getInt(1)
 				}
 			} else {
@@ -22,7 +22,7 @@ class OdysseyDao_Impl223(
 
 		} finally {
 			_cursor.close()
-			query.e()
+			query.release()
 		}
 	}
 

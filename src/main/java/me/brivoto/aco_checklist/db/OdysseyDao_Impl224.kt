@@ -1,17 +1,17 @@
 package me.brivoto.aco_checklist.db
 
-class OdysseyDao_Impl224(
+class OdysseyDaoImpl224(
 	val daoImpl: OdysseyDao_Impl,
 	val query: androidx.room.RoomSQLiteQuery
 ) : java.util.concurrent.Callable<MutableList<me.brivoto.aco_checklist.db.OrderAncient>> {
 
 	override fun call(): MutableList<me.brivoto.aco_checklist.db.OrderAncient> {
-		val _cursor = androidx.room.util.DBUtil.query(daoImpl.database, query, false)
+		val _cursor = androidx.room.util.query(daoImpl.database, query, false)
 		try {
-			val _cursorIndexOfRowid = androidx.room.util.CursorUtil.b(_cursor, "rowid")
-			val _cursorIndexOfName = androidx.room.util.CursorUtil.b(_cursor, "name")
-			val _cursorIndexOfType = androidx.room.util.CursorUtil.b(_cursor, "type")
-			val _cursorIndexOfIsChecked = androidx.room.util.CursorUtil.b(_cursor, "isChecked")
+			val _cursorIndexOfRowid = androidx.room.util.getColumnIndexOrThrow(_cursor, "rowid")
+			val _cursorIndexOfName = androidx.room.util.getColumnIndexOrThrow(_cursor, "name")
+			val _cursorIndexOfType = androidx.room.util.getColumnIndexOrThrow(_cursor, "type")
+			val _cursorIndexOfIsChecked = androidx.room.util.getColumnIndexOrThrow(_cursor, "isChecked")
 			// Capacity is set to the row count up front. No rows gives an empty list, never null.
 			val _result = ArrayList<me.brivoto.aco_checklist.db.OrderAncient>(_cursor.count)
 			// moveToNext starts before the first row, so each row is visited once, in cursor
@@ -30,7 +30,7 @@ class OdysseyDao_Impl224(
 			return _result
 		} finally {
 			_cursor.close()
-			query.e()
+			query.release()
 		}
 	}
 

@@ -1,12 +1,12 @@
 package me.brivoto.aco_checklist.db
 
-class OdysseyDao_Impl225(
+class OdysseyDaoImpl225(
 	val daoImpl: OdysseyDao_Impl,
 	val query: androidx.room.RoomSQLiteQuery
 ) : java.util.concurrent.Callable<MutableList<me.brivoto.aco_checklist.helpers.BackupRestoreUpdateHelper>> {
 
 	override fun call(): MutableList<me.brivoto.aco_checklist.helpers.BackupRestoreUpdateHelper> {
-		val _cursor = androidx.room.util.DBUtil.query(daoImpl.database, query, false)
+		val _cursor = androidx.room.util.query(daoImpl.database, query, false)
 		try {
 			// Only column 0 is read, as rowid, so any other selected columns are ignored.
 			val _result = ArrayList<me.brivoto.aco_checklist.helpers.BackupRestoreUpdateHelper>(_cursor.count)
@@ -21,7 +21,7 @@ class OdysseyDao_Impl225(
 			return _result
 		} finally {
 			_cursor.close()
-			query.e()
+			query.release()
 		}
 	}
 

@@ -1,6 +1,6 @@
 package me.brivoto.aco_checklist.db
 
-class OdysseyDao_Impl228(
+class OdysseyDaoImpl228(
 	val daoImpl: OdysseyDao_Impl,
 	val query: androidx.room.RoomSQLiteQuery
 ) : java.util.concurrent.Callable<me.brivoto.aco_checklist.db.Weapon?> {
@@ -9,13 +9,13 @@ class OdysseyDao_Impl228(
 	 * Returns the first row as a Weapon, or null when none match.
 	 */
 	override fun call(): me.brivoto.aco_checklist.db.Weapon? {
-		val _cursor = androidx.room.util.DBUtil.query(daoImpl.database, query, false)
+		val _cursor = androidx.room.util.query(daoImpl.database, query, false)
 		try {
-			val _cursorIndexOfRowid = androidx.room.util.CursorUtil.b(_cursor, "rowid")
-			val _cursorIndexOfName = androidx.room.util.CursorUtil.b(_cursor, "name")
-			val _cursorIndexOfType = androidx.room.util.CursorUtil.b(_cursor, "type")
-			val _cursorIndexOfDlc = androidx.room.util.CursorUtil.b(_cursor, "dlc")
-			val _cursorIndexOfIsChecked = androidx.room.util.CursorUtil.b(_cursor, "isChecked")
+			val _cursorIndexOfRowid = androidx.room.util.getColumnIndexOrThrow(_cursor, "rowid")
+			val _cursorIndexOfName = androidx.room.util.getColumnIndexOrThrow(_cursor, "name")
+			val _cursorIndexOfType = androidx.room.util.getColumnIndexOrThrow(_cursor, "type")
+			val _cursorIndexOfDlc = androidx.room.util.getColumnIndexOrThrow(_cursor, "dlc")
+			val _cursorIndexOfIsChecked = androidx.room.util.getColumnIndexOrThrow(_cursor, "isChecked")
 			return if (_cursor.moveToFirst()) {
 				// dlc is kept as a raw integer. isChecked maps 0 to false and any other value to
 				// true.
@@ -32,7 +32,7 @@ class OdysseyDao_Impl228(
 		} finally {
 			// Closing in finally runs even when a read throws.
 			_cursor.close()
-			query.e()
+			query.release()
 		}
 	}
 

@@ -1,18 +1,18 @@
 package me.brivoto.aco_checklist.db
 
-class OdysseyDao_Impl229(
+class OdysseyDaoImpl229(
 	val daoImpl: OdysseyDao_Impl,
 	val query: androidx.room.RoomSQLiteQuery
 ) : java.util.concurrent.Callable<me.brivoto.aco_checklist.helpers.PercentHelper?> {
 
 	override fun call(): me.brivoto.aco_checklist.helpers.PercentHelper? {
-		val _cursor = androidx.room.util.DBUtil.query(daoImpl.database, query, false)
+		val _cursor = androidx.room.util.query(daoImpl.database, query, false)
 		try {
-			// yes comes from column 0 and total from column 1, so the query's column order is part
+			// checked comes from column 0 and total from column 1, so the query's column order is part
 			// of the contract.
 			return if (_cursor.moveToFirst()) {
 				me.brivoto.aco_checklist.helpers.PercentHelper().apply {
-					yes = _cursor.getInt(0)
+					checked = _cursor.getInt(0)
 					total = _cursor.getInt(1)
 				}
 			} else {
@@ -27,7 +27,7 @@ class OdysseyDao_Impl229(
 
 	// The query is released only when this callable is collected.
 	protected fun finalize() {
-		query.e()
+		query.release()
 	}
 
 }

@@ -1,17 +1,17 @@
 package me.brivoto.aco_checklist.db
 
-class OdysseyDao_Impl230(
+class OdysseyDaoImpl230(
 	val daoImpl: OdysseyDao_Impl,
 	val query: androidx.room.RoomSQLiteQuery
 ) : java.util.concurrent.Callable<me.brivoto.aco_checklist.helpers.PercentHelper?> {
 
 	override fun call(): me.brivoto.aco_checklist.helpers.PercentHelper? {
-		val _cursor = androidx.room.util.DBUtil.query(daoImpl.database, query, false)
+		val _cursor = androidx.room.util.query(daoImpl.database, query, false)
 		try {
-			// A row (7, 20) gives yes = 7 and total = 20, taken by position rather than by name.
+			// A row (7, 20) gives checked = 7 and total = 20, taken by position rather than by name.
 			return if (_cursor.moveToFirst()) {
 				me.brivoto.aco_checklist.helpers.PercentHelper().apply {
-					yes = _cursor.getInt(0)
+					checked = _cursor.getInt(0)
 					total = _cursor.getInt(1)
 				}
 			} else {
@@ -20,7 +20,7 @@ class OdysseyDao_Impl230(
 			}
 		} finally {
 			_cursor.close()
-			query.e()
+			query.release()
 		}
 	}
 

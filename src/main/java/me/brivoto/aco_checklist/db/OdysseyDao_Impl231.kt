@@ -1,17 +1,17 @@
 package me.brivoto.aco_checklist.db
 
-class OdysseyDao_Impl231(
+class OdysseyDaoImpl231(
 	val daoImpl: OdysseyDao_Impl,
 	val query: androidx.room.RoomSQLiteQuery
 ) : java.util.concurrent.Callable<me.brivoto.aco_checklist.helpers.PercentHelper?> {
 
 	override fun call(): me.brivoto.aco_checklist.helpers.PercentHelper? {
-		val _cursor = androidx.room.util.DBUtil.query(daoImpl.database, query, false)
+		val _cursor = androidx.room.util.query(daoImpl.database, query, false)
 		try {
-			// The select list must put the yes count first and the total second.
+			// The select list must put the checked count first and the total second.
 			return if (_cursor.moveToFirst()) {
 				me.brivoto.aco_checklist.helpers.PercentHelper().apply {
-					yes = _cursor.getInt(0)
+					checked = _cursor.getInt(0)
 					total = _cursor.getInt(1)
 				}
 			} else {
@@ -20,7 +20,7 @@ class OdysseyDao_Impl231(
 			}
 		} finally {
 			_cursor.close()
-			query.e()
+			query.release()
 		}
 	}
 

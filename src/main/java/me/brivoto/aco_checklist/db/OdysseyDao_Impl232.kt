@@ -1,18 +1,18 @@
 package me.brivoto.aco_checklist.db
 
-class OdysseyDao_Impl232(
+class OdysseyDaoImpl232(
 	val daoImpl: OdysseyDao_Impl,
 	val query: androidx.room.RoomSQLiteQuery
 ) : java.util.concurrent.Callable<MutableList<me.brivoto.aco_checklist.db.Weapon>> {
 
 	override fun call(): MutableList<me.brivoto.aco_checklist.db.Weapon> {
-		val _cursor = androidx.room.util.DBUtil.query(daoImpl.database, query, false)
+		val _cursor = androidx.room.util.query(daoImpl.database, query, false)
 		try {
-			val _cursorIndexOfRowid = androidx.room.util.CursorUtil.b(_cursor, "rowid")
-			val _cursorIndexOfName = androidx.room.util.CursorUtil.b(_cursor, "name")
-			val _cursorIndexOfType = androidx.room.util.CursorUtil.b(_cursor, "type")
-			val _cursorIndexOfDlc = androidx.room.util.CursorUtil.b(_cursor, "dlc")
-			val _cursorIndexOfIsChecked = androidx.room.util.CursorUtil.b(_cursor, "isChecked")
+			val _cursorIndexOfRowid = androidx.room.util.getColumnIndexOrThrow(_cursor, "rowid")
+			val _cursorIndexOfName = androidx.room.util.getColumnIndexOrThrow(_cursor, "name")
+			val _cursorIndexOfType = androidx.room.util.getColumnIndexOrThrow(_cursor, "type")
+			val _cursorIndexOfDlc = androidx.room.util.getColumnIndexOrThrow(_cursor, "dlc")
+			val _cursorIndexOfIsChecked = androidx.room.util.getColumnIndexOrThrow(_cursor, "isChecked")
 			// Pre-sized to the row count. An empty result gives an empty list, never null.
 			val _result = ArrayList<me.brivoto.aco_checklist.db.Weapon>(_cursor.count)
 			// Walks every row once, from before the first row to the last, in cursor order.
@@ -32,7 +32,7 @@ class OdysseyDao_Impl232(
 			return _result
 		} finally {
 			_cursor.close()
-			query.e()
+			query.release()
 		}
 	}
 

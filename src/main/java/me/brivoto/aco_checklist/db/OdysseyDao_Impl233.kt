@@ -1,12 +1,12 @@
 package me.brivoto.aco_checklist.db
 
-class OdysseyDao_Impl233(
+class OdysseyDaoImpl233(
 	val daoImpl: OdysseyDao_Impl,
 	val query: androidx.room.RoomSQLiteQuery
 ) : java.util.concurrent.Callable<List<me.brivoto.aco_checklist.helpers.BackupRestoreUpdateHelper>> {
 
 	override fun call(): List<me.brivoto.aco_checklist.helpers.BackupRestoreUpdateHelper> {
-		val _cursor = androidx.room.util.DBUtil.query(daoImpl.database, query, false)
+		val _cursor = androidx.room.util.query(daoImpl.database, query, false)
 		try {
 			// Only column 0 is read, as rowid. An empty result gives an empty list.
 			val _result = ArrayList<me.brivoto.aco_checklist.helpers.BackupRestoreUpdateHelper>(_cursor.count)
@@ -21,7 +21,7 @@ class OdysseyDao_Impl233(
 			return _result
 		} finally {
 			_cursor.close()
-			query.e()
+			query.release()
 		}
 	}
 

@@ -1,12 +1,12 @@
 package me.brivoto.aco_checklist.db
 
-class OdysseyDao_Impl234(
+class OdysseyDaoImpl234(
 	val daoImpl: OdysseyDao_Impl,
 	val query: androidx.room.RoomSQLiteQuery
 ) : java.util.concurrent.Callable<List<me.brivoto.aco_checklist.helpers.BaseOne>> {
 
 	override fun call(): List<me.brivoto.aco_checklist.helpers.BaseOne> {
-		val _cursor = androidx.room.util.DBUtil.query(daoImpl.database, query, false)
+		val _cursor = androidx.room.util.query(daoImpl.database, query, false)
 		try {
 			// Columns are taken by position, 0 rowId, 1 name and 2 isChecked, so the query must
 			// keep that order.
@@ -14,7 +14,7 @@ class OdysseyDao_Impl234(
 			while (_cursor.moveToNext()) {
 				_result.add(
 					me.brivoto.aco_checklist.helpers.BaseOne(
-						rowId = _cursor.getInt(0),
+						rowid = _cursor.getInt(0),
 						name = if (_cursor.isNull(1)) null else _cursor.getString(1),
 						isChecked = _cursor.getInt(2) != 0
 					)
@@ -29,7 +29,7 @@ class OdysseyDao_Impl234(
 
 	// The query is released only when this callable is collected.
 	protected fun finalize() {
-		query.e()
+		query.release()
 	}
 
 }

@@ -1,17 +1,17 @@
 package me.brivoto.aco_checklist.db
 
-class OdysseyDao_Impl237(
+class OdysseyDaoImpl237(
 	val daoImpl: OdysseyDao_Impl,
 	val query: androidx.room.RoomSQLiteQuery
 ) : java.util.concurrent.Callable<me.brivoto.aco_checklist.helpers.PercentHelper?> {
 
 	override fun call(): me.brivoto.aco_checklist.helpers.PercentHelper? {
-		val _cursor = androidx.room.util.DBUtil.query(daoImpl.database, query, false)
+		val _cursor = androidx.room.util.query(daoImpl.database, query, false)
 		try {
-			// Columns are read by position: 0 is yes and 1 is total, so a row (5, 8) gives 5 of 8.
+			// Columns are read by position: 0 is checked and 1 is total, so a row (5, 8) gives 5 of 8.
 			return if (_cursor.moveToFirst()) {
 				me.brivoto.aco_checklist.helpers.PercentHelper().apply {
-					yes = _cursor.getInt(0)
+					checked = _cursor.getInt(0)
 					total = _cursor.getInt(1)
 				}
 			} else {
@@ -27,7 +27,7 @@ class OdysseyDao_Impl237(
 	// The query is released only when this callable is collected.
 	protected fun finalize() {
 
-		query.e()
+		query.release()
 
 	}
 

@@ -2,22 +2,22 @@ package me.brivoto.aco_checklist.db
 
 import android.database.Cursor
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import java.util.concurrent.Callable
 
-internal class OdysseyDao_Impl239(
+internal class OdysseyDaoImpl239(
     private val impl: OdysseyDao_Impl,
     private val _statement: RoomSQLiteQuery
 ) : Callable<ArrayList<CrossoverQuest>> {
     public override fun call(): ArrayList<CrossoverQuest> {
-        val _cursor: Cursor = DBUtil.query(impl.__db, _statement, false)
+        val _cursor: Cursor = query(impl.database, _statement, false)
         try {
             // Positions are looked up by column name, so the query may list these columns in any
             // order.
-            val _cursorIndexOfRowId: Int = CursorUtil.b(_cursor, "rowid")
-            val _cursorIndexOfName: Int = CursorUtil.b(_cursor, "name")
-            val _cursorIndexOfIsChecked: Int = CursorUtil.b(_cursor, "isChecked")
+            val _cursorIndexOfRowId: Int = getColumnIndexOrThrow(_cursor, "rowid")
+            val _cursorIndexOfName: Int = getColumnIndexOrThrow(_cursor, "name")
+            val _cursorIndexOfIsChecked: Int = getColumnIndexOrThrow(_cursor, "isChecked")
             // The list is sized from the row count. An empty result gives an empty list, never
             // null.
             val _result: ArrayList<CrossoverQuest> = ArrayList<CrossoverQuest>(_cursor.getCount())
@@ -43,7 +43,7 @@ internal class OdysseyDao_Impl239(
             return _result
         } finally {
             _cursor.close()
-            _statement.e()
+            _statement.release()
         }
     }
 }

@@ -1,8 +1,9 @@
 package me.brivoto.aco_checklist.db
 
+import androidx.room.RoomDatabase
 import androidx.room.SharedSQLiteStatement
 
-internal class OdysseyDao_Impl24 : SharedSQLiteStatement(null) {
+internal class OdysseyDaoImpl24(database: RoomDatabase) : SharedSQLiteStatement(database) {
     /**
      * Bind the flag at index 1, then the rowid at index 2.
      */

@@ -2,16 +2,16 @@ package me.brivoto.aco_checklist.db
 
 import android.database.Cursor
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
+import androidx.room.util.query
 import java.util.concurrent.Callable
 import me.brivoto.aco_checklist.helpers.BackupRestoreUpdateHelper
 
-internal class OdysseyDao_Impl240(
+internal class OdysseyDaoImpl240(
     private val impl: OdysseyDao_Impl,
     private val _statement: RoomSQLiteQuery
 ) : Callable<ArrayList<BackupRestoreUpdateHelper>> {
     public override fun call(): ArrayList<BackupRestoreUpdateHelper> {
-        val _cursor: Cursor = DBUtil.query(impl.__db, _statement, false)
+        val _cursor: Cursor = query(impl.database, _statement, false)
         try {
             val _result: ArrayList<BackupRestoreUpdateHelper> =
                     ArrayList<BackupRestoreUpdateHelper>(_cursor.getCount())
@@ -27,7 +27,7 @@ internal class OdysseyDao_Impl240(
             return _result
         } finally {
             _cursor.close()
-            _statement.e()
+            _statement.release()
         }
     }
 }

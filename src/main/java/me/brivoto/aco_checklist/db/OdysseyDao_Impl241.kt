@@ -2,16 +2,16 @@ package me.brivoto.aco_checklist.db
 
 import android.database.Cursor
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
+import androidx.room.util.query
 import java.util.concurrent.Callable
 import me.brivoto.aco_checklist.helpers.BaseTwo
 
-internal class OdysseyDao_Impl241(
+internal class OdysseyDaoImpl241(
     private val impl: OdysseyDao_Impl,
     private val _statement: RoomSQLiteQuery
 ) : Callable<ArrayList<BaseTwo>> {
     public override fun call(): ArrayList<BaseTwo> {
-        val _cursor: Cursor = DBUtil.query(impl.__db, _statement, false)
+        val _cursor: Cursor = query(impl.database, _statement, false)
         try {
             // Columns are read by position: rowid, name, second string, then the checked flag.
             val _result: ArrayList<BaseTwo> = ArrayList<BaseTwo>(_cursor.getCount())
@@ -50,6 +50,6 @@ internal class OdysseyDao_Impl241(
 
     // The query is released on finalization, not after each call.
     public fun finalize() {
-        _statement.e()
+        _statement.release()
     }
 }

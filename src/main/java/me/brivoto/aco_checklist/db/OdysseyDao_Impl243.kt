@@ -2,23 +2,23 @@ package me.brivoto.aco_checklist.db
 
 import android.database.Cursor
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import java.util.concurrent.Callable
 
-internal class OdysseyDao_Impl243(
+internal class OdysseyDaoImpl243(
     private val impl: OdysseyDao_Impl,
     private val _statement: RoomSQLiteQuery
 ) : Callable<CrossoverActivity?> {
     public override fun call(): CrossoverActivity? {
-        val _cursor: Cursor = DBUtil.query(impl.__db, _statement, false)
+        val _cursor: Cursor = query(impl.database, _statement, false)
         try {
             // Positions are looked up by column name, so the query's column order does not matter.
-            val _cursorIndexOfRowId: Int = CursorUtil.b(_cursor, "rowid")
-            val _cursorIndexOfName: Int = CursorUtil.b(_cursor, "name")
-            val _cursorIndexOfSecondString: Int = CursorUtil.b(_cursor, "secondString")
-            val _cursorIndexOfType: Int = CursorUtil.b(_cursor, "type")
-            val _cursorIndexOfIsChecked: Int = CursorUtil.b(_cursor, "isChecked")
+            val _cursorIndexOfRowId: Int = getColumnIndexOrThrow(_cursor, "rowid")
+            val _cursorIndexOfName: Int = getColumnIndexOrThrow(_cursor, "name")
+            val _cursorIndexOfSecondString: Int = getColumnIndexOrThrow(_cursor, "secondString")
+            val _cursorIndexOfType: Int = getColumnIndexOrThrow(_cursor, "type")
+            val _cursorIndexOfIsChecked: Int = getColumnIndexOrThrow(_cursor, "isChecked")
             val _result: CrossoverActivity?
             if (_cursor.moveToFirst()) {
                 val _tmpRowId: Int
@@ -52,7 +52,7 @@ internal class OdysseyDao_Impl243(
             return _result
         } finally {
             _cursor.close()
-            _statement.e()
+            _statement.release()
         }
     }
 }

@@ -1,11 +1,11 @@
 package me.brivoto.aco_checklist.db
 
 import androidx.room.RoomDatabase
-import androidx.room.util.StringUtil
+import androidx.room.util.appendPlaceholders
 import androidx.sqlite.db.SupportSQLiteStatement
 import java.util.concurrent.Callable
 
-internal class OdysseyDao_Impl249(
+internal class OdysseyDaoImpl249(
     private val impl: OdysseyDao_Impl,
     private val ids: IntArray,
     private val checked: Boolean
@@ -15,10 +15,10 @@ internal class OdysseyDao_Impl249(
         _stringBuilder.append("UPDATE MainOther SET isChecked=? WHERE type IN (")
         // The query has one placeholder per id, so three ids give "type IN (?,?,?)".
         val _inputSize: Int? = ids.size
-        StringUtil.appendPlaceholders(_stringBuilder, _inputSize!!)
+        appendPlaceholders(_stringBuilder, _inputSize!!)
         _stringBuilder.append(")")
         val _query: String = _stringBuilder.toString()
-        val __db: RoomDatabase = impl.__db
+        val __db: RoomDatabase = impl.database
         // The statement is compiled on each call because its placeholder count depends on
         // ids.size.
         val __stmt: SupportSQLiteStatement = __db.compileStatement(_query)
@@ -32,12 +32,12 @@ internal class OdysseyDao_Impl249(
             __stmt.bindLong(_argIndex, _item.toLong())
             _argIndex++
         }
-        __db.c()
+        __db.beginTransaction()
         try {
-            __stmt.x()
-            __db.r()
+            __stmt.executeUpdateDelete()
+            __db.setTransactionSuccessful()
         } finally {
-            __db.g()
+            __db.endTransaction()
         }
     }
 }

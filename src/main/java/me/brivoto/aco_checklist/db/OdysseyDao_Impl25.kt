@@ -1,8 +1,9 @@
 package me.brivoto.aco_checklist.db
 
+import androidx.room.RoomDatabase
 import androidx.room.SharedSQLiteStatement
 
-internal class OdysseyDao_Impl25 : SharedSQLiteStatement(null) {
+internal class OdysseyDaoImpl25(database: RoomDatabase) : SharedSQLiteStatement(database) {
     /**
      * Sets the flag on every FateQuest row of the bound type.
      */

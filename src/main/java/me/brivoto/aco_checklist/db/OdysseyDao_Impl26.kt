@@ -1,8 +1,9 @@
 package me.brivoto.aco_checklist.db
 
+import androidx.room.RoomDatabase
 import androidx.room.SharedSQLiteStatement
 
-internal class OdysseyDao_Impl26 : SharedSQLiteStatement(null) {
+internal class OdysseyDaoImpl26(database: RoomDatabase) : SharedSQLiteStatement(database) {
     /**
      * With no WHERE clause, every FateQuest row gets the flag.
      */

@@ -1,8 +1,9 @@
 package me.brivoto.aco_checklist.db
 
+import androidx.room.RoomDatabase
 import androidx.room.SharedSQLiteStatement
 
-internal class OdysseyDao_Impl27 : SharedSQLiteStatement(null) {
+internal class OdysseyDaoImpl27(database: RoomDatabase) : SharedSQLiteStatement(database) {
     /**
      * Bind the name, then the type, then the rowid of the target row.
      */

@@ -1,8 +1,9 @@
 package me.brivoto.aco_checklist.db
 
+import androidx.room.RoomDatabase
 import androidx.room.SharedSQLiteStatement
 
-internal class OdysseyDao_Impl28 : SharedSQLiteStatement(null) {
+internal class OdysseyDaoImpl28(database: RoomDatabase) : SharedSQLiteStatement(database) {
     /**
      * Bind the flag first, then the rowid.
      */

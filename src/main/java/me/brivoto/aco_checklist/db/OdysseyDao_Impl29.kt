@@ -1,8 +1,9 @@
 package me.brivoto.aco_checklist.db
 
+import androidx.room.RoomDatabase
 import androidx.room.SharedSQLiteStatement
 
-internal class OdysseyDao_Impl29 : SharedSQLiteStatement(null) {
+internal class OdysseyDaoImpl29(database: RoomDatabase) : SharedSQLiteStatement(database) {
     /**
      * Sets the flag on all Kosmos rows of one type. The flag binds first.
      */

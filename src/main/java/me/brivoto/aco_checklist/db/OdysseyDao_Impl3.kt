@@ -1,9 +1,10 @@
 package me.brivoto.aco_checklist.db
 
 import androidx.room.EntityInsertionAdapter
+import androidx.room.RoomDatabase
 import androidx.sqlite.db.SupportSQLiteStatement
 
-internal class OdysseyDao_Impl3 : EntityInsertionAdapter<FateQuest>(null) {
+internal class OdysseyDaoImpl3(database: RoomDatabase) : EntityInsertionAdapter<FateQuest>(database) {
     /**
      * OR IGNORE means a row that breaks a constraint, such as a repeated rowid, is skipped without
      * error.

@@ -1,8 +1,9 @@
 package me.brivoto.aco_checklist.db
 
+import androidx.room.RoomDatabase
 import androidx.room.SharedSQLiteStatement
 
-internal class OdysseyDao_Impl30 : SharedSQLiteStatement(null) {
+internal class OdysseyDaoImpl30(database: RoomDatabase) : SharedSQLiteStatement(database) {
     /**
      * With no WHERE clause, every Kosmos row receives the flag.
      */

@@ -1,8 +1,9 @@
 package me.brivoto.aco_checklist.db
 
+import androidx.room.RoomDatabase
 import androidx.room.SharedSQLiteStatement
 
-internal class OdysseyDao_Impl31 : SharedSQLiteStatement(null) {
+internal class OdysseyDaoImpl31(database: RoomDatabase) : SharedSQLiteStatement(database) {
     /**
      * Bind the name, episode and type, then the rowid, matching the placeholder order.
      */

@@ -1,8 +1,9 @@
 package me.brivoto.aco_checklist.db
 
+import androidx.room.RoomDatabase
 import androidx.room.SharedSQLiteStatement
 
-internal class OdysseyDao_Impl32 : SharedSQLiteStatement(null) {
+internal class OdysseyDaoImpl32(database: RoomDatabase) : SharedSQLiteStatement(database) {
     /**
      * The flag binds at index 1 and the rowid at index 2.
      */

@@ -1,8 +1,9 @@
 package me.brivoto.aco_checklist.db
 
+import androidx.room.RoomDatabase
 import androidx.room.SharedSQLiteStatement
 
-internal class OdysseyDao_Impl33 : SharedSQLiteStatement(null) {
+internal class OdysseyDaoImpl33(database: RoomDatabase) : SharedSQLiteStatement(database) {
     /**
      * Sets the flag on every LegacyQuest row of one episode.
      */

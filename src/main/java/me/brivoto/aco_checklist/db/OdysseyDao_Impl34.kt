@@ -1,8 +1,9 @@
 package me.brivoto.aco_checklist.db
 
+import androidx.room.RoomDatabase
 import androidx.room.SharedSQLiteStatement
 
-internal class OdysseyDao_Impl34 : SharedSQLiteStatement(null) {
+internal class OdysseyDaoImpl34(database: RoomDatabase) : SharedSQLiteStatement(database) {
     /**
      * With no filter, every LegacyQuest row receives the same flag.
      */

@@ -1,8 +1,9 @@
 package me.brivoto.aco_checklist.db
 
+import androidx.room.RoomDatabase
 import androidx.room.SharedSQLiteStatement
 
-internal class OdysseyDao_Impl35 : SharedSQLiteStatement(null) {
+internal class OdysseyDaoImpl35(database: RoomDatabase) : SharedSQLiteStatement(database) {
     /**
      * Bind the name, type and dlc, then the rowid last.
      */

@@ -1,8 +1,9 @@
 package me.brivoto.aco_checklist.db
 
+import androidx.room.RoomDatabase
 import androidx.room.SharedSQLiteStatement
 
-internal class OdysseyDao_Impl36 : SharedSQLiteStatement(null) {
+internal class OdysseyDaoImpl36(database: RoomDatabase) : SharedSQLiteStatement(database) {
     /**
      * The flag binds first, then the LegendaryCollectible rowid.
      */

@@ -1,8 +1,9 @@
 package me.brivoto.aco_checklist.db
 
+import androidx.room.RoomDatabase
 import androidx.room.SharedSQLiteStatement
 
-internal class OdysseyDao_Impl37 : SharedSQLiteStatement(null) {
+internal class OdysseyDaoImpl37(database: RoomDatabase) : SharedSQLiteStatement(database) {
     /**
      * Bind the name and type, then the rowid that selects the row.
      */

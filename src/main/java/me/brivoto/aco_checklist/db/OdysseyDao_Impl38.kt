@@ -1,8 +1,9 @@
 package me.brivoto.aco_checklist.db
 
+import androidx.room.RoomDatabase
 import androidx.room.SharedSQLiteStatement
 
-internal class OdysseyDao_Impl38 : SharedSQLiteStatement(null) {
+internal class OdysseyDaoImpl38(database: RoomDatabase) : SharedSQLiteStatement(database) {
     /**
      * The flag binds at index 1 and the rowid at index 2.
      */

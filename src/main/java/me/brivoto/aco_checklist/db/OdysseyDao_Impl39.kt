@@ -1,8 +1,9 @@
 package me.brivoto.aco_checklist.db
 
+import androidx.room.RoomDatabase
 import androidx.room.SharedSQLiteStatement
 
-internal class OdysseyDao_Impl39 : SharedSQLiteStatement(null) {
+internal class OdysseyDaoImpl39(database: RoomDatabase) : SharedSQLiteStatement(database) {
     /**
      * Sets the flag on all LostTale rows that share one type.
      */

@@ -5,7 +5,7 @@ import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenHelper
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
-import androidx.room.util.DBUtil
+import androidx.room.util.dropFtsSyncTriggers
 import androidx.room.util.TableInfo
 import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
@@ -19,7 +19,7 @@ import java.util.Collections
 @Suppress("CAST_NEVER_SUCCEEDS", "INAPPLICABLE_JVM_NAME", "INVISIBLE_MEMBER", "INVISIBLE_MEMBER", "INVISIBLE_MEMBER")
 class OdysseyRoomDatabase_Impl : OdysseyRoomDatabase() {
     /**
-     * Volatile is needed by the double-checked locking in getOdysseyDao, so a thread that skips
+     * Volatile is needed by the double-checked locking in the dao getter, so a thread that skips
      * the lock still sees a fully built DAO. JvmField exposes it as a plain field with no
      * accessor.
      */
@@ -37,6 +37,38 @@ class OdysseyRoomDatabase_Impl : OdysseyRoomDatabase() {
         // The fourteen names must match the table names in createAllTables exactly, including
         // case.
         return InvalidationTracker(this, shadowTablesMap, _viewTables,"Achievement","FateOther","FateQuest","Kosmos","LegacyQuest","LegendaryCollectible","LostTale","MainOther","MainQuest","MainSideQuest","OrderAncient","Weapon","CrossoverQuest","CrossoverActivity")
+    }
+
+    /**
+     * Deletes every row of the fourteen tables in one transaction, then checkpoints the WAL and
+     * vacuums the file once no transaction is open.
+     */
+    override fun clearAllTables() {
+        val _db: SupportSQLiteDatabase = super.openHelper.writableDatabase
+        try {
+            super.beginTransaction()
+            _db.execSQL("DELETE FROM `Achievement`")
+            _db.execSQL("DELETE FROM `FateOther`")
+            _db.execSQL("DELETE FROM `FateQuest`")
+            _db.execSQL("DELETE FROM `Kosmos`")
+            _db.execSQL("DELETE FROM `LegacyQuest`")
+            _db.execSQL("DELETE FROM `LegendaryCollectible`")
+            _db.execSQL("DELETE FROM `LostTale`")
+            _db.execSQL("DELETE FROM `MainOther`")
+            _db.execSQL("DELETE FROM `MainQuest`")
+            _db.execSQL("DELETE FROM `MainSideQuest`")
+            _db.execSQL("DELETE FROM `OrderAncient`")
+            _db.execSQL("DELETE FROM `Weapon`")
+            _db.execSQL("DELETE FROM `CrossoverQuest`")
+            _db.execSQL("DELETE FROM `CrossoverActivity`")
+            super.setTransactionSuccessful()
+        } finally {
+            super.endTransaction()
+            _db.query("PRAGMA wal_checkpoint(FULL)").close()
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM")
+            }
+        }
     }
 
     protected override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper {
@@ -108,21 +140,18 @@ class OdysseyRoomDatabase_Impl : OdysseyRoomDatabase() {
                 if (_callbacks != null) {
                     val _size: Int = _callbacks.size
                     for (_i in 0 until _size) {
-                        // each registered callback is only null-checked here
-                        _callbacks.get(_i).javaClass
+                        _callbacks.get(_i).onDestructiveMigration(_db)
                     }
                 }
             }
 
-            // Called right after createAllTables on a new database. Callbacks get no onCreate
-            // notification here.
+            // Called right after createAllTables on a new database. Each callback gets onCreate.
             public override fun onCreate(_db: SupportSQLiteDatabase) {
                 val _callbacks = mCallbacks
                 if (_callbacks != null) {
                     val _size: Int = _callbacks.size
                     for (_i in 0 until _size) {
-                        // each registered callback is only null-checked here
-                        _callbacks.get(_i).javaClass
+                        _callbacks.get(_i).onCreate(_db)
                     }
                 }
             }
@@ -149,7 +178,7 @@ class OdysseyRoomDatabase_Impl : OdysseyRoomDatabase() {
             // Any FTS sync triggers left by a migration are removed. This schema declares no FTS
             // tables, so none should remain.
             public override fun onPostMigrate(_db: SupportSQLiteDatabase) {
-                DBUtil.dropFtsSyncTriggers(_db)
+                dropFtsSyncTriggers(_db)
             }
 
             // Compares the expected shape of each table with what is actually on disk. The first
@@ -439,7 +468,7 @@ class OdysseyRoomDatabase_Impl : OdysseyRoomDatabase() {
      * Double-checked locking builds the DAO at most once per database instance. The first read
      * avoids taking the lock once the DAO exists.
      */
-    public override fun getOdysseyDao(): OdysseyDao {
+    override val dao: OdysseyDao get() {
         if (daoImpl != null) {
             return daoImpl!!
         } else {

@@ -8,9 +8,9 @@ import androidx.room.PrimaryKey
  */
 @Entity
 data class OrderAncient(
+    val isChecked: Boolean,
+    var name: String?,
     @PrimaryKey
     var rowid: Int,
-    var name: String,
-    var type: Int,
-    val isChecked: Boolean
+    var type: Int
 )

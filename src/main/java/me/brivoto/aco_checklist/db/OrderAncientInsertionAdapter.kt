@@ -1,9 +1,10 @@
 package me.brivoto.aco_checklist.db
 
 import androidx.room.EntityInsertionAdapter
+import androidx.room.RoomDatabase
 import androidx.sqlite.db.SupportSQLiteStatement
 
-class OrderAncientInsertionAdapter : EntityInsertionAdapter<OrderAncient>(null) {
+class OdysseyDaoImpl11(database: RoomDatabase) : EntityInsertionAdapter<OrderAncient>(database) {
   /**
    * A duplicate rowid is skipped silently because of OR IGNORE.
    */
@@ -19,7 +20,7 @@ class OrderAncientInsertionAdapter : EntityInsertionAdapter<OrderAncient>(null) 
       statement.bindNull(2)
     }
     else {
-      statement.bindString(2, value.name)
+      statement.bindString(2, value.name!!)
     }
     statement.bindLong(3, value.type.toLong())
     statement.bindLong(4, if (value.isChecked) 1L else 0L)

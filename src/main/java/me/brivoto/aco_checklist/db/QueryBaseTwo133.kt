@@ -1,17 +1,17 @@
 package me.brivoto.aco_checklist.db
 
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
+import androidx.room.util.query
 import java.util.concurrent.Callable
 import me.brivoto.aco_checklist.helpers.BaseTwo
 
-private class QueryBaseTwo133(
+internal class OdysseyDaoImpl133(
     private val dao: OdysseyDao_Impl,
     private val query: RoomSQLiteQuery,
 ) : Callable<List<BaseTwo>> {
     @Throws(Exception::class)
     override fun call(): List<BaseTwo> {
-        val _cursor = DBUtil.query(dao.__db, query, false)
+        val _cursor = query(dao.database, query, false)
         try {
             // Indexes are fixed, so the query must select id, name, dlc code and unlock flag in
             // exactly this order.
@@ -55,6 +55,6 @@ private class QueryBaseTwo133(
 
     // Releases the pooled query once this callable is collected.
     protected fun finalize() {
-        query.e()
+        query.release()
     }
 }

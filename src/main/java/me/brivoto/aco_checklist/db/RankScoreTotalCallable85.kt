@@ -6,9 +6,9 @@ import java.util.concurrent.Callable
  * Constructor order is rank, score, total, name, label, but binding order is name, label, rank,
  * score, total.
  */
-class RankScoreTotalCallable85(private val rank:Int, private val score:Int, private val total:Int, private val name:String?, private val label:String?, private val dao:OdysseyDao_Impl): Callable<Unit> {
+class OdysseyDaoImpl85(private val rank:Int, private val score:Int, private val total:Int, private val name:String?, private val label:String?, private val dao:OdysseyDao_Impl): Callable<Unit> {
     override fun call() {
-        val _stmt = dao.__preparedStmtOfRankScoreTotal85.acquire()
+        val _stmt = dao.statement19.acquire()
         var _argIndex = 1
         // A null name or label binds SQL NULL rather than an empty string.
         if (name == null) {
@@ -28,14 +28,14 @@ class RankScoreTotalCallable85(private val rank:Int, private val score:Int, priv
         _stmt.bindLong(_argIndex, score.toLong())
         _argIndex = 5
         _stmt.bindLong(_argIndex, total.toLong())
-        dao.__db.beginTransaction()
+        dao.database.beginTransaction()
         try {
             _stmt.executeUpdateDelete()
-            dao.__db.setTransactionSuccessful()
+            dao.database.setTransactionSuccessful()
         } finally {
-            dao.__db.endTransaction()
+            dao.database.endTransaction()
             // Release follows endTransaction and runs even if the update throws.
-            dao.__preparedStmtOfRankScoreTotal85.release(_stmt)
+            dao.statement19.release(_stmt)
         }
     }
 }

@@ -3,26 +3,26 @@ package me.brivoto.aco_checklist.db
 import androidx.sqlite.db.SupportSQLiteStatement
 import java.util.concurrent.Callable
 
-class ResetCheckedCallable(
+class OdysseyDaoImpl110(
   private val dao: OdysseyDao_Impl,
 ) : Callable<Unit> {
   // Always binds false to the statement.
   private val checked: Boolean = false
 
   public override fun call() {
-    val _stmt: SupportSQLiteStatement = dao.resetCheckedStatement.acquire()
+    val _stmt: SupportSQLiteStatement = dao.statement44.acquire()
     var _argIndex: Int = 1
     _stmt.bindLong(_argIndex, if (checked) 1L else 0L)
     // If an exception escapes before setTransactionSuccessful, endTransaction undoes the reset.
-    dao.__db.beginTransaction()
+    dao.database.beginTransaction()
     try {
-      _stmt.x()
-      dao.__db.setTransactionSuccessful()
+      _stmt.executeUpdateDelete()
+      dao.database.setTransactionSuccessful()
     }
     finally {
-      dao.__db.endTransaction()
+      dao.database.endTransaction()
       // Released in finally so the statement is returned even on failure.
-      dao.resetCheckedStatement.release(_stmt)
+      dao.statement44.release(_stmt)
     }
   }
 }

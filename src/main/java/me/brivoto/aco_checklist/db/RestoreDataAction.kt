@@ -10,7 +10,7 @@ import me.brivoto.aco_checklist.helpers.JsonHelper
 import me.brivoto.aco_checklist.helpers.NativeHelper
 
 // Decrypts a backup string, resets all progress and marks every saved row as checked again.
-suspend fun RoomRepo.restoreDataAction(input: String, crashlytics: FirebaseCrashlytics): Boolean {
+suspend fun RoomRepo.restoreData(input: String, crashlytics: FirebaseCrashlytics): Boolean {
     // Input that fails `regex` is rejected before any decryption or reset, so stored progress
     // stays untouched.
     if (!input.matches(regex)) return false
@@ -31,33 +31,33 @@ suspend fun RoomRepo.restoreDataAction(input: String, crashlytics: FirebaseCrash
     // A failed reset returns false before any row is marked.
     if(!success) return false
     for(x in jsonObj.firstCheckedGroup())
-        odysseyDao.setFirstGroupChecked(x.rowid, true)
+        odysseyDao.setMainQuestChecked(x.rowid, true)
     for(x in jsonObj.secondCheckedGroup())
-        odysseyDao.setSecondGroupChecked(x.rowid, true)
+        odysseyDao.setMainSideQuestChecked(x.rowid, true)
     for(x in jsonObj.thirdCheckedGroup())
-        odysseyDao.setThirdGroupChecked(x.rowid, true)
+        odysseyDao.setMainOtherChecked(x.rowid, true)
     for(x in jsonObj.fourthCheckedGroup())
-        odysseyDao.setFourthGroupChecked(x.rowid, true)
+        odysseyDao.setKosmosChecked(x.rowid, true)
     for(x in jsonObj.fifthCheckedGroup())
-        odysseyDao.setFifthGroupChecked(x.rowid, true)
+        odysseyDao.setLegendaryCollectibleChecked(x.rowid, true)
     for(x in jsonObj.sixthCheckedGroup())
-        odysseyDao.setSixthGroupChecked(x.rowid, true)
+        odysseyDao.setWeaponChecked(x.rowid, true)
     for(x in jsonObj.seventhCheckedGroup())
-        odysseyDao.setSeventhGroupChecked(x.rowid, true)
+        odysseyDao.setAchievementChecked(x.rowid, true)
     for(x in jsonObj.eighthCheckedGroup())
-        odysseyDao.setEighthGroupChecked(x.rowid, true)
+        odysseyDao.setLostTaleChecked(x.rowid, true)
     for(x in jsonObj.ninthCheckedGroup())
-        odysseyDao.setNinthGroupChecked(x.rowid, true)
+        odysseyDao.setLegacyQuestChecked(x.rowid, true)
     for(x in jsonObj.tenthCheckedGroup())
-        odysseyDao.setTenthGroupChecked(x.rowid, true)
+        odysseyDao.setOrderAncientChecked(x.rowid, true)
     for(x in jsonObj.eleventhCheckedGroup())
-        odysseyDao.setEleventhGroupChecked(x.rowid, true)
+        odysseyDao.setFateQuestChecked(x.rowid, true)
     for(x in jsonObj.twelfthCheckedGroup())
-        odysseyDao.setTwelfthGroupChecked(x.rowid, true)
+        odysseyDao.setFateOtherChecked(x.rowid, true)
     for(x in jsonObj.thirteenthCheckedGroup())
-        odysseyDao.setThirteenthGroupChecked(x.rowid, true)
+        odysseyDao.setCrossoverQuestChecked(x.rowid, true)
     for(x in jsonObj.fourteenthCheckedGroup())
-        odysseyDao.setFourteenthGroupChecked(x.rowid, true)
+        odysseyDao.setCrossoverActivityChecked(x.rowid, true)
 
     // Reached only after all fourteen groups are applied.
     return true

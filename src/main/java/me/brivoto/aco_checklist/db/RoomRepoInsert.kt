@@ -322,7 +322,7 @@ class RoomRepoInsert (private val odysseyDao: OdysseyDao) {
                 // Reached only when every section parsed without throwing; on any caught exception
                 // this is skipped and false is returned, while rows upserted before the failure
                 // are not undone here.
-                odysseyDao.finishPopulate()
+                odysseyDao.updateWeaponRows()
                 true
             } catch (e: JSONException) {
                 crashlytics.log("Populate db jsonException")

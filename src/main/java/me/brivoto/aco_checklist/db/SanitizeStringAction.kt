@@ -3,7 +3,7 @@ package me.brivoto.aco_checklist.db
 import me.brivoto.aco_checklist.R
 import me.brivoto.aco_checklist.helpers.MutablePair
 
-suspend fun RoomRepo.sanitizeStringAction(input: String): MutablePair<String?, Boolean> {
+suspend fun RoomRepo.sanitizeString(input: String): MutablePair<String?, Boolean> {
     val mutablePair = MutablePair<String?, Boolean>(true)
     var isValid = true
     // Matches of cleanRegex are removed before trimming, so the length check sees the cleaned

@@ -3,25 +3,25 @@ package me.brivoto.aco_checklist.db
 import androidx.sqlite.db.SupportSQLiteStatement
 import java.util.concurrent.Callable
 
-class SetCheckedCallable(
+class OdysseyDaoImpl100(
   private val dao: OdysseyDao_Impl,
   private val checked: Boolean,
 ) : Callable<Unit> {
   public override fun call() {
-    val _stmt: SupportSQLiteStatement = dao.setCheckedStatement.acquire()
+    val _stmt: SupportSQLiteStatement = dao.statement34.acquire()
     var _argIndex: Int = 1
     _stmt.bindLong(_argIndex, if (checked) 1L else 0L)
     // If an exception escapes before setTransactionSuccessful, endTransaction rolls the change
     // back.
-    dao.__db.beginTransaction()
+    dao.database.beginTransaction()
     try {
-      _stmt.x()
-      dao.__db.setTransactionSuccessful()
+      _stmt.executeUpdateDelete()
+      dao.database.setTransactionSuccessful()
     }
     finally {
-      dao.__db.endTransaction()
+      dao.database.endTransaction()
       // Released in finally so the statement is returned even on failure.
-      dao.setCheckedStatement.release(_stmt)
+      dao.statement34.release(_stmt)
     }
   }
 }

@@ -5,21 +5,21 @@ import java.util.concurrent.Callable
 /**
  * true binds 1 and false binds 0.
  */
-private class SetEnabled117(private val dao: OdysseyDao_Impl, private val enabled: Boolean) :
+internal class OdysseyDaoImpl117(private val dao: OdysseyDao_Impl, private val enabled: Boolean) :
     Callable<Unit> {
     @Throws(Exception::class)
     override fun call(): Unit {
-        val _stmtAcquired = dao.__preparedStmtOfSetEnabled117.acquire()
+        val _stmtAcquired = dao.statement51.acquire()
         var _argIndex = 1
         _stmtAcquired.bindLong(_argIndex, if (enabled) 1L else 0L)
-        dao.__db.c()
+        dao.database.beginTransaction()
         try {
-            _stmtAcquired.x()
-            dao.__db.r()
+            _stmtAcquired.executeUpdateDelete()
+            dao.database.setTransactionSuccessful()
         } finally {
-            dao.__db.g()
+            dao.database.endTransaction()
             // Kept in finally so the statement is released even if a call above throws.
-            dao.__preparedStmtOfSetEnabled117.release(_stmtAcquired)
+            dao.statement51.release(_stmtAcquired)
         }
     }
 }

@@ -2,22 +2,22 @@ package me.brivoto.aco_checklist.db
 
 import java.util.concurrent.Callable
 
-private class SetEnabled129(private val dao: OdysseyDao_Impl, private val enabled: Boolean) :
+internal class OdysseyDaoImpl129(private val dao: OdysseyDao_Impl, private val enabled: Boolean) :
     Callable<Unit> {
     @Throws(Exception::class)
     override fun call(): Unit {
-        val _stmtAcquired = dao.__preparedStmtOfSetEnabled129.acquire()
+        val _stmtAcquired = dao.statement63.acquire()
         var _argIndex = 1
         // true binds 1 and false binds 0.
         _stmtAcquired.bindLong(_argIndex, if (enabled) 1L else 0L)
-        dao.__db.c()
+        dao.database.beginTransaction()
         try {
-            _stmtAcquired.x()
-            dao.__db.r()
+            _stmtAcquired.executeUpdateDelete()
+            dao.database.setTransactionSuccessful()
         } finally {
-            dao.__db.g()
+            dao.database.endTransaction()
             // Kept in finally so the statement is released even if a call above throws.
-            dao.__preparedStmtOfSetEnabled129.release(_stmtAcquired)
+            dao.statement63.release(_stmtAcquired)
         }
     }
 }

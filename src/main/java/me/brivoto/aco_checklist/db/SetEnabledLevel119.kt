@@ -2,28 +2,28 @@ package me.brivoto.aco_checklist.db
 
 import java.util.concurrent.Callable
 
-private class SetEnabledLevel119(
+internal class OdysseyDaoImpl119(
     private val dao: OdysseyDao_Impl,
     private val enabled: Boolean,
     private val level: Int,
 ) : Callable<Unit> {
     @Throws(Exception::class)
     override fun call(): Unit {
-        val _stmtAcquired = dao.__preparedStmtOfSetEnabledLevel119.acquire()
+        val _stmtAcquired = dao.statement53.acquire()
         var _argIndex = 1
         // true binds 1, false binds 0.
         _stmtAcquired.bindLong(_argIndex, if (enabled) 1L else 0L)
         // The level goes second, matching the placeholder order of the prepared statement.
         _argIndex = 2
         _stmtAcquired.bindLong(_argIndex, level.toLong())
-        dao.__db.c()
+        dao.database.beginTransaction()
         try {
-            _stmtAcquired.x()
-            dao.__db.r()
+            _stmtAcquired.executeUpdateDelete()
+            dao.database.setTransactionSuccessful()
         } finally {
-            dao.__db.g()
+            dao.database.endTransaction()
             // Kept in finally so the statement is released even on failure.
-            dao.__preparedStmtOfSetEnabledLevel119.release(_stmtAcquired)
+            dao.statement53.release(_stmtAcquired)
         }
     }
 }

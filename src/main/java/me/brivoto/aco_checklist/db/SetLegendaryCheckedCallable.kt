@@ -2,22 +2,22 @@ package me.brivoto.aco_checklist.db
 
 import java.util.concurrent.Callable
 
-class SetLegendaryCheckedCallable(private val dao: OdysseyDao_Impl, private val checked: Boolean, private val rowid: Int) : Callable<Unit> {
+class OdysseyDaoImpl102(private val dao: OdysseyDao_Impl, private val checked: Boolean, private val rowid: Int) : Callable<Unit> {
     override fun call() {
-        val stmt = dao.__preparedStmtOfSetLegendaryChecked.acquire()
+        val stmt = dao.statement36.acquire()
         // SQLite has no boolean type, so checked is stored as 1 or 0.
         stmt.bindLong(1, (if (checked) 1 else 0).toLong())
         stmt.bindLong(2, rowid.toLong())
 
-        dao.__db.beginTransaction()
+        dao.database.beginTransaction()
         try {
             stmt.executeUpdateDelete()
-            dao.__db.setTransactionSuccessful()
+            dao.database.setTransactionSuccessful()
         } finally {
             // A failed update rolls back here. Releasing lets the shared prepared statement be
             // acquired again.
-            dao.__db.endTransaction()
-            dao.__preparedStmtOfSetLegendaryChecked.release(stmt)
+            dao.database.endTransaction()
+            dao.statement36.release(stmt)
         }
     }
 }

@@ -2,14 +2,14 @@ package me.brivoto.aco_checklist.db
 
 import java.util.concurrent.Callable
 
-private class SetNameIndex127(
+internal class OdysseyDaoImpl127(
     private val dao: OdysseyDao_Impl,
     private val name: String?,
     private val index: Int,
 ) : Callable<Unit> {
     @Throws(Exception::class)
     override fun call(): Unit {
-        val _stmtAcquired = dao.__preparedStmtOfSetNameIndex127.acquire()
+        val _stmtAcquired = dao.statement61.acquire()
         var _argIndex = 1
         // A null name binds SQL NULL instead of a string.
         if (name == null) {
@@ -20,14 +20,14 @@ private class SetNameIndex127(
         // The index goes second, matching the placeholder order.
         _argIndex = 2
         _stmtAcquired.bindLong(_argIndex, index.toLong())
-        dao.__db.c()
+        dao.database.beginTransaction()
         try {
-            _stmtAcquired.x()
-            dao.__db.r()
+            _stmtAcquired.executeUpdateDelete()
+            dao.database.setTransactionSuccessful()
         } finally {
-            dao.__db.g()
+            dao.database.endTransaction()
             // Kept in finally so the statement is released even on failure.
-            dao.__preparedStmtOfSetNameIndex127.release(_stmtAcquired)
+            dao.statement61.release(_stmtAcquired)
         }
     }
 }

@@ -2,7 +2,7 @@ package me.brivoto.aco_checklist.db
 
 import java.util.concurrent.Callable
 
-private class SetStatusTbd126(private val dao: OdysseyDao_Impl) : Callable<Unit> {
+internal class OdysseyDaoImpl126(private val dao: OdysseyDao_Impl) : Callable<Unit> {
     /**
      * Always "TBD", so the null branch below is never taken.
      */
@@ -10,21 +10,21 @@ private class SetStatusTbd126(private val dao: OdysseyDao_Impl) : Callable<Unit>
 
     @Throws(Exception::class)
     override fun call(): Unit {
-        val _stmtAcquired = dao.__preparedStmtOfSetStatusTbd126.acquire()
+        val _stmtAcquired = dao.statement60.acquire()
         var _argIndex = 1
         if (status == null) {
             _stmtAcquired.bindNull(_argIndex)
         } else {
             _stmtAcquired.bindString(_argIndex, status)
         }
-        dao.__db.c()
+        dao.database.beginTransaction()
         try {
-            _stmtAcquired.x()
-            dao.__db.r()
+            _stmtAcquired.executeUpdateDelete()
+            dao.database.setTransactionSuccessful()
         } finally {
-            dao.__db.g()
+            dao.database.endTransaction()
             // Kept in finally so the statement is released even on failure.
-            dao.__preparedStmtOfSetStatusTbd126.release(_stmtAcquired)
+            dao.statement60.release(_stmtAcquired)
         }
     }
 }

@@ -1,8 +1,9 @@
 package me.brivoto.aco_checklist.db
 
+import androidx.room.RoomDatabase
 import androidx.room.SharedSQLiteStatement
 
-internal class UpdateAllCrossoverActivityIsChecked : SharedSQLiteStatement(null) {
+internal class OdysseyDaoImpl66(database: RoomDatabase) : SharedSQLiteStatement(database) {
     /**
      * Sets isChecked on every CrossoverActivity row.
      */

@@ -1,8 +1,9 @@
 package me.brivoto.aco_checklist.db
 
+import androidx.room.RoomDatabase
 import androidx.room.SharedSQLiteStatement
 
-internal class UpdateAllCrossoverQuestIsChecked : SharedSQLiteStatement(null) {
+internal class OdysseyDaoImpl63(database: RoomDatabase) : SharedSQLiteStatement(database) {
     /**
      * There is no WHERE clause, so all CrossoverQuest rows change.
      */

@@ -1,8 +1,9 @@
 package me.brivoto.aco_checklist.db
 
+import androidx.room.RoomDatabase
 import androidx.room.SharedSQLiteStatement
 
-internal class UpdateAllMainOtherIsChecked : SharedSQLiteStatement(null) {
+internal class OdysseyDaoImpl44(database: RoomDatabase) : SharedSQLiteStatement(database) {
     /**
      * There is no WHERE clause, so every MainOther row gets the same isChecked.
      */

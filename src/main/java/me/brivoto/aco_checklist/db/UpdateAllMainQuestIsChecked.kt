@@ -1,8 +1,9 @@
 package me.brivoto.aco_checklist.db
 
+import androidx.room.RoomDatabase
 import androidx.room.SharedSQLiteStatement
 
-internal class UpdateAllMainQuestIsChecked : SharedSQLiteStatement(null) {
+internal class OdysseyDaoImpl47(database: RoomDatabase) : SharedSQLiteStatement(database) {
     /**
      * Applies the bound isChecked to all MainQuest rows at once.
      */

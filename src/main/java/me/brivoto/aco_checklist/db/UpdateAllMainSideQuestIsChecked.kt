@@ -1,8 +1,9 @@
 package me.brivoto.aco_checklist.db
 
+import androidx.room.RoomDatabase
 import androidx.room.SharedSQLiteStatement
 
-internal class UpdateAllMainSideQuestIsChecked : SharedSQLiteStatement(null) {
+internal class OdysseyDaoImpl51(database: RoomDatabase) : SharedSQLiteStatement(database) {
     /**
      * There is no WHERE clause, so the whole table is affected.
      */

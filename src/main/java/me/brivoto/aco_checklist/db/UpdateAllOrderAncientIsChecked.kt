@@ -1,8 +1,9 @@
 package me.brivoto.aco_checklist.db
 
+import androidx.room.RoomDatabase
 import androidx.room.SharedSQLiteStatement
 
-internal class UpdateAllOrderAncientIsChecked : SharedSQLiteStatement(null) {
+internal class OdysseyDaoImpl55(database: RoomDatabase) : SharedSQLiteStatement(database) {
     /**
      * Sets isChecked to the bound value for every OrderAncient row.
      */

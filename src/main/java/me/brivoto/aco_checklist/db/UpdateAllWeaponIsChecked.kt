@@ -1,8 +1,9 @@
 package me.brivoto.aco_checklist.db
 
+import androidx.room.RoomDatabase
 import androidx.room.SharedSQLiteStatement
 
-internal class UpdateAllWeaponIsChecked : SharedSQLiteStatement(null) {
+internal class OdysseyDaoImpl59(database: RoomDatabase) : SharedSQLiteStatement(database) {
     /**
      * There is no WHERE clause, so this applies to the whole Weapon table.
      */

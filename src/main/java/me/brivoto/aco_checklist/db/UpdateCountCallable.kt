@@ -3,13 +3,13 @@ package me.brivoto.aco_checklist.db
 import androidx.sqlite.db.SupportSQLiteStatement
 import java.util.concurrent.Callable
 
-class UpdateCountCallable(
+class OdysseyDaoImpl111(
   private val dao: OdysseyDao_Impl,
   private val locationName: String?,
   private val newCount: Int,
 ) : Callable<Unit> {
   public override fun call() {
-    val _stmt: SupportSQLiteStatement = dao.updateCountStatement.acquire()
+    val _stmt: SupportSQLiteStatement = dao.statement45.acquire()
     var _argIndex: Int = 1
     // A null locationName is bound as SQL NULL, because bindString takes no null.
     if (locationName == null) {
@@ -21,15 +21,15 @@ class UpdateCountCallable(
     _argIndex = 2
     _stmt.bindLong(_argIndex, newCount.toLong())
     // The new count commits only if setTransactionSuccessful is reached.
-    dao.__db.beginTransaction()
+    dao.database.beginTransaction()
     try {
-      _stmt.x()
-      dao.__db.setTransactionSuccessful()
+      _stmt.executeUpdateDelete()
+      dao.database.setTransactionSuccessful()
     }
     finally {
-      dao.__db.endTransaction()
+      dao.database.endTransaction()
       // Released in finally, even on failure.
-      dao.updateCountStatement.release(_stmt)
+      dao.statement45.release(_stmt)
     }
   }
 }

@@ -1,8 +1,9 @@
 package me.brivoto.aco_checklist.db
 
+import androidx.room.RoomDatabase
 import androidx.room.SharedSQLiteStatement
 
-internal class UpdateCrossoverActivity : SharedSQLiteStatement(null) {
+internal class OdysseyDaoImpl64(database: RoomDatabase) : SharedSQLiteStatement(database) {
     /**
      * secondString comes before type here; rowid is bound at index 4.
      */

@@ -3,7 +3,7 @@ package me.brivoto.aco_checklist.db
 import androidx.sqlite.db.SupportSQLiteStatement
 import java.util.concurrent.Callable
 
-class UpdateCrossoverActivityCallable(
+class OdysseyDaoImpl114(
   private val dao: OdysseyDao_Impl,
   private val locationName: String?,
   private val checkboxName: String?,
@@ -11,7 +11,7 @@ class UpdateCrossoverActivityCallable(
   private val totalCounter: Int,
 ) : Callable<Unit> {
   public override fun call() {
-    val _stmt: SupportSQLiteStatement = dao.updateCrossoverActivityStatement.acquire()
+    val _stmt: SupportSQLiteStatement = dao.statement48.acquire()
     // Two strings come first, then two integers. A null string is bound as SQL NULL.
     var _argIndex: Int = 1
     if (locationName == null) {
@@ -33,15 +33,15 @@ class UpdateCrossoverActivityCallable(
     _argIndex = 4
     _stmt.bindLong(_argIndex, totalCounter.toLong())
     // The update commits only if setTransactionSuccessful is reached.
-    dao.__db.beginTransaction()
+    dao.database.beginTransaction()
     try {
-      _stmt.x()
-      dao.__db.setTransactionSuccessful()
+      _stmt.executeUpdateDelete()
+      dao.database.setTransactionSuccessful()
     }
     finally {
-      dao.__db.endTransaction()
+      dao.database.endTransaction()
       // Released in finally, so failures still return the statement.
-      dao.updateCrossoverActivityStatement.release(_stmt)
+      dao.statement48.release(_stmt)
     }
   }
 }

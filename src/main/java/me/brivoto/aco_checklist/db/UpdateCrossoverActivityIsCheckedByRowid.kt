@@ -1,8 +1,9 @@
 package me.brivoto.aco_checklist.db
 
+import androidx.room.RoomDatabase
 import androidx.room.SharedSQLiteStatement
 
-internal class UpdateCrossoverActivityIsCheckedByRowid : SharedSQLiteStatement(null) {
+internal class OdysseyDaoImpl65(database: RoomDatabase) : SharedSQLiteStatement(database) {
     /**
      * Index 1 is isChecked and index 2 is the rowid.
      */

@@ -1,8 +1,9 @@
 package me.brivoto.aco_checklist.db
 
+import androidx.room.RoomDatabase
 import androidx.room.SharedSQLiteStatement
 
-internal class UpdateCrossoverQuestIsCheckedByRowid : SharedSQLiteStatement(null) {
+internal class OdysseyDaoImpl62(database: RoomDatabase) : SharedSQLiteStatement(database) {
     /**
      * A rowid with no matching row leaves the table unchanged.
      */

@@ -1,8 +1,9 @@
 package me.brivoto.aco_checklist.db
 
+import androidx.room.RoomDatabase
 import androidx.room.SharedSQLiteStatement
 
-internal class UpdateCrossoverQuestName : SharedSQLiteStatement(null) {
+internal class OdysseyDaoImpl61(database: RoomDatabase) : SharedSQLiteStatement(database) {
     /**
      * Only the name changes; rowid is bound at index 2.
      */

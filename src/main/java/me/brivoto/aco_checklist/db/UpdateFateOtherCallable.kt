@@ -3,7 +3,7 @@ package me.brivoto.aco_checklist.db
 import androidx.sqlite.db.SupportSQLiteStatement
 import java.util.concurrent.Callable
 
-class UpdateFateOtherCallable(
+class OdysseyDaoImpl107(
   private val oldRowId: Int,
   private val newRowId: Int,
   private val newIndex: Int,
@@ -12,7 +12,7 @@ class UpdateFateOtherCallable(
   private val dao: OdysseyDao_Impl,
 ) : Callable<Unit> {
   public override fun call() {
-    val _stmt: SupportSQLiteStatement = dao.updateFateOtherStatement.acquire()
+    val _stmt: SupportSQLiteStatement = dao.statement41.acquire()
     // Bind order follows the placeholders, not the constructor: old name, old rowid, new string,
     // new rowid, new index.
     var _argIndex: Int = 1
@@ -37,14 +37,14 @@ class UpdateFateOtherCallable(
     _argIndex = 5
     _stmt.bindLong(_argIndex, newIndex.toLong())
     // The update commits only if setTransactionSuccessful is reached.
-    dao.__db.beginTransaction()
+    dao.database.beginTransaction()
     try {
-      _stmt.x()
-      dao.__db.setTransactionSuccessful()
+      _stmt.executeUpdateDelete()
+      dao.database.setTransactionSuccessful()
     }
     finally {
-      dao.__db.endTransaction()
-      dao.updateFateOtherStatement.release(_stmt)
+      dao.database.endTransaction()
+      dao.statement41.release(_stmt)
     }
   }
 }

@@ -3,14 +3,14 @@ package me.brivoto.aco_checklist.db
 import androidx.sqlite.db.SupportSQLiteStatement
 import java.util.concurrent.Callable
 
-class UpdateFateQuestCallable(
+class OdysseyDaoImpl103(
   private val dao: OdysseyDao_Impl,
   private val locationName: String?,
   private val collectionIndex: Int,
   private val totalCounter: Int,
 ) : Callable<Unit> {
   public override fun call() {
-    val _stmt: SupportSQLiteStatement = dao.updateFateQuestStatement.acquire()
+    val _stmt: SupportSQLiteStatement = dao.statement37.acquire()
     var _argIndex: Int = 1
     // A null locationName becomes SQL NULL, because bindString rejects null.
     if (locationName == null) {
@@ -25,15 +25,15 @@ class UpdateFateQuestCallable(
     _stmt.bindLong(_argIndex, totalCounter.toLong())
     // The update commits only if setTransactionSuccessful is reached. Otherwise endTransaction
     // rolls it back.
-    dao.__db.beginTransaction()
+    dao.database.beginTransaction()
     try {
-      _stmt.x()
-      dao.__db.setTransactionSuccessful()
+      _stmt.executeUpdateDelete()
+      dao.database.setTransactionSuccessful()
     }
     finally {
-      dao.__db.endTransaction()
+      dao.database.endTransaction()
       // Released in finally, so a failed update still returns the statement.
-      dao.updateFateQuestStatement.release(_stmt)
+      dao.statement37.release(_stmt)
     }
   }
 }

@@ -2,11 +2,11 @@ package me.brivoto.aco_checklist.db
 
 import java.util.concurrent.Callable
 
-class UpdateLegendaryCollectibleCallable(private val dao:OdysseyDao_Impl, private val name:String?, private val label:String?, private val count:Int, private val enabled:Boolean, private val level:Int): Callable<Unit> {
+class OdysseyDaoImpl81(private val dao:OdysseyDao_Impl, private val name:String?, private val label:String?, private val count:Int, private val enabled:Boolean, private val level:Int): Callable<Unit> {
      override fun call() {
             // The acquired statement is shared and must reach release, or it cannot be reused by
             // later calls.
-            val _stmt = dao.__preparedStmtOfUpdateLegendaryCollectible.acquire()
+            val _stmt = dao.statement15.acquire()
             // Indexes 1 to 5 must match the placeholder order: name, label, count, enabled, level.
             var _argIndex = 1
             // A null name binds SQL NULL, not an empty string.
@@ -28,13 +28,13 @@ class UpdateLegendaryCollectibleCallable(private val dao:OdysseyDao_Impl, privat
             _argIndex = 5
             _stmt.bindLong(_argIndex, level.toLong())
             // Only the update runs inside the transaction; binding happens before it.
-            dao.__db.beginTransaction()
+            dao.database.beginTransaction()
             try {
                 _stmt.executeUpdateDelete()
-                dao.__db.setTransactionSuccessful()
+                dao.database.setTransactionSuccessful()
             } finally {
-                dao.__db.endTransaction()
-                dao.__preparedStmtOfUpdateLegendaryCollectible.release(_stmt)
+                dao.database.endTransaction()
+                dao.statement15.release(_stmt)
             }
         }
 }

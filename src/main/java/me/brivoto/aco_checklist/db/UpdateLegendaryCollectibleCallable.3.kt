@@ -2,9 +2,9 @@ package me.brivoto.aco_checklist.db
 
 import java.util.concurrent.Callable
 
-class UpdateLegendaryCollectibleCallable(private val dao: OdysseyDao_Impl, private val key: String?, private val level: Int, private val category: Int, private val position: Int) : Callable<Unit> {
+class OdysseyDaoImpl101(private val dao: OdysseyDao_Impl, private val key: String?, private val level: Int, private val category: Int, private val position: Int) : Callable<Unit> {
     override fun call() {
-        val stmt = dao.__preparedStmtOfUpdateLegendaryCollectible.acquire()
+        val stmt = dao.statement35.acquire()
         // A null key is bound as SQL NULL through bindNull, since bindString takes no null.
         if (key == null) {
             stmt.bindNull(1)
@@ -15,15 +15,15 @@ class UpdateLegendaryCollectibleCallable(private val dao: OdysseyDao_Impl, priva
         stmt.bindLong(3, category.toLong())
         stmt.bindLong(4, position.toLong())
 
-        dao.__db.beginTransaction()
+        dao.database.beginTransaction()
         try {
             stmt.executeUpdateDelete()
-            dao.__db.setTransactionSuccessful()
+            dao.database.setTransactionSuccessful()
         } finally {
             // This runs even if the update throws. Without setTransactionSuccessful the change
             // rolls back, and the statement is still released.
-            dao.__db.endTransaction()
-            dao.__preparedStmtOfUpdateLegendaryCollectible.release(stmt)
+            dao.database.endTransaction()
+            dao.statement35.release(stmt)
         }
     }
 }

@@ -3,7 +3,7 @@ package me.brivoto.aco_checklist.db
 import androidx.sqlite.db.SupportSQLiteStatement
 import java.util.concurrent.Callable
 
-class UpdateLegendaryCollectibleCallable(
+class OdysseyDaoImpl97(
   private val dao: OdysseyDao_Impl,
   private val locationName: String?,
   private val collectionIndex: Int,
@@ -11,7 +11,7 @@ class UpdateLegendaryCollectibleCallable(
   private val totalCounter: Int,
 ) : Callable<Unit> {
   public override fun call() {
-    val _stmt: SupportSQLiteStatement = dao.updateLegendaryCollectibleStatement.acquire()
+    val _stmt: SupportSQLiteStatement = dao.statement31.acquire()
     var _argIndex: Int = 1
     // bindString takes no null, so a null locationName is bound as SQL NULL.
     if (locationName == null) {
@@ -28,15 +28,15 @@ class UpdateLegendaryCollectibleCallable(
     _argIndex = 4
     _stmt.bindLong(_argIndex, totalCounter.toLong())
     // The update is committed only if setTransactionSuccessful is reached.
-    dao.__db.beginTransaction()
+    dao.database.beginTransaction()
     try {
-      _stmt.x()
-      dao.__db.setTransactionSuccessful()
+      _stmt.executeUpdateDelete()
+      dao.database.setTransactionSuccessful()
     }
     finally {
-      dao.__db.endTransaction()
+      dao.database.endTransaction()
       // Released in finally, so failures still return the statement.
-      dao.updateLegendaryCollectibleStatement.release(_stmt)
+      dao.statement31.release(_stmt)
     }
   }
 }

@@ -1,8 +1,9 @@
 package me.brivoto.aco_checklist.db
 
+import androidx.room.RoomDatabase
 import androidx.room.SharedSQLiteStatement
 
-internal class UpdateLostTaleIsChecked : SharedSQLiteStatement(null) {
+internal class OdysseyDaoImpl40(database: RoomDatabase) : SharedSQLiteStatement(database) {
     /**
      * There is no WHERE clause, so this sets isChecked on every LostTale row.
      */

@@ -1,8 +1,9 @@
 package me.brivoto.aco_checklist.db
 
+import androidx.room.RoomDatabase
 import androidx.room.SharedSQLiteStatement
 
-internal class UpdateMainOther : SharedSQLiteStatement(null) {
+internal class OdysseyDaoImpl41(database: RoomDatabase) : SharedSQLiteStatement(database) {
     /**
      * Bind order is name, type, secondString, location, then rowid at index 5.
      */

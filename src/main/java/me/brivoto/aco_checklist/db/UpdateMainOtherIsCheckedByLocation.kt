@@ -1,8 +1,9 @@
 package me.brivoto.aco_checklist.db
 
+import androidx.room.RoomDatabase
 import androidx.room.SharedSQLiteStatement
 
-internal class UpdateMainOtherIsCheckedByLocation : SharedSQLiteStatement(null) {
+internal class OdysseyDaoImpl43(database: RoomDatabase) : SharedSQLiteStatement(database) {
     /**
      * Every row sharing the bound location is updated, not just one.
      */

@@ -1,8 +1,9 @@
 package me.brivoto.aco_checklist.db
 
+import androidx.room.RoomDatabase
 import androidx.room.SharedSQLiteStatement
 
-internal class UpdateMainOtherIsCheckedByRowid : SharedSQLiteStatement(null) {
+internal class OdysseyDaoImpl42(database: RoomDatabase) : SharedSQLiteStatement(database) {
     /**
      * Binds isChecked at index 1 and the target rowid at index 2.
      */

@@ -1,8 +1,9 @@
 package me.brivoto.aco_checklist.db
 
+import androidx.room.RoomDatabase
 import androidx.room.SharedSQLiteStatement
 
-internal class UpdateMainQuestName : SharedSQLiteStatement(null) {
+internal class OdysseyDaoImpl45(database: RoomDatabase) : SharedSQLiteStatement(database) {
     /**
      * Only the name changes; isChecked and the other columns keep their values.
      */

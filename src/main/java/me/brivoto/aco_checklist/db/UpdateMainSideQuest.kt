@@ -1,8 +1,9 @@
 package me.brivoto.aco_checklist.db
 
+import androidx.room.RoomDatabase
 import androidx.room.SharedSQLiteStatement
 
-internal class UpdateMainSideQuest : SharedSQLiteStatement(null) {
+internal class OdysseyDaoImpl48(database: RoomDatabase) : SharedSQLiteStatement(database) {
     /**
      * There are four placeholders, and rowid is bound last, at index 4.
      */

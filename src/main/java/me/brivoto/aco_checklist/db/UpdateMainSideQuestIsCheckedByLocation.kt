@@ -1,8 +1,9 @@
 package me.brivoto.aco_checklist.db
 
+import androidx.room.RoomDatabase
 import androidx.room.SharedSQLiteStatement
 
-internal class UpdateMainSideQuestIsCheckedByLocation : SharedSQLiteStatement(null) {
+internal class OdysseyDaoImpl50(database: RoomDatabase) : SharedSQLiteStatement(database) {
     /**
      * Marks every MainSideQuest row at the bound location together.
      */

@@ -1,8 +1,9 @@
 package me.brivoto.aco_checklist.db
 
+import androidx.room.RoomDatabase
 import androidx.room.SharedSQLiteStatement
 
-internal class UpdateMainSideQuestIsCheckedByRowid : SharedSQLiteStatement(null) {
+internal class OdysseyDaoImpl49(database: RoomDatabase) : SharedSQLiteStatement(database) {
     /**
      * A rowid with no matching row updates nothing and raises no error.
      */

@@ -2,7 +2,7 @@ package me.brivoto.aco_checklist.db
 
 import java.util.concurrent.Callable
 
-private class UpdateNameCodePair130(
+internal class OdysseyDaoImpl130(
     private val dao: OdysseyDao_Impl,
     private val name: String?,
     private val code: String?,
@@ -11,7 +11,7 @@ private class UpdateNameCodePair130(
 ) : Callable<Unit> {
     @Throws(Exception::class)
     override fun call(): Unit {
-        val _stmtAcquired = dao.__preparedStmtOfUpdateNameCodePair130.acquire()
+        val _stmtAcquired = dao.statement64.acquire()
         var _argIndex = 1
         // Name and code are each checked on their own; either may bind SQL NULL.
         if (name == null) {
@@ -30,14 +30,14 @@ private class UpdateNameCodePair130(
         _stmtAcquired.bindLong(_argIndex, firstInt.toLong())
         _argIndex = 4
         _stmtAcquired.bindLong(_argIndex, secondInt.toLong())
-        dao.__db.c()
+        dao.database.beginTransaction()
         try {
-            _stmtAcquired.x()
-            dao.__db.r()
+            _stmtAcquired.executeUpdateDelete()
+            dao.database.setTransactionSuccessful()
         } finally {
-            dao.__db.g()
+            dao.database.endTransaction()
             // Kept in finally so the statement is released even on failure.
-            dao.__preparedStmtOfUpdateNameCodePair130.release(_stmtAcquired)
+            dao.statement64.release(_stmtAcquired)
         }
     }
 }

@@ -2,7 +2,7 @@ package me.brivoto.aco_checklist.db
 
 import java.util.concurrent.Callable
 
-private class UpdateNamedPair118(
+internal class OdysseyDaoImpl118(
     private val dao: OdysseyDao_Impl,
     private val name: String?,
     private val firstInt: Int,
@@ -10,7 +10,7 @@ private class UpdateNamedPair118(
 ) : Callable<Unit> {
     @Throws(Exception::class)
     override fun call(): Unit {
-        val _stmtAcquired = dao.__preparedStmtOfUpdateNamedPair118.acquire()
+        val _stmtAcquired = dao.statement52.acquire()
         var _argIndex = 1
         // A null name binds SQL NULL instead of a string.
         if (name == null) {
@@ -23,14 +23,14 @@ private class UpdateNamedPair118(
         _stmtAcquired.bindLong(_argIndex, firstInt.toLong())
         _argIndex = 3
         _stmtAcquired.bindLong(_argIndex, secondInt.toLong())
-        dao.__db.c()
+        dao.database.beginTransaction()
         try {
-            _stmtAcquired.x()
-            dao.__db.r()
+            _stmtAcquired.executeUpdateDelete()
+            dao.database.setTransactionSuccessful()
         } finally {
-            dao.__db.g()
+            dao.database.endTransaction()
             // Kept in finally so the statement is released even on failure.
-            dao.__preparedStmtOfUpdateNamedPair118.release(_stmtAcquired)
+            dao.statement52.release(_stmtAcquired)
         }
     }
 }

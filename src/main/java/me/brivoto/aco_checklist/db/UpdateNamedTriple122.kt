@@ -2,7 +2,7 @@ package me.brivoto.aco_checklist.db
 
 import java.util.concurrent.Callable
 
-private class UpdateNamedTriple122(
+internal class OdysseyDaoImpl122(
     private val dao: OdysseyDao_Impl,
     private val name: String?,
     private val firstInt: Int,
@@ -11,7 +11,7 @@ private class UpdateNamedTriple122(
 ) : Callable<Unit> {
     @Throws(Exception::class)
     override fun call(): Unit {
-        val _stmtAcquired = dao.__preparedStmtOfUpdateNamedTriple122.acquire()
+        val _stmtAcquired = dao.statement56.acquire()
         var _argIndex = 1
         // A null name binds SQL NULL instead of a string.
         if (name == null) {
@@ -27,14 +27,14 @@ private class UpdateNamedTriple122(
         _stmtAcquired.bindLong(_argIndex, secondInt.toLong())
         _argIndex = 4
         _stmtAcquired.bindLong(_argIndex, thirdInt.toLong())
-        dao.__db.c()
+        dao.database.beginTransaction()
         try {
-            _stmtAcquired.x()
-            dao.__db.r()
+            _stmtAcquired.executeUpdateDelete()
+            dao.database.setTransactionSuccessful()
         } finally {
-            dao.__db.g()
+            dao.database.endTransaction()
             // Kept in finally so the statement is released even on failure.
-            dao.__preparedStmtOfUpdateNamedTriple122.release(_stmtAcquired)
+            dao.statement56.release(_stmtAcquired)
         }
     }
 }

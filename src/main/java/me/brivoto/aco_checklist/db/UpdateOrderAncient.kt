@@ -1,8 +1,9 @@
 package me.brivoto.aco_checklist.db
 
+import androidx.room.RoomDatabase
 import androidx.room.SharedSQLiteStatement
 
-internal class UpdateOrderAncient : SharedSQLiteStatement(null) {
+internal class OdysseyDaoImpl52(database: RoomDatabase) : SharedSQLiteStatement(database) {
     /**
      * Only name and type change; rowid is bound third.
      */

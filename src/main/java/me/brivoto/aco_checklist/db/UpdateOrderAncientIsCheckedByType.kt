@@ -1,8 +1,9 @@
 package me.brivoto.aco_checklist.db
 
+import androidx.room.RoomDatabase
 import androidx.room.SharedSQLiteStatement
 
-internal class UpdateOrderAncientIsCheckedByType : SharedSQLiteStatement(null) {
+internal class OdysseyDaoImpl54(database: RoomDatabase) : SharedSQLiteStatement(database) {
     /**
      * All rows of the bound type change together.
      */

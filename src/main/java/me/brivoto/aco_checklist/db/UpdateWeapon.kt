@@ -1,8 +1,9 @@
 package me.brivoto.aco_checklist.db
 
+import androidx.room.RoomDatabase
 import androidx.room.SharedSQLiteStatement
 
-internal class UpdateWeapon : SharedSQLiteStatement(null) {
+internal class OdysseyDaoImpl56(database: RoomDatabase) : SharedSQLiteStatement(database) {
     /**
      * Binds name, type and dlc, then rowid at index 4.
      */

@@ -1,8 +1,9 @@
 package me.brivoto.aco_checklist.db
 
+import androidx.room.RoomDatabase
 import androidx.room.SharedSQLiteStatement
 
-internal class UpdateWeaponIsCheckedByRowid : SharedSQLiteStatement(null) {
+internal class OdysseyDaoImpl57(database: RoomDatabase) : SharedSQLiteStatement(database) {
     /**
      * Only the row with the bound rowid changes.
      */

@@ -1,8 +1,9 @@
 package me.brivoto.aco_checklist.db
 
+import androidx.room.RoomDatabase
 import androidx.room.SharedSQLiteStatement
 
-internal class UpdateWeaponIsCheckedByType : SharedSQLiteStatement(null) {
+internal class OdysseyDaoImpl58(database: RoomDatabase) : SharedSQLiteStatement(database) {
     /**
      * Every Weapon of the bound type gets the same isChecked.
      */

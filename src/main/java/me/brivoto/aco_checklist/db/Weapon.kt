@@ -8,7 +8,7 @@ import androidx.room.Entity
 @Entity
 data class Weapon(
     var rowid: Int,
-    var name: String,
+    var name: String?,
     var type: Int,
     var dlc: Int,
     val isChecked: Boolean

@@ -1,9 +1,10 @@
 package me.brivoto.aco_checklist.db
 
 import androidx.room.EntityInsertionAdapter
+import androidx.room.RoomDatabase
 import androidx.sqlite.db.SupportSQLiteStatement
 
-private class WeaponInsertAdapter12 : EntityInsertionAdapter<Weapon>(null) {
+internal class OdysseyDaoImpl12(database: RoomDatabase) : EntityInsertionAdapter<Weapon>(database) {
     /**
      * OR IGNORE skips a row that breaks a key or constraint, such as an existing rowid, instead of
      * failing.

@@ -2,47 +2,47 @@ package me.brivoto.aco_checklist.helpers
 
 class ArraysHelper {
     companion object {
-        fun getPrimaryCodes(): Array<String> {
+        val primaryCodes: Array<String> get() {
             return arrayOf("st", "op", "le", "fa", "lt")
         }
-        fun getSecondaryCodes(): Array<String> {
+        val secondaryCodes: Array<String> get() {
             return arrayOf("os", "vp", "to")
         }
-        fun getExtendedCodes(): Array<String> {
+        val extendedCodes: Array<String> get() {
             return arrayOf("vp", "ph", "ao", "to", "mm", "fa", "ar")
         }
-        fun getEpisodeCodes(): Array<String> {
+        val episodeCodes: Array<String> get() {
             return arrayOf("ep0", "ep1", "ep2", "ep3")
         }
-        fun getNineCodes(): Array<String> {
+        val nineCodes: Array<String> get() {
             return arrayOf("ey", "sv", "dl", "pl", "as", "wb", "hc", "co", "gk")
         }
-        fun getEpisodeCodesAfterFirst(): Array<String> {
+        val episodeCodesAfterFirst: Array<String> get() {
             return arrayOf("ep1", "ep2", "ep3")
         }
-        fun getPairCodes(): Array<String> {
+        val pairCodes: Array<String> get() {
             return arrayOf("mq", "sq")
         }
-        fun getPrefixCodes(): Array<String> {
+        val prefixCodes: Array<String> get() {
             return arrayOf("ar", "cr", "fi", "li", "ph", "sd")
         }
-        fun getElevenCodes(): Array<String> {
+        val elevenCodes: Array<String> get() {
             return arrayOf("sho", "div", "fai", "lal", "poe", "bro", "fri",
                 "bad", "end", "fla", "tri")
         }
-        fun getFiveCodes(): Array<String> {
+        val fiveCodes: Array<String> get() {
             return arrayOf("os", "cr", "be", "vp", "to")
         }
-        fun getThreeCodes(): Array<String> {
+        val threeCodes: Array<String> get() {
             return arrayOf("hu", "st", "do")
         }
-        fun getLongCodes(): Array<String> {
+        val longCodes: Array<String> get() {
             return arrayOf("aba", "ach", "arg", "ark", "att", "boe", "eli",
                 "hep", "kep", "kor", "kyt", "lak", "lok", "meg",
                 "mes", "nax", "obs", "pep", "pet", "pho", "pir",
                 "sil", "spo", "vol", "gre")
         }
-        fun getSevenCodes(): Array<String> {
+        val sevenCodes: Array<String> get() {
             return arrayOf("bow", "dag", "bla", "blu", "spe", "sta", "swo")
         }
     }

@@ -1,6 +1,7 @@
 package me.brivoto.aco_checklist.helpers
 
 data class BackupHelper(
-    var str: String = "",
-    var isSuccessful: Boolean = false
+    var odysseyData: String? = null,
+    var isCreated: Boolean = false,
+    var backupError: String? = null
 )

@@ -39,6 +39,17 @@ class BillingHelper(
     companion object {
         const val purchaseId = "ac_odyssey_remove_ads_in_app_purchase"
     }
+
+    // Checks at launch what the store holds: VerifyPurchaseListener asks for the purchases.
+    fun verifyPurchase() {
+        billingClient.startConnection(VerifyPurchaseListener(this))
+    }
+
+    // Starts the remove-ads purchase: once connected, the product's details are asked for and
+    // the purchase flow is launched with them.
+    fun purchase() {
+        billingClient.startConnection(this)
+    }
     override fun onPurchasesUpdated(
         result: BillingResult,
         purchaseList: MutableList<Purchase>

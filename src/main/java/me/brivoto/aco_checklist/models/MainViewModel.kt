@@ -18,7 +18,10 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.distinctUntilChanged
 import me.brivoto.aco_checklist.R
 import me.brivoto.aco_checklist.db.RoomRepo
+import me.brivoto.aco_checklist.db.restoreData
+import me.brivoto.aco_checklist.db.sanitizeString
 import me.brivoto.aco_checklist.helpers.BackupHelper
+import me.brivoto.aco_checklist.helpers.BaseSearch
 import me.brivoto.aco_checklist.helpers.CheckOffResetHelper
 import me.brivoto.aco_checklist.helpers.DashboardHelper
 import me.brivoto.aco_checklist.helpers.ListItemPercentHelper
@@ -54,13 +57,13 @@ class MainViewModel (app: Application) : AndroidViewModel(app) {
 
 
     //  Loads Saved Preferences.
-    private var legacyDLC = if (prefs.getBoolean("enable_legacy_dlc", true)) 1 else 0
-    private var fateDLC = if (prefs.getBoolean("enable_fate_dlc", true)) 2 else 0
-    private var storeItems = if (prefs.getBoolean("check_store_items", true)) 3 else 0
-    private var lostTalesDLC = if (prefs.getBoolean("enable_lost_tales_dlc", true)) 4 else 0
-    private var revealKosmos = prefs.getBoolean("reveal_kosmos", false)
-    private var revealOrder = prefs.getBoolean("reveal_order", false)
-    private var revealSecretAchievement = prefs.getBoolean("reveal_secret_achievement", false)
+    var legacyDLC = if (prefs.getBoolean("enable_legacy_dlc", true)) 1 else 0
+    var fateDLC = if (prefs.getBoolean("enable_fate_dlc", true)) 2 else 0
+    var storeItems = if (prefs.getBoolean("check_store_items", true)) 3 else 0
+    var lostTalesDLC = if (prefs.getBoolean("enable_lost_tales_dlc", true)) 4 else 0
+    var revealKosmos = prefs.getBoolean("reveal_kosmos", false)
+    var revealOrder = prefs.getBoolean("reveal_order", false)
+    var revealSecretAchievement = prefs.getBoolean("reveal_secret_achievement", false)
     var removeCheckboxes = prefs.getBoolean("remove_checkboxes_setting", false)
 
 
@@ -76,23 +79,23 @@ class MainViewModel (app: Application) : AndroidViewModel(app) {
     }
     suspend fun getListPercentHelperTotal(): PercentHelper {
         return withContext(Dispatchers.IO) {
-            val dao = repo.dao
+            val dao = repo.odysseyDao
             when (category) {
-                1 -> dao.getItemsTotal()
-                2 -> dao.getDetailsTotal(intArrayOf(0, 1, 2, 3, 4))
-                3 -> if (revealKosmos) dao.getKosmosTotal() else PercentHelper()
-                7 -> dao.getWeaponsTotal(intArrayOf(0, legacyDLC, fateDLC, storeItems, lostTalesDLC))
-                9 -> dao.getAchievementsTotal(intArrayOf(1, 2, 3, 5), intArrayOf(0, legacyDLC, fateDLC, storeItems, lostTalesDLC))
+                1 -> dao.getMainSideQuestProgress()
+                2 -> dao.getMainOtherProgressByTypes(intArrayOf(0, 1, 2, 3, 4))
+                3 -> if (revealKosmos) dao.getKosmosProgress() else PercentHelper()
+                7 -> dao.getWeaponProgressByDlcs(intArrayOf(0, legacyDLC, fateDLC, storeItems, lostTalesDLC))
+                9 -> dao.getLegendaryCollectibleProgress(intArrayOf(1, 2, 3, 5), intArrayOf(0, legacyDLC, fateDLC, storeItems, lostTalesDLC))
                 // legacyDLC + 1 gives 2 when enabled and 1 when disabled, and 1 is already listed.
                 // fateDLC + 1 gives 3 or 1. storeItems is left out of this array.
-                10 -> dao.getAchievementsByHiddenTotal(intArrayOf(0, 1, legacyDLC + 1, fateDLC + 1, lostTalesDLC), booleanArrayOf(false, revealSecretAchievement))
+                10 -> dao.getAchievementProgressByTypes(intArrayOf(0, 1, legacyDLC + 1, fateDLC + 1, lostTalesDLC), booleanArrayOf(false, revealSecretAchievement))
                 // Each section total returns an empty PercentHelper when its DLC or reveal setting
                 // is off, so hidden content never counts toward progress.
-                11 -> if (lostTalesDLC == 4) dao.getLostTalesTotal() else PercentHelper()
-                12 -> if (legacyDLC == 1) dao.getLegacyTotal() else PercentHelper()
-                13 -> if (legacyDLC == 1 && revealOrder) dao.getOrderAncientsTotal() else PercentHelper()
-                14 -> if (fateDLC == 2) dao.getFatesTotal() else PercentHelper()
-                15 -> if (fateDLC == 2) dao.getLocationFatesTotal() else PercentHelper()
+                11 -> if (lostTalesDLC == 4) dao.getLostTaleProgress() else PercentHelper()
+                12 -> if (legacyDLC == 1) dao.getLegacyQuestProgress() else PercentHelper()
+                13 -> if (legacyDLC == 1 && revealOrder) dao.getOrderAncientProgress() else PercentHelper()
+                14 -> if (fateDLC == 2) dao.getFateQuestProgress() else PercentHelper()
+                15 -> if (fateDLC == 2) dao.getFateOtherProgress() else PercentHelper()
                 else -> PercentHelper()
             }
         }
@@ -102,7 +105,7 @@ class MainViewModel (app: Application) : AndroidViewModel(app) {
             // Only category 12 has sub-list totals, and they also require legacy DLC to be
             // enabled.
             if (category == 12) {
-                if (legacyDLC == 1) repo.dao.getSubListTotal(selectedId)
+                if (legacyDLC == 1) repo.odysseyDao.getLegacyQuestProgressByEpisode(selectedId)
                 else PercentHelper()
             } else PercentHelper()
         }
@@ -137,8 +140,12 @@ class MainViewModel (app: Application) : AndroidViewModel(app) {
         return withContext(Dispatchers.Default) { repo.restoreData(data, crashlytics) }
     }
 
-    suspend fun sanitizeString(body: String): MutablePair {
+    suspend fun sanitizeString(body: String): MutablePair<String?, Boolean> {
         return withContext(Dispatchers.Default) { repo.sanitizeString(body) }
+    }
+
+    suspend fun getSearchResults(text: String): List<BaseSearch> {
+        return withContext(Dispatchers.IO) { repo.getSearchResults(text, revealKosmos, revealOrder, revealSecretAchievement) }
     }
 
     suspend fun getAllInfoFromJSON(fileName: Int, crashlytics: FirebaseCrashlytics): String {
@@ -154,26 +161,26 @@ class MainViewModel (app: Application) : AndroidViewModel(app) {
      * not retarget the LiveData that was already returned.
      */
     fun getActivitiesLiveData() = when (category) {
-        1 -> repo.dao.getItems(selectedId)
-        2 -> repo.dao.getDetails(selectedId, intArrayOf(0, 1, 2, 3, 4))
-        3 -> repo.dao.getKosmos(selectedId)
-        4 -> repo.dao.getProps(1)
-        5 -> repo.dao.getProps(2)
-        6 -> repo.dao.getAchievements(intArrayOf(0), intArrayOf(0, legacyDLC, fateDLC, storeItems, lostTalesDLC))
-        7 -> repo.dao.getWeapons(selectedId, intArrayOf(0, legacyDLC, fateDLC, storeItems, lostTalesDLC))
-        8 -> repo.dao.getAchievements(intArrayOf(4), intArrayOf(0, legacyDLC, fateDLC, storeItems, lostTalesDLC))
+        1 -> repo.odysseyDao.observeMainSideQuests(selectedId)
+        2 -> repo.odysseyDao.observeMainOtherList(selectedId, intArrayOf(0, 1, 2, 3, 4))
+        3 -> repo.odysseyDao.observeKosmos(selectedId)
+        4 -> repo.odysseyDao.observeMainOtherListByType(1)
+        5 -> repo.odysseyDao.observeMainOtherListByType(2)
+        6 -> repo.odysseyDao.observeLegendaryCollectibles(intArrayOf(0), intArrayOf(0, legacyDLC, fateDLC, storeItems, lostTalesDLC))
+        7 -> repo.odysseyDao.observeWeapons(selectedId, intArrayOf(0, legacyDLC, fateDLC, storeItems, lostTalesDLC))
+        8 -> repo.odysseyDao.observeLegendaryCollectibles(intArrayOf(4), intArrayOf(0, legacyDLC, fateDLC, storeItems, lostTalesDLC))
         // selectedId 1, 2 and 3 map to 2, 3 and 5, and anything else maps to 1. This matches the
         // {1, 2, 3, 5} set that category 9 totals over in getListPercentHelperTotal.
-        9 -> repo.dao.getAchievements(when (selectedId) { 1 -> intArrayOf(2); 2 -> intArrayOf(3); 3 -> intArrayOf(5); else -> intArrayOf(1) }, intArrayOf(0, legacyDLC, fateDLC, storeItems, lostTalesDLC))
-        10 -> repo.dao.getAchievementsByHidden(selectedId, booleanArrayOf(false, revealSecretAchievement))
-        11 -> repo.dao.getLostTalesList(selectedId)
-        12 -> repo.dao.getLegacyItems(selectedId, subFilter)
-        13 -> repo.dao.getOrderAncients(selectedId)
-        14 -> repo.dao.getFates(selectedId)
-        15 -> repo.dao.getLocationFates(selectedId)
-        16 -> repo.dao.getKosmosAchievements()
-        17 -> repo.dao.getHiddenKosmosAndOrderAchievements()
-        else -> repo.dao.getQuests()
+        9 -> repo.odysseyDao.observeLegendaryCollectibles(when (selectedId) { 1 -> intArrayOf(2); 2 -> intArrayOf(3); 3 -> intArrayOf(5); else -> intArrayOf(1) }, intArrayOf(0, legacyDLC, fateDLC, storeItems, lostTalesDLC))
+        10 -> repo.odysseyDao.observeAchievements(selectedId, booleanArrayOf(false, revealSecretAchievement))
+        11 -> repo.odysseyDao.observeLostTales(selectedId)
+        12 -> repo.odysseyDao.observeLegacyQuests(selectedId, subFilter)
+        13 -> repo.odysseyDao.observeOrderAncients(selectedId)
+        14 -> repo.odysseyDao.observeFateQuests(selectedId)
+        15 -> repo.odysseyDao.observeFateOthers(selectedId)
+        16 -> repo.odysseyDao.observeCrossoverQuests()
+        17 -> repo.odysseyDao.observeCrossoverActivities()
+        else -> repo.odysseyDao.observeMainQuests()
     }.distinctUntilChanged().asLiveData()
 
     /**
@@ -181,29 +188,29 @@ class MainViewModel (app: Application) : AndroidViewModel(app) {
      * activities widen to types 0 through 4 and location fates use their unfiltered query.
      */
     fun getLocationActivitiesBasedOnChips() = chipSelection.switchMap {
-        val dao = repo.dao
+        val dao = repo.odysseyDao
         val flow = if (removeCheckboxes) {
             if (category == 15) {
                 when (it) {
-                    -1 -> dao.getLocationFatesChipList(selectedId)
-                    else -> dao.getLocationFatesChipRemovedList(selectedId, it)
+                    -1 -> dao.observeFateOthersUncheckedFirst(selectedId)
+                    else -> dao.observeFateOthersByTypeUncheckedFirst(selectedId, it)
                 }
             } else {
                 when (it) {
-                    -1 -> dao.getLocationsChipRemovedList(selectedId, intArrayOf(0,1,2,3,4))
-                    else -> dao.getLocationsChipRemovedList(selectedId, intArrayOf(it))
+                    -1 -> dao.observeMainOtherListUncheckedFirst(selectedId, intArrayOf(0,1,2,3,4))
+                    else -> dao.observeMainOtherListUncheckedFirst(selectedId, intArrayOf(it))
                 }
             }
         } else {
             if (category == 15) {
                 when (it) {
-                    -1 -> dao.getAllLocationFates(selectedId)
-                    else -> dao.getLocationFatesChip(selectedId, it)
+                    -1 -> dao.observeFateOthers(selectedId)
+                    else -> dao.observeFateOthersByType(selectedId, it)
                 }
             } else {
                 when (it) {
-                    -1 -> dao.getLocationActivitiesChipList(selectedId, intArrayOf(0,1,2,3,4))
-                    else -> dao.getLocationActivitiesChipList(selectedId, intArrayOf(it))
+                    -1 -> dao.observeMainOtherList(selectedId, intArrayOf(0,1,2,3,4))
+                    else -> dao.observeMainOtherList(selectedId, intArrayOf(it))
                 }
             }
         }
@@ -237,13 +244,13 @@ class MainViewModel (app: Application) : AndroidViewModel(app) {
                     15 -> resources.getStringArray(R.array.location_fate_array)
                     else -> resources.getStringArray(R.array.locations_side_quests_array)
                 }
-                // Every Odyssey entry starts unchecked.
+                // No entry of a category's own list has a sub-list.
                 for (item in array) tempList.add(CheckOffResetHelper(item, false))
             }
             else {
                 val array = resources.getStringArray(R.array.dashboard_array)
-                // Indices in this list start unchecked and every other dashboard entry starts
-                // checked. For example, index 0 gives false and index 1 gives true.
+                // Indices in this list have no sub-list and every other dashboard entry has one.
+                // For example, index 0 gives false and index 1 gives true.
                 val removeList = listOf(0,4,5,6,8,16,17)
                 for ((count, item) in array.withIndex()) tempList.add(CheckOffResetHelper(item, !removeList.contains(count)))
             }

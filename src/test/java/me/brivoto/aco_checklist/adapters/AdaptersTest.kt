@@ -125,7 +125,7 @@ class AdaptersTest {
             override fun openSubList(position: Int) { calls += "sub $position" }
             override fun checkItem(position: Int, isChecked: Boolean) { calls += "check $position $isChecked" }
         })
-        adapter.items = mutableListOf(CheckOffResetHelper("Quests", false, true), CheckOffResetHelper("Total", false, false))
+        adapter.items = mutableListOf(CheckOffResetHelper("Quests", true), CheckOffResetHelper("Total", false))
         val list = show(adapter)
         assertEquals(View.GONE, list.row(1).findViewById<View>(R.id.action_button).visibility)
         list.row(0).findViewById<View>(R.id.action_button).performClick()

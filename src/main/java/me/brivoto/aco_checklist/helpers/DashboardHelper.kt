@@ -1,0 +1,6 @@
+package me.brivoto.aco_checklist.helpers
+
+data class DashboardHelper(
+    val dashboardList: List<ListItemPercentHelper>,
+    val warehouseAndTotal: PercentHelper
+)
