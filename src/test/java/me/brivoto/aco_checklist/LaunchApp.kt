@@ -1,12 +1,13 @@
 package me.brivoto.aco_checklist
 
 import android.content.DialogInterface
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -50,26 +51,11 @@ class LaunchApp {
         fun launchToMain(): MainActivity {
             val splash = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get()
             (ShadowDialog.getLatestDialog() as? AlertDialog)?.getButton(DialogInterface.BUTTON_POSITIVE)?.performClick()
-            var next = shadowOf(splash).nextStartedActivity
-            val deadline = System.currentTimeMillis() + 60_000
-            while (next == null && System.currentTimeMillis() < deadline) {
-                Thread.sleep(50)
-                shadowOf(Looper.getMainLooper()).idle()
-                next = shadowOf(splash).nextStartedActivity
-            }
+            var next: Intent? = null
+            AppTestSupport.idleUntil { shadowOf(splash).nextStartedActivity?.also { next = it } != null }
             val main = Robolectric.buildActivity(MainActivity::class.java, next!!).setup().visible().get()
-            idleUntil { false }
+            AppTestSupport.idleUntil { main.findViewById<RecyclerView>(R.id.recycler_view).childCount > 0 }
             return main
-        }
-
-        /** Runs the main looper, letting background work finish, until done() or 10 s. */
-        fun idleUntil(done: () -> Boolean) {
-            val deadline = System.currentTimeMillis() + 10_000
-            do {
-                shadowOf(Looper.getMainLooper()).idle()
-                if (done()) return
-                Thread.sleep(20)
-            } while (System.currentTimeMillis() < deadline && !done())
         }
     }
 }
