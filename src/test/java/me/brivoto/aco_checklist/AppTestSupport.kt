@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -22,12 +23,16 @@ object AppTestSupport {
     val prefs get() = PreferenceManager.getDefaultSharedPreferences(app)
     val crashlytics: FirebaseCrashlytics get() = FirebaseCrashlytics.getInstance()
 
-    /** getInstance keeps one database per process; each test starts from its own file. */
+    /**
+     * getInstance keeps one database per process, and lifecycle one view-model factory with its
+     * Application; each test starts from its own file and Application.
+     */
     fun resetDatabase() {
         val field = OdysseyRoomDatabase::class.java.getDeclaredField("instance")
         field.isAccessible = true
         (field.get(null) as OdysseyRoomDatabase?)?.close()
         field.set(null, null)
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
     }
 
     fun importContent(): RoomRepo {
@@ -57,7 +62,7 @@ object AppTestSupport {
         return main
     }
 
-    fun MainActivity.list(): RecyclerView = findViewById(R.id.recycler_view)
+    fun MainActivity.list(): RecyclerView = findViewById(R.id.recycler_view)!!
 
     fun MainActivity.text(id: Int): String = findViewById<TextView>(id).text.toString()
 

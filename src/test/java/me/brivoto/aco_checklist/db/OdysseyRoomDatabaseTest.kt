@@ -3,6 +3,7 @@ package me.brivoto.aco_checklist.db
 import android.database.sqlite.SQLiteDatabase
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import me.brivoto.aco_checklist.AppTestSupport
 import me.brivoto.aco_checklist.helpers.BaseOne
 import me.brivoto.aco_checklist.helpers.PercentHelper
 import org.junit.After
@@ -17,14 +18,8 @@ import org.robolectric.RuntimeEnvironment
 class OdysseyRoomDatabaseTest {
     private val context = RuntimeEnvironment.getApplication()
 
-    /** getInstance keeps one database per process; each test starts from its own file. */
     @After
-    fun closeInstance() {
-        val field = OdysseyRoomDatabase::class.java.getDeclaredField("instance")
-        field.isAccessible = true
-        (field.get(null) as OdysseyRoomDatabase?)?.close()
-        field.set(null, null)
-    }
+    fun closeInstance() = AppTestSupport.resetDatabase()
 
     /** Writes an old database file at the path Room opens, then opens it through getInstance. */
     private fun openOld(version: Int, vararg sql: String): OdysseyRoomDatabase {

@@ -1,0 +1,64 @@
+package me.brivoto.aco_checklist
+
+import android.content.DialogInterface
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import me.brivoto.aco_checklist.AppTestSupport.idleUntil
+import me.brivoto.aco_checklist.AppTestSupport.list
+import me.brivoto.aco_checklist.AppTestSupport.prefs
+import me.brivoto.aco_checklist.AppTestSupport.startMain
+import me.brivoto.aco_checklist.AppTestSupport.text
+import me.brivoto.aco_checklist.AppTestSupport.texts
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class AppFlowTest {
+    @After
+    fun closeDatabase() = AppTestSupport.resetDatabase()
+
+    @Test
+    fun firstLaunchAcceptedImportsAndShowsTheDashboard() {
+        val main = LaunchApp.launchToMain()
+        assertEquals(2, prefs.getInt("legal_value", 0))
+        assertEquals(2, prefs.getInt("db_version", 0))
+        assertEquals(18, main.list().adapter!!.itemCount)
+        assertEquals("Main Quests", main.list().texts(R.id.title_text)[0])
+        assertTrue(main.text(R.id.count_text).startsWith("0 / "))
+        assertEquals(View.VISIBLE, main.binding.banner.visibility)
+    }
+
+    @Test
+    fun backShowsTheInterstitialThenTheRateDialogUntilNever() {
+        prefs.edit().putLong("launch_count", 2L)
+            .putLong("millis_first_time_launch", System.currentTimeMillis() - 2 * 86_400_000L).apply()
+        val main = startMain()
+        main.viewModel.filterMode = 18
+        main.onBackPressedDispatcher.onBackPressed()
+        assertEquals(0, main.viewModel.filterMode)
+        assertEquals(0, ShadowDialog.getShownDialogs().size)
+
+        main.onBackPressedDispatcher.onBackPressed()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertTrue(dialog.isShowing)
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        idleUntil { !dialog.isShowing }
+        assertTrue(prefs.getBoolean("do_not_show_again", false))
+        main.onBackPressedDispatcher.onBackPressed()
+        assertEquals(1, ShadowDialog.getShownDialogs().size)
+    }
+
+    @Test
+    fun aSwitchWrittenWhileResumedReachesTheViewModel() {
+        val main = startMain()
+        prefs.edit().putBoolean("enable_fate_dlc", false).putBoolean("reveal_order", true).apply()
+        idleUntil { main.viewModel.revealOrder }
+        assertEquals(0, main.viewModel.fateDLC)
+        assertTrue(main.viewModel.revealOrder)
+    }
+}
