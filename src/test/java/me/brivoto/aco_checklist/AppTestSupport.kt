@@ -72,6 +72,6 @@ object AppTestSupport {
 
     fun RecyclerView.clickRow(position: Int, id: Int = View.NO_ID) {
         val row = getChildAt(position) as ViewGroup
-        (if (id == View.NO_ID) row else row.findViewById(id)).performClick()
+        (if (id == View.NO_ID) row else row.findViewById<View>(id)).performClick()
     }
 }
