@@ -15,6 +15,7 @@ import me.brivoto.aco_checklist.db.RoomRepoInsert
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import java.util.Locale
 
 /** What the app's tests share: a fresh database per test, the content import, and waiting. */
@@ -45,7 +46,7 @@ object AppTestSupport {
     fun idleUntil(done: () -> Boolean): Boolean {
         val deadline = System.currentTimeMillis() + 10_000
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             if (done()) return true
             if (System.currentTimeMillis() > deadline) return false
             Thread.sleep(20)
@@ -70,8 +71,11 @@ object AppTestSupport {
     fun RecyclerView.texts(id: Int): List<String> =
         (0 until childCount).map { getChildAt(it).findViewById<TextView>(id).text.toString() }
 
+    /** Clicks the row at an adapter position, or the row's view with the given id. */
     fun RecyclerView.clickRow(position: Int, id: Int = View.NO_ID) {
-        val row = getChildAt(position) as ViewGroup
+        scrollToPosition(position)
+        idleUntil { layoutManager!!.findViewByPosition(position) != null }
+        val row = layoutManager!!.findViewByPosition(position) as ViewGroup
         (if (id == View.NO_ID) row else row.findViewById<View>(id)).performClick()
     }
 }
