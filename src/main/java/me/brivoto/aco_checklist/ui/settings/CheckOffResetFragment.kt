@@ -47,7 +47,8 @@ class CheckOffResetFragment : Fragment(), CheckOffInterface {
         val binding = FragmentListBinding.inflate(inflater, container)
         binding.titleText.setText(if (checkOff) R.string.settings_check_off_lists else R.string.settings_reset_lists)
         binding.recyclerView.adapter = adapter
-        viewLifecycleOwner.lifecycleScope.launch {
+        // Rows chosen before a sub-list was opened stay chosen on the way back.
+        if (adapter.items.isEmpty()) viewLifecycleOwner.lifecycleScope.launch {
             adapter.items = viewModel.getCheckOffResetList(listId, listId != -1).toMutableList()
             adapter.notifyDataSetChanged()
         }
