@@ -1,7 +1,11 @@
 package me.brivoto.aco_checklist
 
 import android.content.DialogInterface
+import android.text.Spanned
+import android.text.style.URLSpan
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import me.brivoto.aco_checklist.AppTestSupport.idleUntil
 import me.brivoto.aco_checklist.AppTestSupport.list
@@ -14,7 +18,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
@@ -31,6 +37,24 @@ class AppFlowTest {
         assertEquals("Main Quests", main.list().texts(R.id.title_text)[0])
         assertTrue(main.text(R.id.count_text).startsWith("0 / "))
         assertEquals(View.VISIBLE, main.binding.banner.visibility)
+    }
+
+    /** The dialog text that carries links. */
+    private fun linked(view: View): Spanned? = (view as? TextView)?.text as? Spanned
+        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { linked(group.getChildAt(it)) } }
+
+    @Test
+    fun theConsentVariantLinksItsTermsAndAgreeingContinues() {
+        prefs.edit().putBoolean("policy_update_v2", true).apply()
+        val splash = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        val text = linked(dialog.window!!.decorView)!!
+        val links = text.getSpans(0, text.length, URLSpan::class.java).map { it.url }.distinct()
+        assertEquals(listOf(splash.getString(R.string.consent_terms_link_txt), splash.getString(R.string.consent_privacy_link_txt)), links)
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idleUntil { shadowOf(splash).peekNextStartedActivity() != null }
+        assertEquals(2, prefs.getInt("legal_value", 0))
+        assertEquals(MainActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
     }
 
     @Test
