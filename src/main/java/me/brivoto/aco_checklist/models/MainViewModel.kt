@@ -36,8 +36,8 @@ class MainViewModel (app: Application) : AndroidViewModel(app) {
     //  Global Variables
     private val repo = RoomRepo(app)
     /**
-     * The settings below are read from these prefs only once, when the view model is built. Later
-     * preference changes are not seen until it is recreated.
+     * The settings below are read from these prefs when the view model is built. Later changes
+     * reach them through MainActivity while it is resumed.
      */
     val prefs: SharedPreferences = PreferenceManager.getDefaultSharedPreferences(app.applicationContext)
 
