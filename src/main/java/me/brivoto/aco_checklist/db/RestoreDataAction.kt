@@ -9,17 +9,23 @@ import javax.crypto.spec.SecretKeySpec
 import me.brivoto.aco_checklist.helpers.JsonHelper
 import me.brivoto.aco_checklist.helpers.NativeHelper
 
+// The cipher of a backup, with this build's key and IV, in ENCRYPT_MODE or DECRYPT_MODE.
+fun backupCipher(mode: Int): Cipher {
+    val cipher: Cipher = Cipher.getInstance(NativeHelper.getEncryptionString())
+    // AES accepts only 16-, 24- or 32-byte keys, so the UTF-8 length of the key string decides
+    // whether init throws.
+    val spec: SecretKeySpec = SecretKeySpec(NativeHelper.getKey().toByteArray(Charsets.UTF_8), "AES")
+    cipher.init(mode, spec, IvParameterSpec(NativeHelper.getIv().toByteArray(Charsets.UTF_8)))
+    return cipher
+}
+
 // Decrypts a backup string, resets all progress and marks every saved row as checked again.
 suspend fun RoomRepo.restoreData(input: String, crashlytics: FirebaseCrashlytics): Boolean {
     // Input that fails `regex` is rejected before any decryption or reset, so stored progress
     // stays untouched.
     if (!input.matches(regex)) return false
 
-    val cipher: Cipher = Cipher.getInstance(NativeHelper.getEncryptionString())
-    // AES accepts only 16-, 24- or 32-byte keys, so the UTF-8 length of the key string decides
-    // whether init throws.
-    val spec: SecretKeySpec = SecretKeySpec(NativeHelper.getKey().toByteArray(Charsets.UTF_8), "AES")
-    cipher.init(Cipher.DECRYPT_MODE, spec, IvParameterSpec(NativeHelper.getIv().toByteArray(Charsets.UTF_8)))
+    val cipher: Cipher = backupCipher(Cipher.DECRYPT_MODE)
     // A wrong key, IV or corrupted text makes doFinal throw; nothing here catches it.
     val decryptedBytes: ByteArray = cipher.doFinal(Base64.decode(input.toByteArray(Charsets.UTF_8), Base64.NO_WRAP))
     val jsonString: String = String(decryptedBytes, Charsets.UTF_8)

@@ -6,8 +6,6 @@ import android.util.Base64
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.Gson
 import javax.crypto.Cipher
-import javax.crypto.spec.IvParameterSpec
-import javax.crypto.spec.SecretKeySpec
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
@@ -65,12 +63,8 @@ class RoomRepo(app: Application) {
 
     // The inverse of restoreData: the JSON of the checked groups, encrypted with the same cipher,
     // key and IV, in Base64.
-    private fun encryptBackup(json: String): String {
-        val cipher: Cipher = Cipher.getInstance(NativeHelper.getEncryptionString())
-        val spec = SecretKeySpec(NativeHelper.getKey().toByteArray(Charsets.UTF_8), "AES")
-        cipher.init(Cipher.ENCRYPT_MODE, spec, IvParameterSpec(NativeHelper.getIv().toByteArray(Charsets.UTF_8)))
-        return Base64.encodeToString(cipher.doFinal(json.toByteArray(Charsets.UTF_8)), Base64.NO_WRAP)
-    }
+    private fun encryptBackup(json: String): String =
+        Base64.encodeToString(backupCipher(Cipher.ENCRYPT_MODE).doFinal(json.toByteArray(Charsets.UTF_8)), Base64.NO_WRAP)
 
     // Builds the info text for an item from its database row and, for most categories,
     // the matching entry of a raw JSON resource; unknown categories give an empty string.
