@@ -92,6 +92,12 @@ class OdysseyRoomDatabaseTest {
             "INSERT INTO WeaponsEntity VALUES (3, 'Weapon 3', 'w', 1)")
         assertEquals(listOf(5), db.dao.getCheckedMainQuestRowIds().map { it.rowid })
         assertEquals(listOf(3), db.dao.getCheckedWeaponRowIds().map { it.rowid })
+        // The import names the rows that the migrations add, and their details have entries.
+        val repo = AppTestSupport.importContent()
+        for (table in listOf("MainSideQuest", "FateOther", "LegendaryCollectible", "Weapon")) {
+            db.openHelper.readableDatabase.query("SELECT rowid FROM $table WHERE name = '' OR name IS NULL").use { assertEquals(table, 0, it.count) }
+        }
+        assertTrue(repo.getMainQuestInfoFromJSON(221, 1, "Region", "", AppTestSupport.crashlytics).detailText.contains("Side Quest 221 detail text"))
     }
 
     private companion object {

@@ -31,7 +31,7 @@ class RoomRepoTest {
             dao.getLegacyQuestProgress(), dao.getOrderAncientProgress(), dao.getFateQuestProgress(),
             dao.getFateOtherProgress(), dao.getCrossoverQuestProgress(), dao.getCrossoverActivityProgress()
         ).map { it.total }
-        assertEquals(listOf(4, 50, 18, 18, 16, 18, 12, 22, 12, 6, 8, 18, 3, 6), totals)
+        assertEquals(listOf(4, 58, 18, 18, 17, 19, 12, 22, 12, 6, 8, 31, 3, 6), totals)
     }
 
     @Test
