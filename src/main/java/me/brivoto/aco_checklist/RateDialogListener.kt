@@ -16,11 +16,11 @@ class RateDialogListener(private val activity: MainActivity, private val action:
         when (action) {
             0 -> {
                 val intent: Intent = Intent(Intent.ACTION_VIEW)
+                // The market scheme is tried first. The web listing is the fallback when
+                // no app handles it.
+                intent.data = Uri.parse("market://details?id=" + activity.application.packageName)
                 if (intent.resolveActivity(activity.packageManager) != null) {
                     try {
-                        // The market scheme is tried first. The web listing is the fallback when
-                        // no app handles it.
-                        intent.data = Uri.parse("market://details?id=" + activity.application.packageName)
                         activity.startActivity(intent)
                         // Prompts are disabled only after a store page actually opened, so a
                         // failure keeps them enabled.

@@ -1,6 +1,10 @@
 package me.brivoto.aco_checklist
 
 import android.content.DialogInterface
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.net.Uri
 import android.text.Spanned
 import android.text.style.URLSpan
 import android.view.View
@@ -75,6 +79,21 @@ class AppFlowTest {
         assertTrue(prefs.getBoolean("do_not_show_again", false))
         main.onBackPressedDispatcher.onBackPressed()
         assertEquals(1, ShadowDialog.getShownDialogs().size)
+    }
+
+    @Test
+    fun rateNowWithAStoreAppOpensTheMarketPageAndStopsThePrompts() {
+        prefs.edit().putLong("launch_count", 2L)
+            .putLong("millis_first_time_launch", System.currentTimeMillis() - 2 * 86_400_000L).apply()
+        val market = Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + AppTestSupport.app.packageName))
+        val store = ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "store.app"; name = "store.app.Page" } }
+        shadowOf(AppTestSupport.app.packageManager).addResolveInfoForIntent(market, store)
+        val main = startMain()
+        main.onBackPressedDispatcher.onBackPressed()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idleUntil { prefs.getBoolean("do_not_show_again", false) }
+        assertEquals(market.data, shadowOf(main).nextStartedActivity.data)
+        assertTrue(prefs.getBoolean("do_not_show_again", false))
     }
 
     @Test

@@ -91,6 +91,16 @@ class SettingsTest {
     }
 
     @Test
+    fun anEmptyFileIsRefusedAndTheChecksStay() {
+        val main = startMain()
+        runBlocking { dao.setMainQuestChecked(2, true) }
+        main.openSettings().click("restore")
+        main.pick(File(app.filesDir, "empty.txt").apply { writeText(" \n") })
+        assertEquals(main.getString(R.string.restore_failed), ShadowToast.getTextOfLatestToast())
+        assertEquals(listOf(2), runBlocking { dao.getCheckedMainQuestRowIds() }.map { it.rowid })
+    }
+
+    @Test
     fun aChosenListIsCheckedOffThenReset() {
         val main = startMain()
         main.openSettings().click("check_off_lists")
@@ -114,6 +124,24 @@ class SettingsTest {
         confirm(main)
         assertEquals(0, runBlocking { dao.getCheckedMainQuestRowIds() }.size)
         assertEquals(2, runBlocking { dao.getCheckedMainSideQuestRowIds() }.size)
+    }
+
+    @Test
+    fun afterScrollingTheRowsWithASubListKeepTheirButton() {
+        val main = startMain()
+        main.openSettings().click("reset_lists")
+        idleUntil { main.destination() == R.id.check_off_reset && main.list().childCount > 0 }
+        // Down to the last rows, which have no sub-list, and back: their row views are bound again.
+        for (dy in listOf(2000, -2000)) {
+            repeat(40) { main.list().scrollBy(0, dy / 40); shadowOf(Looper.getMainLooper()).idle() }
+        }
+        for (position in 1..3) {
+            val button = main.list().layoutManager!!.findViewByPosition(position)?.findViewById<View>(R.id.action_button) ?: continue
+            assertEquals("row $position", View.VISIBLE, button.visibility)
+        }
+        main.list().clickRow(2, R.id.action_button)
+        idleUntil { main.list().adapter!!.itemCount == app.resources.getStringArray(R.array.locations_main_others_array).size }
+        assertEquals(2, main.screen().requireArguments().getInt("listId"))
     }
 
     private fun confirm(main: MainActivity) {

@@ -35,6 +35,9 @@ class CheckoffRecyclerAdapter(
             if (item[position].hasSubList.not()) {
                 actionButton.isEnabled = false
                 actionButton.visibility = View.GONE
+            } else {
+                actionButton.isEnabled = true
+                actionButton.visibility = View.VISIBLE
             }
         }
 

@@ -87,8 +87,9 @@ class SettingsFragment : PreferenceFragmentCompat(), SharedPreferences.OnSharedP
         val restored = runCatching {
             val text = withContext(Dispatchers.IO) {
                 requireContext().contentResolver.openInputStream(uri)!!.use { it.readBytes().toString(Charsets.UTF_8) }
-            }
-            viewModel.restoreData(text.trim(), crashlytics)
+            }.trim()
+            // An empty file passes the Base64 check, and restoreData would reset all before failing.
+            text.isNotEmpty() && viewModel.restoreData(text, crashlytics)
         }.getOrDefault(false)
         toast(if (restored) R.string.restore_done else R.string.restore_failed)
         if (restored) findNavController().navigate(R.id.restart_dialog)
