@@ -1,5 +1,6 @@
 package me.brivoto.aco_checklist
 
+import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.appcompat.app.AlertDialog
@@ -67,6 +68,20 @@ class ListsTest {
     }
 
     @Test
+    fun twoTapsBeforeTheFirstWriteComesBackLeaveTheRowUnchecked() {
+        val main = startMain()
+        main.open(0)
+        val dao = OdysseyRoomDatabase.getInstance(main).dao
+        val box = main.list().layoutManager!!.findViewByPosition(0)!!.findViewById<View>(R.id.check_box)
+        box.performClick()
+        // The main looper stays paused, so the screen has not seen the first write yet.
+        while (runBlocking { dao.getCheckedMainQuestRowIds() }.isEmpty()) Thread.sleep(10)
+        box.performClick()
+        idleUntil { main.text(R.id.count_text) == "0 / 4 (0%)" && runBlocking { dao.getCheckedMainQuestRowIds() }.isEmpty() }
+        assertEquals(emptyList<Int>(), runBlocking { dao.getCheckedMainQuestRowIds() }.map { it.rowid })
+    }
+
+    @Test
     fun uncheckedFirstAndAChipNarrowTheFilterList() {
         val main = startMain()
         prefs.edit().putBoolean("remove_checkboxes_setting", true).commit()
@@ -111,5 +126,8 @@ class ListsTest {
         idleUntil { (ShadowDialog.getLatestDialog() as? AlertDialog)?.findViewById<android.widget.TextView>(android.R.id.message)?.text?.contains("Episode") == true }
         val message = (ShadowDialog.getLatestDialog() as AlertDialog).findViewById<android.widget.TextView>(android.R.id.message)!!.text
         assertTrue(message.contains(main.getString(R.string.army_extra_detail_refer)))
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        dialog.getButton(AlertDialog.BUTTON_NEUTRAL).performClick()
+        assertTrue(dialog.isShowing && dialog.findViewById<android.widget.TextView>(android.R.id.message)!!.text.contains("Main Quest 2 detail text"))
     }
 }

@@ -57,7 +57,7 @@ class SearchTest {
         val results = main.search("Main Quest 3")
         assertEquals(listOf(1, 2, 3, 4), results.items!!.map { it.rowid })
         main.list().clickRow(2, R.id.check_box)
-        main.binding.bottomNav.selectedItemId = R.id.ac_od
+        main.binding.bottomNav.selectedItemId = R.id.progress
         idleUntil { main.list().adapter?.itemCount == 18 && main.list().childCount > 0 }
         main.list().clickRow(0)
         idleUntil { main.text(R.id.title_text) == "Main Quests" && main.list().childCount > 2 }

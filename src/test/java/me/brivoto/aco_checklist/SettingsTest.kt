@@ -174,7 +174,7 @@ class SettingsTest {
         val before = main.text(R.id.count_text)
         (main.openSettings().findPreference<SwitchPreferenceCompat>("enable_legacy_dlc")!!).isChecked = false
         assertEquals(0, main.viewModel.legacyDLC)
-        main.binding.bottomNav.selectedItemId = R.id.ac_od
+        main.binding.bottomNav.selectedItemId = R.id.progress
         idleUntil { main.destination() == R.id.ac_od && main.text(R.id.count_text).let { it.isNotEmpty() && it != before } }
         assertTrue(main.text(R.id.count_text).split(" / ")[1].split(" ")[0].toInt() < before.split(" / ")[1].split(" ")[0].toInt())
     }

@@ -62,10 +62,16 @@ open class ItemsFragment : Fragment(), RecyclerAdapterOneInterface, RecyclerAdap
 
     private fun rowid(row: Any?) = (row as? BaseOne)?.rowid ?: (row as? BaseTwo)?.rowid
 
-    // Binding a row also reports its check, so only a change is written.
+    // Binding a row also reports its check, so only a change is written. Until the database
+    // answers, the rows (and the adapter's) hold what was just written, so a second tap writes too.
     override fun checkItem(position: Int, isChecked: Boolean) {
         val row = rows.getOrNull(position) ?: return
-        if (isChecked(row) != isChecked) update(rowid(row)!!, isChecked)
+        if (isChecked(row) == isChecked) return
+        update(rowid(row)!!, isChecked)
+        val written: Any = (row as? BaseOne)?.copy(isChecked = isChecked) ?: (row as BaseTwo).copy(isChecked = isChecked)
+        rows = rows.toMutableList().also { it[position] = written }
+        (written as? BaseOne)?.let { oneAdapter.items?.set(position, it) }
+        (written as? BaseTwo)?.let { twoAdapter.items?.set(position, it) }
     }
 
     override fun editItem(position: Int) {

@@ -8,6 +8,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
+import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
@@ -37,6 +38,8 @@ class SearchFragment : Fragment(), SearchInterface {
         )
         binding.recyclerView.adapter = adapter
         binding.titleText.text = getString(R.string.title_search)
+        // The number here counts the results, not completed items.
+        binding.root.findViewById<View>(R.id.count_label).isVisible = false
         val field = EditText(requireContext()).apply {
             hint = getString(R.string.search_hint)
             isSingleLine = true

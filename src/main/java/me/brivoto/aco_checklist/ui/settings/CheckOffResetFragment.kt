@@ -8,6 +8,7 @@ import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.Toast
 import androidx.core.os.bundleOf
+import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
@@ -46,6 +47,9 @@ class CheckOffResetFragment : Fragment(), CheckOffInterface {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = FragmentListBinding.inflate(inflater, container)
         binding.titleText.setText(if (checkOff) R.string.settings_check_off_lists else R.string.settings_reset_lists)
+        // Lists to choose from have no count.
+        binding.root.findViewById<View>(R.id.count_label).isVisible = false
+        binding.progressBar.isVisible = false
         binding.recyclerView.adapter = adapter
         // Rows chosen before a sub-list was opened stay chosen on the way back.
         if (adapter.items.isEmpty()) viewLifecycleOwner.lifecycleScope.launch {
