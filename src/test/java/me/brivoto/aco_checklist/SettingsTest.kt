@@ -74,9 +74,11 @@ class SettingsTest {
         main.pick(file)
         assertEquals(main.getString(R.string.backup_done), ShadowToast.getTextOfLatestToast())
 
+        ShadowToast.reset()
         main.openSettings().click("reset_all")
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        idleUntil { runBlocking { dao.getCheckedMainQuestRowIds() }.isEmpty() }
+        // Its toast comes after the reset, so it cannot be taken for the restore's.
+        idleUntil { runBlocking { dao.getCheckedMainQuestRowIds() }.isEmpty() && ShadowToast.getLatestToast() != null }
         assertEquals(0, runBlocking { dao.getWeaponProgressByDlcs(intArrayOf(0, 1, 2, 3, 4)) }.checked)
 
         ShadowToast.reset()
