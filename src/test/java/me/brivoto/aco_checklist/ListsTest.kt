@@ -72,7 +72,7 @@ class ListsTest {
         val main = startMain()
         main.open(0)
         val dao = OdysseyRoomDatabase.getInstance(main).dao
-        val box = main.list().layoutManager!!.findViewByPosition(0)!!.findViewById<View>(R.id.check_box)
+        val box = main.list().layoutManager!!.findViewByPosition(0)!!.findViewById<View>(R.id.check_box)!!
         box.performClick()
         // The main looper stays paused, so the screen has not seen the first write yet.
         while (runBlocking { dao.getCheckedMainQuestRowIds() }.isEmpty()) Thread.sleep(10)

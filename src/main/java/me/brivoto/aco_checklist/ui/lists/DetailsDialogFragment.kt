@@ -28,6 +28,8 @@ class DetailsDialogFragment : DialogFragment() {
         // A quest's spoiler shows only when this button asks for it.
         if (isQuest) builder.setNeutralButton(R.string.show_spoiler, null)
         val dialog = builder.create()
+        // Created now, so that its buttons are there whenever the text arrives.
+        dialog.create()
         lifecycleScope.launch {
             val rowid = requireArguments().getInt("rowid")
             val crashlytics = FirebaseCrashlytics.getInstance()
@@ -36,7 +38,7 @@ class DetailsDialogFragment : DialogFragment() {
                 quest?.let { if (it.hasSpoiler) it.blankText else it.detailText }
             } else viewModel.getAllInfoFromJSON(rowid, crashlytics)
             dialog.setMessage(text)
-            dialog.getButton(AlertDialog.BUTTON_NEUTRAL)?.apply {
+            dialog.getButton(AlertDialog.BUTTON_NEUTRAL).apply {
                 isVisible = quest?.hasSpoiler == true
                 setOnClickListener { dialog.setMessage(quest?.detailText); isVisible = false }
             }
