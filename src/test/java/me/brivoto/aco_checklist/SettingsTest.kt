@@ -5,6 +5,7 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.util.Base64
 import android.view.View
 import android.widget.Button
 import android.widget.LinearLayout
@@ -22,6 +23,7 @@ import me.brivoto.aco_checklist.AppTestSupport.list
 import me.brivoto.aco_checklist.AppTestSupport.startMain
 import me.brivoto.aco_checklist.AppTestSupport.text
 import me.brivoto.aco_checklist.db.OdysseyRoomDatabase
+import me.brivoto.aco_checklist.db.backupCipher
 import me.brivoto.aco_checklist.helpers.BillingHelper
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -33,6 +35,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
+import javax.crypto.Cipher
 
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
@@ -93,11 +96,19 @@ class SettingsTest {
     }
 
     @Test
-    fun anEmptyFileIsRefusedAndTheChecksStay() {
+    fun anEmptyFileOrAnUnreadableBackupIsRefusedAndTheChecksStay() {
         val main = startMain()
         runBlocking { dao.setMainQuestChecked(2, true) }
         main.openSettings().click("restore")
         main.pick(File(app.filesDir, "empty.txt").apply { writeText(" \n") })
+        assertEquals(main.getString(R.string.restore_failed), ShadowToast.getTextOfLatestToast())
+        assertEquals(listOf(2), runBlocking { dao.getCheckedMainQuestRowIds() }.map { it.rowid })
+
+        // Well encrypted, but the text inside is no backup.
+        ShadowToast.reset()
+        val unreadable = Base64.encodeToString(backupCipher(Cipher.ENCRYPT_MODE).doFinal("no backup".toByteArray()), Base64.NO_WRAP)
+        main.openSettings().click("restore")
+        main.pick(File(app.filesDir, "unreadable.txt").apply { writeText(unreadable) })
         assertEquals(main.getString(R.string.restore_failed), ShadowToast.getTextOfLatestToast())
         assertEquals(listOf(2), runBlocking { dao.getCheckedMainQuestRowIds() }.map { it.rowid })
     }

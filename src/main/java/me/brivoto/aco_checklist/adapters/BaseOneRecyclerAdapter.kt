@@ -79,13 +79,13 @@ class BaseOneRecyclerAdapter(
         if (payloads.isEmpty()) {
             bindItem(holder, position)
         } else {
-            // A payload carrying the previous position only moves the row
+            // A payload carrying the previous position binds the row again; the move itself was
+            // already dispatched, and notifying here during layout would throw.
             val extras = payloads[0] as Bundle
             // Only payloads[0] is read, and it must be a Bundle. A payload without oldPos leaves
             // the row as it was.
             if (extras.containsKey("oldPos")) {
-                val oldPos = extras.getInt("oldPos")
-                notifyItemMoved(oldPos, position)
+                bindItem(holder, position)
             }
         }
 

@@ -31,9 +31,10 @@ suspend fun RoomRepo.restoreData(input: String, crashlytics: FirebaseCrashlytics
     val jsonString: String = String(decryptedBytes, Charsets.UTF_8)
 
 
+    // The text is parsed before the reset, so malformed or empty text throws with progress intact.
+    val jsonObj: JsonHelper = Gson().fromJson(jsonString, JsonHelper::class.java)
     // Everything is reset first so that only rows listed in the backup end up checked.
     val success: Boolean = resetAll(crashlytics)
-    val jsonObj: JsonHelper = Gson().fromJson(jsonString, JsonHelper::class.java)
     // A failed reset returns false before any row is marked.
     if(!success) return false
     for(x in jsonObj.firstCheckedGroup())

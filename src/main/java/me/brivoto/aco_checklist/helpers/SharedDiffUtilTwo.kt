@@ -4,8 +4,7 @@ import androidx.recyclerview.widget.DiffUtil
 
 /**
  * Rows are the same item when their rowid matches. A changed row carries no payload, so it is bound
- * again: an "oldPos" payload would make the adapter call notifyItemMoved while RecyclerView lays
- * out, which throws, after DiffUtil has already dispatched the move.
+ * again in full.
  */
 class SharedDiffUtilTwo(
     private val oldItems: MutableList<BaseTwo>,

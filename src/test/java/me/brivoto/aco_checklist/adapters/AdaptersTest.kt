@@ -1,6 +1,7 @@
 package me.brivoto.aco_checklist.adapters
 
 import android.app.Activity
+import android.os.Bundle
 import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
@@ -42,6 +43,14 @@ class AdaptersTest {
         return list
     }
 
+    /** Notifies a change with an "oldPos" payload, then lays the list out as the next frame does. */
+    private fun RecyclerView.rebindWithOldPos(position: Int) {
+        adapter!!.notifyItemChanged(position, Bundle().apply { putInt("oldPos", position) })
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 1920)
+    }
+
     private fun RecyclerView.row(position: Int) = getChildAt(position)
     private fun RecyclerView.text(position: Int, id: Int) = row(position).findViewById<TextView>(id).text.toString()
 
@@ -61,6 +70,9 @@ class AdaptersTest {
         list.row(1).findViewById<View>(R.id.action_button).performClick()
         list.row(0).performClick()
         assertEquals(listOf("check 0 true", "details 1", "edit 0"), calls)
+        adapter.items!![1] = BaseOne(true, "Quest 2 renamed", 8)
+        list.rebindWithOldPos(1)
+        assertEquals("Quest 2 renamed", list.text(1, R.id.text_view))
     }
 
     @Test
@@ -84,6 +96,9 @@ class AdaptersTest {
         assertEquals(3, list.childCount)
         val texts = (0 until 3).map { list.text(it, R.id.text_view) + "/" + list.text(it, R.id.tv_subtitle) }
         assertEquals(listOf("Quest 2/Region 2", "Quest 1/Region 1", "Quest 3/Region 3"), texts)
+        adapter.items!![2] = BaseTwo("Quest 3", 3, "Region 4", false)
+        list.rebindWithOldPos(2)
+        assertEquals("Region 4", list.text(2, R.id.tv_subtitle))
     }
 
     @Test
@@ -116,6 +131,9 @@ class AdaptersTest {
         list.row(1).findViewById<View>(R.id.action_button).performClick()
         assertEquals(listOf("check 0 true", "details 1"), calls)
         assertEquals(0xFF888888.toInt(), list.row(0).findViewById<TextView>(R.id.text_view).currentTextColor)
+        adapter.items!![1] = BaseSearch(2, "Weapon 2", true, 6, "Weapons", 0, "")
+        list.rebindWithOldPos(1)
+        assertEquals("Weapon 2", list.text(1, R.id.text_view))
     }
 
     @Test

@@ -88,7 +88,7 @@ class SettingsFragment : PreferenceFragmentCompat(), SharedPreferences.OnSharedP
             val text = withContext(Dispatchers.IO) {
                 requireContext().contentResolver.openInputStream(uri)!!.use { it.readBytes().toString(Charsets.UTF_8) }
             }.trim()
-            // An empty file passes the Base64 check, and restoreData would reset all before failing.
+            // An empty file passes the Base64 check, so it is refused before restoreData.
             text.isNotEmpty() && viewModel.restoreData(text, crashlytics)
         }.getOrDefault(false)
         toast(if (restored) R.string.restore_done else R.string.restore_failed)
