@@ -37,18 +37,21 @@ class AdaptersTest {
         list.itemAnimator = null
         list.adapter = adapter
         activity.setContentView(list)
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
+        list.layOut()
         return list
+    }
+
+    /** Measures and lays the list out on a 1080x1920 screen, as the next frame does. */
+    private fun RecyclerView.layOut() {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 1920)
     }
 
     /** Notifies a change with an "oldPos" payload, then lays the list out as the next frame does. */
     private fun RecyclerView.rebindWithOldPos(position: Int) {
         adapter!!.notifyItemChanged(position, Bundle().apply { putInt("oldPos", position) })
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 1080, 1920)
+        layOut()
     }
 
     private fun RecyclerView.row(position: Int) = getChildAt(position)
@@ -89,9 +92,7 @@ class AdaptersTest {
         val list = show(adapter)
         adapter.updateItems(mutableListOf(BaseTwo("Quest 2", 2, "Region 2", false),
             BaseTwo("Quest 1", 1, "Region 1", true), BaseTwo("Quest 3", 3, "Region 3", false)), false)
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
+        list.layOut()
         assertEquals(listOf(2, 1, 3), adapter.items!!.map { it.rowid })
         assertEquals(3, list.childCount)
         val texts = (0 until 3).map { list.text(it, R.id.text_view) + "/" + list.text(it, R.id.tv_subtitle) }
