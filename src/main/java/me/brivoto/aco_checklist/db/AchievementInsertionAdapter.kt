@@ -4,7 +4,7 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.sqlite.db.SupportSQLiteStatement
 
-class OdysseyDaoImpl1(database: RoomDatabase) : EntityInsertionAdapter<Achievement>(database) {
+class AchievementInsertionAdapter(database: RoomDatabase) : EntityInsertionAdapter<Achievement>(database) {
   /**
    * OR IGNORE skips any row whose rowid already exists, so a stored row keeps its isChecked value.
    */

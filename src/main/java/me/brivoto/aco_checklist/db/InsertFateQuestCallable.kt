@@ -3,14 +3,14 @@ package me.brivoto.aco_checklist.db
 import java.util.concurrent.Callable
 
 // Inserts the entity inside a transaction and returns the new row id.
-internal class OdysseyDaoImpl69(
+internal class InsertFateQuestCallable(
     @JvmField val dao: OdysseyDao_Impl,
     @JvmField val fateQuest: FateQuest
 ) : Callable<Long> {
     override fun call(): Long {
         dao.database.beginTransaction()
         try {
-            val _result: Long = dao.adapter3.insertAndReturnId(fateQuest)
+            val _result: Long = dao.fateQuestInsertionAdapter.insertAndReturnId(fateQuest)
             // This is skipped when the insert throws, so endTransaction rolls back.
             dao.database.setTransactionSuccessful()
             return _result

@@ -3,14 +3,14 @@ package me.brivoto.aco_checklist.db
 import java.util.concurrent.Callable
 
 // Inserts the entity inside a transaction and returns the new row id.
-internal class OdysseyDaoImpl70(
+internal class InsertKosmosCallable(
     @JvmField val dao: OdysseyDao_Impl,
     @JvmField val kosmos: Kosmos
 ) : Callable<Long> {
     override fun call(): Long {
         dao.database.beginTransaction()
         try {
-            val _result: Long = dao.adapter4.insertAndReturnId(kosmos)
+            val _result: Long = dao.kosmosInsertionAdapter.insertAndReturnId(kosmos)
             // Without this mark, endTransaction discards the insert.
             dao.database.setTransactionSuccessful()
             return _result

@@ -3,14 +3,14 @@ package me.brivoto.aco_checklist.db
 import java.util.concurrent.Callable
 
 // Inserts the entity inside a transaction and returns the new row id.
-internal class OdysseyDaoImpl71(
+internal class InsertLegacyQuestCallable(
     @JvmField val dao: OdysseyDao_Impl,
     @JvmField val legacyQuest: LegacyQuest
 ) : Callable<Long> {
     override fun call(): Long {
         dao.database.beginTransaction()
         try {
-            val _result: Long = dao.adapter5.insertAndReturnId(legacyQuest)
+            val _result: Long = dao.legacyQuestInsertionAdapter.insertAndReturnId(legacyQuest)
             // Only reached if the insert succeeded; otherwise the work is rolled back.
             dao.database.setTransactionSuccessful()
             return _result

@@ -3,7 +3,7 @@ package me.brivoto.aco_checklist.db
 import java.util.concurrent.Callable
 
 // Inserts the entity inside a transaction and returns the new row id.
-internal class OdysseyDaoImpl72(
+internal class InsertLegendaryCollectibleCallable(
     @JvmField val dao: OdysseyDao_Impl,
     @JvmField val legendaryCollectible: LegendaryCollectible
 ) : Callable<Long> {
@@ -11,7 +11,7 @@ internal class OdysseyDaoImpl72(
         dao.database.beginTransaction()
         try {
             val _result: Long =
-                dao.adapter6.insertAndReturnId(legendaryCollectible)
+                dao.legendaryCollectibleInsertionAdapter.insertAndReturnId(legendaryCollectible)
             // This is skipped when the insert throws, so endTransaction rolls back the insert.
             dao.database.setTransactionSuccessful()
             return _result

@@ -3,14 +3,14 @@ package me.brivoto.aco_checklist.db
 import java.util.concurrent.Callable
 
 // Inserts the entity inside a transaction and returns the new row id.
-internal class OdysseyDaoImpl74(
+internal class InsertMainOtherCallable(
     @JvmField val dao: OdysseyDao_Impl,
     @JvmField val mainOther: MainOther
 ) : Callable<Long> {
     override fun call(): Long {
         dao.database.beginTransaction()
         try {
-            val _result: Long = dao.adapter8.insertAndReturnId(mainOther)
+            val _result: Long = dao.mainOtherInsertionAdapter.insertAndReturnId(mainOther)
             // Only reached if the insert succeeded; otherwise the work is rolled back.
             dao.database.setTransactionSuccessful()
             return _result

@@ -4,7 +4,7 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.sqlite.db.SupportSQLiteStatement
 
-internal class OdysseyDaoImpl4(database: RoomDatabase) : EntityInsertionAdapter<Kosmos>(database) {
+internal class KosmosInsertionAdapter(database: RoomDatabase) : EntityInsertionAdapter<Kosmos>(database) {
     /**
      * A row whose rowid already exists is skipped rather than raising a conflict.
      */

@@ -4,7 +4,7 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.sqlite.db.SupportSQLiteStatement
 
-internal class OdysseyDaoImpl5(database: RoomDatabase) : EntityInsertionAdapter<LegacyQuest>(database) {
+internal class LegacyQuestInsertionAdapter(database: RoomDatabase) : EntityInsertionAdapter<LegacyQuest>(database) {
     /**
      * A conflicting rowid skips the row silently; the placeholder order fixes the bind indexes
      * below.

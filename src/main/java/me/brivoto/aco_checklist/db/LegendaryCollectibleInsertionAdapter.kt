@@ -4,7 +4,7 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.sqlite.db.SupportSQLiteStatement
 
-internal class OdysseyDaoImpl6(database: RoomDatabase) : EntityInsertionAdapter<LegendaryCollectible>(database) {
+internal class LegendaryCollectibleInsertionAdapter(database: RoomDatabase) : EntityInsertionAdapter<LegendaryCollectible>(database) {
     /**
      * An existing rowid means the row is skipped; bind indexes 1 to 5 follow this column order.
      */

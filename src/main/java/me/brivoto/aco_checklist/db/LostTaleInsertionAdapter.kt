@@ -4,7 +4,7 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.sqlite.db.SupportSQLiteStatement
 
-internal class OdysseyDaoImpl7(database: RoomDatabase) : EntityInsertionAdapter<LostTale>(database) {
+internal class LostTaleInsertionAdapter(database: RoomDatabase) : EntityInsertionAdapter<LostTale>(database) {
     /**
      * An existing rowid makes the insert a no-op instead of an error.
      */

@@ -4,7 +4,7 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.sqlite.db.SupportSQLiteStatement
 
-open class OdysseyDaoImpl8(database: RoomDatabase): EntityInsertionAdapter<MainOther>(database) {
+open class MainOtherInsertionAdapter(database: RoomDatabase): EntityInsertionAdapter<MainOther>(database) {
 
         override fun createQuery(): String {
             // OR IGNORE skips a row whose rowid or other constraint collides, keeping the stored

@@ -4,7 +4,7 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.sqlite.db.SupportSQLiteStatement
 
-open class OdysseyDaoImpl9(database: RoomDatabase): EntityInsertionAdapter<MainQuest>(database) {
+open class MainQuestInsertionAdapter(database: RoomDatabase): EntityInsertionAdapter<MainQuest>(database) {
 
         override fun createQuery(): String {
             // OR IGNORE leaves an existing row with the same rowid, including its isChecked,

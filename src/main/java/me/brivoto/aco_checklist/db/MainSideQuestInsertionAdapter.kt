@@ -4,7 +4,7 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.sqlite.db.SupportSQLiteStatement
 
-class OdysseyDaoImpl10(database: RoomDatabase) : EntityInsertionAdapter<MainSideQuest>(database) {
+class MainSideQuestInsertionAdapter(database: RoomDatabase) : EntityInsertionAdapter<MainSideQuest>(database) {
   /**
    * OR IGNORE leaves an existing row with the same rowid unchanged, including its isChecked flag.
    */

@@ -25,147 +25,146 @@ import me.brivoto.aco_checklist.helpers.PercentHelper
 // the upsert methods succeed at run time although the compiler cannot tell.
 @Suppress("CAST_NEVER_SUCCEEDS")
 class OdysseyDao_Impl(val database: RoomDatabase) : OdysseyDao {
-    val adapter1: EntityInsertionAdapter<Achievement>
-    val adapter10: EntityInsertionAdapter<MainSideQuest>
-    val adapter11: EntityInsertionAdapter<OrderAncient>
-    val adapter12: EntityInsertionAdapter<Weapon>
-    val adapter13: EntityInsertionAdapter<CrossoverQuest>
-    val adapter14: EntityInsertionAdapter<CrossoverActivity>
-    val adapter2: EntityInsertionAdapter<FateOther>
-    val adapter3: EntityInsertionAdapter<FateQuest>
-    val adapter4: EntityInsertionAdapter<Kosmos>
-    val adapter5: EntityInsertionAdapter<LegacyQuest>
-    val adapter6: EntityInsertionAdapter<LegendaryCollectible>
-    val adapter7: EntityInsertionAdapter<LostTale>
-    val adapter8: EntityInsertionAdapter<MainOther>
-    val adapter9: EntityInsertionAdapter<MainQuest>
-    val statement15: SharedSQLiteStatement
-    val statement16: SharedSQLiteStatement
-    val statement17: SharedSQLiteStatement
-    val statement18: SharedSQLiteStatement
-    val statement19: SharedSQLiteStatement
-    val statement20: SharedSQLiteStatement
-    val statement21: SharedSQLiteStatement
-    val statement22: SharedSQLiteStatement
-    val statement23: SharedSQLiteStatement
-    val statement24: SharedSQLiteStatement
-    val statement25: SharedSQLiteStatement
-    val statement26: SharedSQLiteStatement
-    val statement27: SharedSQLiteStatement
-    val statement28: SharedSQLiteStatement
-    val statement29: SharedSQLiteStatement
-    val statement30: SharedSQLiteStatement
-    val statement31: SharedSQLiteStatement
-    val statement32: SharedSQLiteStatement
-    val statement33: SharedSQLiteStatement
-    val statement34: SharedSQLiteStatement
-    val statement35: SharedSQLiteStatement
-    val statement36: SharedSQLiteStatement
-    val statement37: SharedSQLiteStatement
-    val statement38: SharedSQLiteStatement
-    val statement39: SharedSQLiteStatement
-    val statement40: SharedSQLiteStatement
-    val statement41: SharedSQLiteStatement
-    val statement42: SharedSQLiteStatement
-    val statement43: SharedSQLiteStatement
-    val statement44: SharedSQLiteStatement
-    val statement45: SharedSQLiteStatement
-    val statement46: SharedSQLiteStatement
-    val statement47: SharedSQLiteStatement
-    val statement48: SharedSQLiteStatement
-    val statement49: SharedSQLiteStatement
-    val statement50: SharedSQLiteStatement
-    val statement51: SharedSQLiteStatement
-    val statement52: SharedSQLiteStatement
-    val statement53: SharedSQLiteStatement
-    val statement54: SharedSQLiteStatement
-    val statement55: SharedSQLiteStatement
-    val statement56: SharedSQLiteStatement
-    val statement57: SharedSQLiteStatement
-    val statement58: SharedSQLiteStatement
-    val statement59: SharedSQLiteStatement
-    val statement60: SharedSQLiteStatement
-    val statement61: SharedSQLiteStatement
-    val statement62: SharedSQLiteStatement
-    val statement63: SharedSQLiteStatement
-    val statement64: SharedSQLiteStatement
-    val statement65: SharedSQLiteStatement
-    val statement66: SharedSQLiteStatement
+    val achievementInsertionAdapter: EntityInsertionAdapter<Achievement>
+    val mainSideQuestInsertionAdapter: EntityInsertionAdapter<MainSideQuest>
+    val orderAncientInsertionAdapter: EntityInsertionAdapter<OrderAncient>
+    val weaponInsertionAdapter: EntityInsertionAdapter<Weapon>
+    val crossoverQuestInsertionAdapter: EntityInsertionAdapter<CrossoverQuest>
+    val crossoverActivityInsertionAdapter: EntityInsertionAdapter<CrossoverActivity>
+    val fateOtherInsertionAdapter: EntityInsertionAdapter<FateOther>
+    val fateQuestInsertionAdapter: EntityInsertionAdapter<FateQuest>
+    val kosmosInsertionAdapter: EntityInsertionAdapter<Kosmos>
+    val legacyQuestInsertionAdapter: EntityInsertionAdapter<LegacyQuest>
+    val legendaryCollectibleInsertionAdapter: EntityInsertionAdapter<LegendaryCollectible>
+    val lostTaleInsertionAdapter: EntityInsertionAdapter<LostTale>
+    val mainOtherInsertionAdapter: EntityInsertionAdapter<MainOther>
+    val mainQuestInsertionAdapter: EntityInsertionAdapter<MainQuest>
+    val updateAchievementStatement: SharedSQLiteStatement
+    val setAchievementCheckedStatement: SharedSQLiteStatement
+    val setAchievementCheckedForStatement: SharedSQLiteStatement
+    val setAllAchievementsCheckedStatement: SharedSQLiteStatement
+    val updateFateOtherStatement: SharedSQLiteStatement
+    val setFateOtherCheckedStatement: SharedSQLiteStatement
+    val setFateOtherCheckedForStatement: SharedSQLiteStatement
+    val setAllFateOthersCheckedStatement: SharedSQLiteStatement
+    val updateFateQuestStatement: SharedSQLiteStatement
+    val setFateQuestCheckedStatement: SharedSQLiteStatement
+    val setFateQuestCheckedForStatement: SharedSQLiteStatement
+    val setAllFateQuestsCheckedStatement: SharedSQLiteStatement
+    val updateKosmosStatement: SharedSQLiteStatement
+    val setKosmosCheckedStatement: SharedSQLiteStatement
+    val setKosmosCheckedForStatement: SharedSQLiteStatement
+    val setAllKosmosCheckedStatement: SharedSQLiteStatement
+    val updateLegacyQuestStatement: SharedSQLiteStatement
+    val setLegacyQuestCheckedStatement: SharedSQLiteStatement
+    val setLegacyQuestCheckedForStatement: SharedSQLiteStatement
+    val setAllLegacyQuestsCheckedStatement: SharedSQLiteStatement
+    val updateLegendaryCollectibleStatement: SharedSQLiteStatement
+    val setLegendaryCollectibleCheckedStatement: SharedSQLiteStatement
+    val updateLostTaleStatement: SharedSQLiteStatement
+    val setLostTaleCheckedStatement: SharedSQLiteStatement
+    val setLostTaleCheckedForStatement: SharedSQLiteStatement
+    val setAllLostTalesCheckedStatement: SharedSQLiteStatement
+    val updateMainOtherStatement: SharedSQLiteStatement
+    val setMainOtherCheckedStatement: SharedSQLiteStatement
+    val setMainOtherCheckedForStatement: SharedSQLiteStatement
+    val updateMainOtherRowsStatement: SharedSQLiteStatement
+    val updateMainQuestStatement: SharedSQLiteStatement
+    val setMainQuestCheckedStatement: SharedSQLiteStatement
+    val setAllMainQuestsCheckedStatement: SharedSQLiteStatement
+    val updateMainSideQuestStatement: SharedSQLiteStatement
+    val setMainSideQuestCheckedStatement: SharedSQLiteStatement
+    val setMainSideQuestCheckedForStatement: SharedSQLiteStatement
+    val setAllMainSideQuestsCheckedStatement: SharedSQLiteStatement
+    val updateOrderAncientStatement: SharedSQLiteStatement
+    val setOrderAncientCheckedStatement: SharedSQLiteStatement
+    val setOrderAncientCheckedForStatement: SharedSQLiteStatement
+    val setAllOrderAncientsCheckedStatement: SharedSQLiteStatement
+    val updateWeaponStatement: SharedSQLiteStatement
+    val setWeaponCheckedStatement: SharedSQLiteStatement
+    val setWeaponCheckedForStatement: SharedSQLiteStatement
+    val setAllWeaponsCheckedStatement: SharedSQLiteStatement
+    val updateWeaponRowsStatement: SharedSQLiteStatement
+    val updateCrossoverQuestStatement: SharedSQLiteStatement
+    val setCrossoverQuestCheckedStatement: SharedSQLiteStatement
+    val setAllCrossoverQuestsCheckedStatement: SharedSQLiteStatement
+    val updateCrossoverActivityStatement: SharedSQLiteStatement
+    val setCrossoverActivityCheckedStatement: SharedSQLiteStatement
+    val setAllCrossoverActivitiesCheckedStatement: SharedSQLiteStatement
 
     /**
-     * Builds the 14 insertion adapters and the 52 shared statements (15 through 66) once per DAO.
+     * Builds the 14 insertion adapters and the 52 shared statements once per DAO.
      * Each field is a val, so Kotlin requires exactly one assignment here before any method can
      * use it.
      */
     init {
-        this.adapter1 = OdysseyDaoImpl1(database)
-        this.adapter2 = OdysseyDaoImpl2(database)
-        this.adapter3 = OdysseyDaoImpl3(database)
-        this.adapter4 = OdysseyDaoImpl4(database)
-        this.adapter5 = OdysseyDaoImpl5(database)
-        this.adapter6 = OdysseyDaoImpl6(database)
-        this.adapter7 = OdysseyDaoImpl7(database)
-        this.adapter8 = OdysseyDaoImpl8(database)
-        this.adapter9 = OdysseyDaoImpl9(database)
-        this.adapter10 = OdysseyDaoImpl10(database)
-        this.adapter11 = OdysseyDaoImpl11(database)
-        this.adapter12 = OdysseyDaoImpl12(database)
-        this.adapter13 = OdysseyDaoImpl13(database)
-        this.adapter14 = OdysseyDaoImpl14(database)
-        // The numbering continues from the adapters, so the shared statements start at 15. Each
-        // SharedSQLiteStatement is kept for the life of this DAO rather than rebuilt per call.
-        this.statement15 = OdysseyDaoImpl15(database)
-        this.statement16 = OdysseyDaoImpl16(database)
-        this.statement17 = OdysseyDaoImpl17(database)
-        this.statement18 = OdysseyDaoImpl18(database)
-        this.statement19 = OdysseyDaoImpl19(database)
-        this.statement20 = OdysseyDaoImpl20(database)
-        this.statement21 = OdysseyDaoImpl21(database)
-        this.statement22 = OdysseyDaoImpl22(database)
-        this.statement23 = OdysseyDaoImpl23(database)
-        this.statement24 = OdysseyDaoImpl24(database)
-        this.statement25 = OdysseyDaoImpl25(database)
-        this.statement26 = OdysseyDaoImpl26(database)
-        this.statement27 = OdysseyDaoImpl27(database)
-        this.statement28 = OdysseyDaoImpl28(database)
-        this.statement29 = OdysseyDaoImpl29(database)
-        this.statement30 = OdysseyDaoImpl30(database)
-        this.statement31 = OdysseyDaoImpl31(database)
-        this.statement32 = OdysseyDaoImpl32(database)
-        this.statement33 = OdysseyDaoImpl33(database)
-        this.statement34 = OdysseyDaoImpl34(database)
-        this.statement35 = OdysseyDaoImpl35(database)
-        this.statement36 = OdysseyDaoImpl36(database)
-        this.statement37 = OdysseyDaoImpl37(database)
-        this.statement38 = OdysseyDaoImpl38(database)
-        this.statement39 = OdysseyDaoImpl39(database)
-        this.statement40 = OdysseyDaoImpl40(database)
-        this.statement41 = OdysseyDaoImpl41(database)
-        this.statement42 = OdysseyDaoImpl42(database)
-        this.statement43 = OdysseyDaoImpl43(database)
-        this.statement44 = OdysseyDaoImpl44(database)
-        this.statement45 = OdysseyDaoImpl45(database)
-        this.statement46 = OdysseyDaoImpl46(database)
-        this.statement47 = OdysseyDaoImpl47(database)
-        this.statement48 = OdysseyDaoImpl48(database)
-        this.statement49 = OdysseyDaoImpl49(database)
-        this.statement50 = OdysseyDaoImpl50(database)
-        this.statement51 = OdysseyDaoImpl51(database)
-        this.statement52 = OdysseyDaoImpl52(database)
-        this.statement53 = OdysseyDaoImpl53(database)
-        this.statement54 = OdysseyDaoImpl54(database)
-        this.statement55 = OdysseyDaoImpl55(database)
-        this.statement56 = OdysseyDaoImpl56(database)
-        this.statement57 = OdysseyDaoImpl57(database)
-        this.statement58 = OdysseyDaoImpl58(database)
-        this.statement59 = OdysseyDaoImpl59(database)
-        this.statement60 = OdysseyDaoImpl60(database)
-        this.statement61 = OdysseyDaoImpl61(database)
-        this.statement62 = OdysseyDaoImpl62(database)
-        this.statement63 = OdysseyDaoImpl63(database)
-        this.statement64 = OdysseyDaoImpl64(database)
-        this.statement65 = OdysseyDaoImpl65(database)
-        this.statement66 = OdysseyDaoImpl66(database)
+        this.achievementInsertionAdapter = AchievementInsertionAdapter(database)
+        this.fateOtherInsertionAdapter = FateOtherInsertionAdapter(database)
+        this.fateQuestInsertionAdapter = FateQuestInsertionAdapter(database)
+        this.kosmosInsertionAdapter = KosmosInsertionAdapter(database)
+        this.legacyQuestInsertionAdapter = LegacyQuestInsertionAdapter(database)
+        this.legendaryCollectibleInsertionAdapter = LegendaryCollectibleInsertionAdapter(database)
+        this.lostTaleInsertionAdapter = LostTaleInsertionAdapter(database)
+        this.mainOtherInsertionAdapter = MainOtherInsertionAdapter(database)
+        this.mainQuestInsertionAdapter = MainQuestInsertionAdapter(database)
+        this.mainSideQuestInsertionAdapter = MainSideQuestInsertionAdapter(database)
+        this.orderAncientInsertionAdapter = OrderAncientInsertionAdapter(database)
+        this.weaponInsertionAdapter = WeaponInsertionAdapter(database)
+        this.crossoverQuestInsertionAdapter = CrossoverQuestInsertionAdapter(database)
+        this.crossoverActivityInsertionAdapter = CrossoverActivityInsertionAdapter(database)
+        // Each SharedSQLiteStatement is kept for the life of this DAO rather than rebuilt per call.
+        this.updateAchievementStatement = UpdateAchievementStatement(database)
+        this.setAchievementCheckedStatement = SetAchievementCheckedStatement(database)
+        this.setAchievementCheckedForStatement = SetAchievementCheckedForStatement(database)
+        this.setAllAchievementsCheckedStatement = SetAllAchievementsCheckedStatement(database)
+        this.updateFateOtherStatement = UpdateFateOtherStatement(database)
+        this.setFateOtherCheckedStatement = SetFateOtherCheckedStatement(database)
+        this.setFateOtherCheckedForStatement = SetFateOtherCheckedForStatement(database)
+        this.setAllFateOthersCheckedStatement = SetAllFateOthersCheckedStatement(database)
+        this.updateFateQuestStatement = UpdateFateQuestStatement(database)
+        this.setFateQuestCheckedStatement = SetFateQuestCheckedStatement(database)
+        this.setFateQuestCheckedForStatement = SetFateQuestCheckedForStatement(database)
+        this.setAllFateQuestsCheckedStatement = SetAllFateQuestsCheckedStatement(database)
+        this.updateKosmosStatement = UpdateKosmosStatement(database)
+        this.setKosmosCheckedStatement = SetKosmosCheckedStatement(database)
+        this.setKosmosCheckedForStatement = SetKosmosCheckedForStatement(database)
+        this.setAllKosmosCheckedStatement = SetAllKosmosCheckedStatement(database)
+        this.updateLegacyQuestStatement = UpdateLegacyQuestStatement(database)
+        this.setLegacyQuestCheckedStatement = SetLegacyQuestCheckedStatement(database)
+        this.setLegacyQuestCheckedForStatement = SetLegacyQuestCheckedForStatement(database)
+        this.setAllLegacyQuestsCheckedStatement = SetAllLegacyQuestsCheckedStatement(database)
+        this.updateLegendaryCollectibleStatement = UpdateLegendaryCollectibleStatement(database)
+        this.setLegendaryCollectibleCheckedStatement = SetLegendaryCollectibleCheckedStatement(database)
+        this.updateLostTaleStatement = UpdateLostTaleStatement(database)
+        this.setLostTaleCheckedStatement = SetLostTaleCheckedStatement(database)
+        this.setLostTaleCheckedForStatement = SetLostTaleCheckedForStatement(database)
+        this.setAllLostTalesCheckedStatement = SetAllLostTalesCheckedStatement(database)
+        this.updateMainOtherStatement = UpdateMainOtherStatement(database)
+        this.setMainOtherCheckedStatement = SetMainOtherCheckedStatement(database)
+        this.setMainOtherCheckedForStatement = SetMainOtherCheckedForStatement(database)
+        this.updateMainOtherRowsStatement = UpdateMainOtherRowsStatement(database)
+        this.updateMainQuestStatement = UpdateMainQuestStatement(database)
+        this.setMainQuestCheckedStatement = SetMainQuestCheckedStatement(database)
+        this.setAllMainQuestsCheckedStatement = SetAllMainQuestsCheckedStatement(database)
+        this.updateMainSideQuestStatement = UpdateMainSideQuestStatement(database)
+        this.setMainSideQuestCheckedStatement = SetMainSideQuestCheckedStatement(database)
+        this.setMainSideQuestCheckedForStatement = SetMainSideQuestCheckedForStatement(database)
+        this.setAllMainSideQuestsCheckedStatement = SetAllMainSideQuestsCheckedStatement(database)
+        this.updateOrderAncientStatement = UpdateOrderAncientStatement(database)
+        this.setOrderAncientCheckedStatement = SetOrderAncientCheckedStatement(database)
+        this.setOrderAncientCheckedForStatement = SetOrderAncientCheckedForStatement(database)
+        this.setAllOrderAncientsCheckedStatement = SetAllOrderAncientsCheckedStatement(database)
+        this.updateWeaponStatement = UpdateWeaponStatement(database)
+        this.setWeaponCheckedStatement = SetWeaponCheckedStatement(database)
+        this.setWeaponCheckedForStatement = SetWeaponCheckedForStatement(database)
+        this.setAllWeaponsCheckedStatement = SetAllWeaponsCheckedStatement(database)
+        this.updateWeaponRowsStatement = UpdateWeaponRowsStatement(database)
+        this.updateCrossoverQuestStatement = UpdateCrossoverQuestStatement(database)
+        this.setCrossoverQuestCheckedStatement = SetCrossoverQuestCheckedStatement(database)
+        this.setAllCrossoverQuestsCheckedStatement = SetAllCrossoverQuestsCheckedStatement(database)
+        this.updateCrossoverActivityStatement = UpdateCrossoverActivityStatement(database)
+        this.setCrossoverActivityCheckedStatement = SetCrossoverActivityCheckedStatement(database)
+        this.setAllCrossoverActivitiesCheckedStatement = SetAllCrossoverActivitiesCheckedStatement(database)
     }
 
     /**
@@ -179,7 +178,7 @@ class OdysseyDao_Impl(val database: RoomDatabase) : OdysseyDao {
         val acquire = RoomSQLiteQuery.acquire(stringBuilder.toString(), 1)
         acquire.bindLong(1, type.toLong())
         val tableNames = arrayOf("MainOther")
-        return CoroutinesRoom.createFlow(this.database, false, tableNames, OdysseyDaoImpl195(
+        return CoroutinesRoom.createFlow(this.database, false, tableNames, ObserveMainOtherListByTypeUncheckedFirstCallable(
             database,
             acquire
         ))
@@ -189,7 +188,7 @@ class OdysseyDao_Impl(val database: RoomDatabase) : OdysseyDao {
      * The callable receives checked before key, the reverse of this method's parameter order.
      */
     override suspend fun setFateOtherCheckedFor(key: Int, checked: Boolean): Unit {
-        val callable = OdysseyDaoImpl87(this, checked, key)
+        val callable = SetFateOtherCheckedForCallable(this, checked, key)
         return CoroutinesRoom.execute(this.database, true, callable)
     }
 
@@ -210,7 +209,7 @@ class OdysseyDao_Impl(val database: RoomDatabase) : OdysseyDao {
         val acquire = RoomSQLiteQuery.acquire("SELECT SUM(isChecked) AS value, COUNT(rowid) as total FROM LostTale WHERE type=?", 1)
         acquire.bindLong(1, type.toLong())
         val cancellationSignal = CancellationSignal()
-        val callable = OdysseyDaoImpl189(database, acquire)
+        val callable = GetLostTaleProgressByTypeCallable(database, acquire)
         return CoroutinesRoom.execute(this.database, false, cancellationSignal, callable) ?: PercentHelper()
     }
 
@@ -221,7 +220,7 @@ class OdysseyDao_Impl(val database: RoomDatabase) : OdysseyDao {
         val statement = RoomSQLiteQuery.acquire("SELECT * FROM CrossoverQuest WHERE rowid=?", 1)
         statement.bindLong(1, rowid.toLong())
         val cancellationSignal = CancellationSignal()
-        val callable = OdysseyDaoImpl236(this, statement)
+        val callable = GetCrossoverQuestCallable(this, statement)
         return CoroutinesRoom.execute(this.database, false, cancellationSignal, callable)!!
     }
 
@@ -237,12 +236,12 @@ class OdysseyDao_Impl(val database: RoomDatabase) : OdysseyDao {
      * Passes only the flag; no filter value reaches the callable.
      */
     override suspend fun setAllWeaponsChecked(checked: Boolean): Unit {
-        val callable = OdysseyDaoImpl125(this, checked)
+        val callable = SetAllWeaponsCheckedCallable(this, checked)
         return CoroutinesRoom.execute(this.database, true, callable)
     }
 
     override suspend fun insertAchievement(achievement: Achievement): Long {
-        val callable = OdysseyDaoImpl67(this, achievement)
+        val callable = InsertAchievementCallable(this, achievement)
         return CoroutinesRoom.execute(this.database, true, callable)
     }
 
@@ -250,7 +249,7 @@ class OdysseyDao_Impl(val database: RoomDatabase) : OdysseyDao {
         val statement = RoomSQLiteQuery.acquire("SELECT * FROM FateQuest WHERE rowid=?", 1)
         statement.bindLong(1, rowid.toLong())
         val cancellationSignal = CancellationSignal()
-        val callable = OdysseyDaoImpl153(this, statement)
+        val callable = GetFateQuestCallable(this, statement)
         return CoroutinesRoom.execute(this.database, false, cancellationSignal, callable)!!
     }
 
@@ -258,17 +257,17 @@ class OdysseyDao_Impl(val database: RoomDatabase) : OdysseyDao {
      * Takes no arguments beyond this DAO.
      */
     override suspend fun updateWeaponRows(): Unit {
-        val callable = OdysseyDaoImpl126(this)
+        val callable = UpdateWeaponRowsCallable(this)
         return CoroutinesRoom.execute(this.database, true, callable)
     }
 
     override suspend fun updateMainOtherRows(): Unit {
-        val callable = OdysseyDaoImpl110(this)
+        val callable = UpdateMainOtherRowsCallable(this)
         return CoroutinesRoom.execute(this.database, true, callable)
     }
 
     override suspend fun insertCrossoverActivity(activity: CrossoverActivity): Long {
-        val callable = OdysseyDaoImpl80(this, activity)
+        val callable = InsertCrossoverActivityCallable(this, activity)
         return CoroutinesRoom.execute(this.database, true, callable)
     }
 
@@ -280,7 +279,7 @@ class OdysseyDao_Impl(val database: RoomDatabase) : OdysseyDao {
         val statement = RoomSQLiteQuery.acquire("SELECT rowid FROM MainQuest WHERE isChecked=? ORDER BY rowid", 1)
         statement.bindLong(1, 1L)
         val cancellationSignal = CancellationSignal()
-        val callable = OdysseyDaoImpl209(this, statement)
+        val callable = GetCheckedMainQuestRowIdsCallable(this, statement)
         return CoroutinesRoom.execute(this.database, false, cancellationSignal, callable)
     }
 
@@ -304,7 +303,7 @@ class OdysseyDao_Impl(val database: RoomDatabase) : OdysseyDao {
             item_index++
         }
         val tableNames = arrayOf("MainOther")
-        return CoroutinesRoom.createFlow(this.database, false, tableNames, OdysseyDaoImpl197(
+        return CoroutinesRoom.createFlow(this.database, false, tableNames, ObserveMainOtherProgressCallable(
             database,
             acquire
         ))
@@ -341,14 +340,14 @@ class OdysseyDao_Impl(val database: RoomDatabase) : OdysseyDao {
             item_index2++
         }
         val tableNames = arrayOf("LegendaryCollectible")
-        return CoroutinesRoom.createFlow(this.database, false, tableNames, OdysseyDaoImpl179(
+        return CoroutinesRoom.createFlow(this.database, false, tableNames, ObserveLegendaryCollectibleProgressCallable(
             this,
             acquire
         ))
     }
 
     override suspend fun insertCrossoverQuest(quest: CrossoverQuest): Long {
-        val callable = OdysseyDaoImpl79(this, quest)
+        val callable = InsertCrossoverQuestCallable(this, quest)
         return CoroutinesRoom.execute(this.database, true, callable)
     }
 
@@ -378,14 +377,14 @@ class OdysseyDao_Impl(val database: RoomDatabase) : OdysseyDao {
             item_index2++
         }
         val tableNames = arrayOf("LegendaryCollectible")
-        return CoroutinesRoom.createFlow(this.database, false, tableNames, OdysseyDaoImpl176(
+        return CoroutinesRoom.createFlow(this.database, false, tableNames, ObserveLegendaryCollectiblesCallable(
             this,
             acquire
         ))
     }
 
     override suspend fun setAllKosmosChecked(checked: Boolean): Unit {
-        val callable = OdysseyDaoImpl96(this, checked)
+        val callable = SetAllKosmosCheckedCallable(this, checked)
         return CoroutinesRoom.execute(this.database, true, callable)
     }
 
@@ -398,7 +397,7 @@ class OdysseyDao_Impl(val database: RoomDatabase) : OdysseyDao {
     }
 
     override suspend fun insertFateOther(other: FateOther): Long {
-        val callable = OdysseyDaoImpl68(this, other)
+        val callable = InsertFateOtherCallable(this, other)
         return CoroutinesRoom.execute(this.database, true, callable)
     }
 
@@ -407,7 +406,7 @@ class OdysseyDao_Impl(val database: RoomDatabase) : OdysseyDao {
         // The SQL has no placeholders, so the argument count is 0 and nothing is bound. A new
         // CancellationSignal is made for each call and never shared between calls.
         val cancellationSignal = CancellationSignal()
-        val callable = OdysseyDaoImpl171(this, acquire)
+        val callable = GetLegacyQuestProgressCallable(this, acquire)
         return CoroutinesRoom.execute(this.database, false, cancellationSignal, callable) ?: PercentHelper()
     }
 
@@ -426,7 +425,7 @@ class OdysseyDao_Impl(val database: RoomDatabase) : OdysseyDao {
         }
         // A fresh signal per search, so cancelling one call cannot affect another.
         val cancellationSignal = CancellationSignal()
-        val callable = OdysseyDaoImpl208(this, acquire)
+        val callable = SearchMainQuestsCallable(this, acquire)
         return CoroutinesRoom.execute(this.database, false, cancellationSignal, callable)
     }
 
@@ -439,14 +438,14 @@ class OdysseyDao_Impl(val database: RoomDatabase) : OdysseyDao {
         val acquire = RoomSQLiteQuery.acquire(stringBuilder.toString(), 1)
         acquire.bindLong(1, type.toLong())
         val tableNames = arrayOf("LostTale")
-        return CoroutinesRoom.createFlow(this.database, false, tableNames, OdysseyDaoImpl185(
+        return CoroutinesRoom.createFlow(this.database, false, tableNames, ObserveLostTalesUncheckedFirstCallable(
             this,
             acquire
         ))
     }
 
     override suspend fun insertFateQuest(quest: FateQuest): Long {
-        val callable = OdysseyDaoImpl69(this, quest)
+        val callable = InsertFateQuestCallable(this, quest)
         return CoroutinesRoom.execute(this.database, true, callable)
     }
 
@@ -455,7 +454,7 @@ class OdysseyDao_Impl(val database: RoomDatabase) : OdysseyDao {
      * not compile.
      */
     override suspend fun setLegacyQuestChecked(id: Int, checked: Boolean): Unit {
-        val callable = OdysseyDaoImpl98(this, checked, id)
+        val callable = SetLegacyQuestCheckedCallable(this, checked, id)
         return CoroutinesRoom.execute(this.database, true, callable)
     }
 
@@ -469,7 +468,7 @@ class OdysseyDao_Impl(val database: RoomDatabase) : OdysseyDao {
             acquire.bindString(1, name)
         }
         val cancellationSignal = CancellationSignal()
-        val callable = OdysseyDaoImpl232(this, acquire)
+        val callable = SearchWeaponsCallable(this, acquire)
         return CoroutinesRoom.execute(this.database, false, cancellationSignal, callable)
     }
 
@@ -482,14 +481,14 @@ class OdysseyDao_Impl(val database: RoomDatabase) : OdysseyDao {
         val acquire = RoomSQLiteQuery.acquire(stringBuilder.toString(), 1)
         acquire.bindLong(1, type.toLong())
         val tableNames = arrayOf("OrderAncient")
-        return CoroutinesRoom.createFlow(this.database, false, tableNames, OdysseyDaoImpl219(
+        return CoroutinesRoom.createFlow(this.database, false, tableNames, ObserveOrderAncientsUncheckedFirstCallable(
             this,
             acquire
         ))
     }
 
     override suspend fun insertKosmos(kosmos: Kosmos): Long {
-        val callable = OdysseyDaoImpl70(this, kosmos)
+        val callable = InsertKosmosCallable(this, kosmos)
         return CoroutinesRoom.execute(this.database, true, callable)
     }
 
@@ -518,7 +517,7 @@ class OdysseyDao_Impl(val database: RoomDatabase) : OdysseyDao {
             item_index++
         }
         val cancellationSignal = CancellationSignal()
-        val callable = OdysseyDaoImpl139(this, acquire)
+        val callable = SearchAchievementsCallable(this, acquire)
         return CoroutinesRoom.execute(this.database, false, cancellationSignal, callable)
     }
 
@@ -526,7 +525,7 @@ class OdysseyDao_Impl(val database: RoomDatabase) : OdysseyDao {
         val statement = RoomSQLiteQuery.acquire("SELECT * FROM LostTale WHERE rowid=?", 1)
         statement.bindLong(1, rowid.toLong())
         val cancellationSignal = CancellationSignal()
-        val callable = OdysseyDaoImpl186(database, statement)
+        val callable = GetLostTaleCallable(database, statement)
         return CoroutinesRoom.execute(this.database, false, cancellationSignal, callable)!!
     }
 
@@ -539,19 +538,19 @@ class OdysseyDao_Impl(val database: RoomDatabase) : OdysseyDao {
         val acquire = RoomSQLiteQuery.acquire(stringBuilder.toString(), 1)
         acquire.bindLong(1, type.toLong())
         val tableNames = arrayOf("Kosmos")
-        return CoroutinesRoom.createFlow(this.database, false, tableNames, OdysseyDaoImpl159(
+        return CoroutinesRoom.createFlow(this.database, false, tableNames, ObserveKosmosCallable(
             this,
             acquire
         ))
     }
 
     override suspend fun insertLegacyQuest(quest: LegacyQuest): Long {
-        val callable = OdysseyDaoImpl71(this, quest)
+        val callable = InsertLegacyQuestCallable(this, quest)
         return CoroutinesRoom.execute(this.database, true, callable)
     }
 
     override suspend fun setAllMainQuestsChecked(checked: Boolean): Unit {
-        val callable = OdysseyDaoImpl113(this, checked)
+        val callable = SetAllMainQuestsCheckedCallable(this, checked)
         return CoroutinesRoom.execute(this.database, true, callable)
     }
 
@@ -561,7 +560,7 @@ class OdysseyDao_Impl(val database: RoomDatabase) : OdysseyDao {
     override suspend fun getKosmosProgress(): PercentHelper {
         val acquire = RoomSQLiteQuery.acquire("SELECT SUM(isChecked) AS value, COUNT(rowid) as total FROM Kosmos", 0)
         val cancellationSignal = CancellationSignal()
-        val callable = OdysseyDaoImpl163(this, acquire)
+        val callable = GetKosmosProgressCallable(this, acquire)
         return CoroutinesRoom.execute(this.database, false, cancellationSignal, callable) ?: PercentHelper()
     }
 
@@ -572,14 +571,14 @@ class OdysseyDao_Impl(val database: RoomDatabase) : OdysseyDao {
     override fun observeCrossoverQuests(): Flow<List<BaseOne>> {
         val acquire = RoomSQLiteQuery.acquire("SELECT rowid, name, isChecked FROM CrossoverQuest ORDER BY rowid ASC", 0)
         val tableNames = arrayOf("CrossoverQuest")
-        return CoroutinesRoom.createFlow(this.database, false, tableNames, OdysseyDaoImpl234(
+        return CoroutinesRoom.createFlow(this.database, false, tableNames, ObserveCrossoverQuestsCallable(
             this,
             acquire
         ))
     }
 
     override suspend fun insertLegendaryCollectible(collectible: LegendaryCollectible): Long {
-        val callable = OdysseyDaoImpl72(this, collectible)
+        val callable = InsertLegendaryCollectibleCallable(this, collectible)
         return CoroutinesRoom.execute(this.database, true, callable)
     }
 
@@ -593,23 +592,23 @@ class OdysseyDao_Impl(val database: RoomDatabase) : OdysseyDao {
             acquire.bindString(1, name)
         }
         val cancellationSignal = CancellationSignal()
-        val callable = OdysseyDaoImpl190(database, acquire)
+        val callable = SearchLostTalesCallable(database, acquire)
         return CoroutinesRoom.execute(this.database, false, cancellationSignal, callable)
     }
 
     override suspend fun setLegacyQuestCheckedFor(key: Int, checked: Boolean): Unit {
-        val callable = OdysseyDaoImpl99(this, checked, key)
+        val callable = SetLegacyQuestCheckedForCallable(this, checked, key)
         return CoroutinesRoom.execute(this.database, true, callable)
     }
 
     override suspend fun updateLostTale(rowid: Int, name: String?, type: Int): Unit {
         // type and rowid are both Int, so the argument order is the only thing keeping them apart.
-        val callable = OdysseyDaoImpl103(this, name, type, rowid)
+        val callable = UpdateLostTaleCallable(this, name, type, rowid)
         return CoroutinesRoom.execute(this.database, true, callable)
     }
 
     override suspend fun insertLostTale(tale: LostTale): Long {
-        val callable = OdysseyDaoImpl73(this, tale)
+        val callable = InsertLostTaleCallable(this, tale)
         return CoroutinesRoom.execute(this.database, true, callable)
     }
 
@@ -623,14 +622,14 @@ class OdysseyDao_Impl(val database: RoomDatabase) : OdysseyDao {
         acquire.bindLong(1, episode.toLong())
         acquire.bindLong(2, type.toLong())
         val tableNames = arrayOf("LegacyQuest")
-        return CoroutinesRoom.createFlow(this.database, false, tableNames, OdysseyDaoImpl168(
+        return CoroutinesRoom.createFlow(this.database, false, tableNames, ObserveLegacyQuestsUncheckedFirstCallable(
             this,
             acquire
         ))
     }
 
     override suspend fun setAllLegacyQuestsChecked(checked: Boolean): Unit {
-        val callable = OdysseyDaoImpl100(this, checked)
+        val callable = SetAllLegacyQuestsCheckedCallable(this, checked)
         return CoroutinesRoom.execute(this.database, true, callable)
     }
 
@@ -652,14 +651,14 @@ class OdysseyDao_Impl(val database: RoomDatabase) : OdysseyDao {
             item_index++
         }
         val tableNames = arrayOf("MainOther")
-        return CoroutinesRoom.createFlow(this.database, false, tableNames, OdysseyDaoImpl192(
+        return CoroutinesRoom.createFlow(this.database, false, tableNames, ObserveMainOtherListCallable(
             database,
             acquire
         ))
     }
 
     override suspend fun insertMainOther(other: MainOther): Long {
-        val callable = OdysseyDaoImpl74(this, other)
+        val callable = InsertMainOtherCallable(this, other)
         return CoroutinesRoom.execute(this.database, true, callable)
     }
 
@@ -672,7 +671,7 @@ class OdysseyDao_Impl(val database: RoomDatabase) : OdysseyDao {
         val acquire = RoomSQLiteQuery.acquire(stringBuilder.toString(), 1)
         acquire.bindLong(1, type.toLong())
         val tableNames = arrayOf("Kosmos")
-        return CoroutinesRoom.createFlow(this.database, false, tableNames, OdysseyDaoImpl160(
+        return CoroutinesRoom.createFlow(this.database, false, tableNames, ObserveKosmosUncheckedFirstCallable(
             this,
             acquire
         ))
@@ -687,7 +686,7 @@ class OdysseyDao_Impl(val database: RoomDatabase) : OdysseyDao {
         val acquire = RoomSQLiteQuery.acquire(stringBuilder.toString(), 1)
         acquire.bindLong(1, location.toLong())
         val tableNames = arrayOf("MainSideQuest")
-        return CoroutinesRoom.createFlow(this.database, false, tableNames, OdysseyDaoImpl210(
+        return CoroutinesRoom.createFlow(this.database, false, tableNames, ObserveMainSideQuestsCallable(
             this,
             acquire
         ))
@@ -697,12 +696,12 @@ class OdysseyDao_Impl(val database: RoomDatabase) : OdysseyDao {
         // This callable takes type and location first and this last, unlike the other update
         // callables; its statement sets type before location. location, type and rowid are all
         // Int, so swapping any two still compiles but writes the wrong value.
-        val callable = OdysseyDaoImpl107(type, location, rowid, name, secondString, this)
+        val callable = UpdateMainOtherCallable(type, location, rowid, name, secondString, this)
         return CoroutinesRoom.execute(this.database, true, callable)
     }
 
     override suspend fun insertMainQuest(quest: MainQuest): Long {
-        val callable = OdysseyDaoImpl75(this, quest)
+        val callable = InsertMainQuestCallable(this, quest)
         return CoroutinesRoom.execute(this.database, true, callable)
     }
 
@@ -710,12 +709,12 @@ class OdysseyDao_Impl(val database: RoomDatabase) : OdysseyDao {
         val statement = RoomSQLiteQuery.acquire("SELECT * FROM LegendaryCollectible WHERE rowid=?", 1)
         statement.bindLong(1, rowid.toLong())
         val cancellationSignal = CancellationSignal()
-        val callable = OdysseyDaoImpl178(this, statement)
+        val callable = GetLegendaryCollectibleCallable(this, statement)
         return CoroutinesRoom.execute(this.database, false, cancellationSignal, callable)!!
     }
 
     override suspend fun updateOrderAncient(rowid: Int, name: String?, type: Int): Unit {
-        val callable = OdysseyDaoImpl118(this, name, type, rowid)
+        val callable = UpdateOrderAncientCallable(this, name, type, rowid)
         return CoroutinesRoom.execute(this.database, true, callable)
     }
 
@@ -727,12 +726,12 @@ class OdysseyDao_Impl(val database: RoomDatabase) : OdysseyDao {
         val statement = RoomSQLiteQuery.acquire("SELECT rowid FROM FateOther WHERE isChecked=? ORDER BY rowid", 1)
         statement.bindLong(1, 1L)
         val cancellationSignal = CancellationSignal()
-        val callable = OdysseyDaoImpl150(this, statement)
+        val callable = GetCheckedFateOtherRowIdsCallable(this, statement)
         return CoroutinesRoom.execute(this.database, false, cancellationSignal, callable)
     }
 
     override suspend fun insertMainSideQuest(quest: MainSideQuest): Long {
-        val callable = OdysseyDaoImpl76(this, quest)
+        val callable = InsertMainSideQuestCallable(this, quest)
         return CoroutinesRoom.execute(this.database, true, callable)
     }
 
@@ -743,7 +742,7 @@ class OdysseyDao_Impl(val database: RoomDatabase) : OdysseyDao {
         val acquire = RoomSQLiteQuery.acquire("SELECT SUM(isChecked) AS value, COUNT(rowid) as total FROM OrderAncient WHERE type=?", 1)
         acquire.bindLong(1, type.toLong())
         val tableNames = arrayOf("OrderAncient")
-        return CoroutinesRoom.createFlow(this.database, false, tableNames, OdysseyDaoImpl221(
+        return CoroutinesRoom.createFlow(this.database, false, tableNames, ObserveOrderAncientProgressCallable(
             this,
             acquire
         ))
@@ -757,19 +756,19 @@ class OdysseyDao_Impl(val database: RoomDatabase) : OdysseyDao {
         // than run once.
         val acquire = RoomSQLiteQuery.acquire("SELECT SUM(isChecked) AS value, COUNT(rowid) as total FROM CrossoverQuest", 0)
         val tableNames = arrayOf("CrossoverQuest")
-        return CoroutinesRoom.createFlow(this.database, false, tableNames, OdysseyDaoImpl237(
+        return CoroutinesRoom.createFlow(this.database, false, tableNames, ObserveCrossoverQuestProgressCallable(
             this,
             acquire
         ))
     }
 
     override suspend fun setMainSideQuestCheckedFor(key: Int, checked: Boolean): Unit {
-        val callable = OdysseyDaoImpl116(this, checked, key)
+        val callable = SetMainSideQuestCheckedForCallable(this, checked, key)
         return CoroutinesRoom.execute(this.database, true, callable)
     }
 
     override suspend fun insertOrderAncient(ancient: OrderAncient): Long {
-        val callable = OdysseyDaoImpl77(this, ancient)
+        val callable = InsertOrderAncientCallable(this, ancient)
         return CoroutinesRoom.execute(this.database, true, callable)
     }
 
@@ -780,24 +779,24 @@ class OdysseyDao_Impl(val database: RoomDatabase) : OdysseyDao {
         val acquire = RoomSQLiteQuery.acquire("SELECT SUM(isChecked) AS value, COUNT(rowid) as total FROM LostTale WHERE type=?", 1)
         acquire.bindLong(1, type.toLong())
         val tableNames = arrayOf("LostTale")
-        return CoroutinesRoom.createFlow(this.database, false, tableNames, OdysseyDaoImpl187(
+        return CoroutinesRoom.createFlow(this.database, false, tableNames, ObserveLostTaleProgressCallable(
             database,
             acquire
         ))
     }
 
     override suspend fun setMainOtherCheckedFor(key: Int, checked: Boolean): Unit {
-        val callable = OdysseyDaoImpl109(this, checked, key)
+        val callable = SetMainOtherCheckedForCallable(this, checked, key)
         return CoroutinesRoom.execute(this.database, true, callable)
     }
 
     override suspend fun updateKosmos(rowid: Int, name: String?, type: Int): Unit {
-        val callable = OdysseyDaoImpl93(this, name, type, rowid)
+        val callable = UpdateKosmosCallable(this, name, type, rowid)
         return CoroutinesRoom.execute(this.database, true, callable)
     }
 
     override suspend fun insertWeapon(weapon: Weapon): Long {
-        val callable = OdysseyDaoImpl78(this, weapon)
+        val callable = InsertWeaponCallable(this, weapon)
         return CoroutinesRoom.execute(this.database, true, callable)
     }
 
@@ -827,7 +826,7 @@ class OdysseyDao_Impl(val database: RoomDatabase) : OdysseyDao {
             item_index2++
         }
         val cancellationSignal = CancellationSignal()
-        val callable = OdysseyDaoImpl180(this, acquire)
+        val callable = GetLegendaryCollectibleProgressCallable(this, acquire)
         return CoroutinesRoom.execute(this.database, false, cancellationSignal, callable) ?: PercentHelper()
     }
 
@@ -837,7 +836,7 @@ class OdysseyDao_Impl(val database: RoomDatabase) : OdysseyDao {
     override fun observeMainQuestsUncheckedFirst(): Flow<List<BaseOne>> {
         val acquire = RoomSQLiteQuery.acquire("SELECT rowid, name, isChecked FROM MainQuest ORDER BY isChecked ASC, rowid ASC", 0)
         val tableNames = arrayOf("MainQuest")
-        return CoroutinesRoom.createFlow(this.database, false, tableNames, OdysseyDaoImpl204(
+        return CoroutinesRoom.createFlow(this.database, false, tableNames, ObserveMainQuestsUncheckedFirstCallable(
             this,
             acquire
         ))
@@ -846,19 +845,19 @@ class OdysseyDao_Impl(val database: RoomDatabase) : OdysseyDao {
     override suspend fun updateLegacyQuest(rowid: Int, name: String?, episode: Int, type: Int): Unit {
         // episode, type and rowid are all Int and are passed by position. Reordering them would
         // silently change which row is updated.
-        val callable = OdysseyDaoImpl97(this, name, episode, type, rowid)
+        val callable = UpdateLegacyQuestCallable(this, name, episode, type, rowid)
         return CoroutinesRoom.execute(this.database, true, callable)
     }
 
     override suspend fun updateFateOther(rowid: Int, name: String?, secondString: String?, location: Int, type: Int): Unit {
         // Same argument order as the MainOther update, with this last. The three Int values must
         // stay in the order location, type, rowid.
-        val callable = OdysseyDaoImpl85(location, type, rowid, name, secondString, this)
+        val callable = UpdateFateOtherCallable(location, type, rowid, name, secondString, this)
         return CoroutinesRoom.execute(this.database, true, callable)
     }
 
     override suspend fun setOrderAncientCheckedFor(key: Int, checked: Boolean): Unit {
-        val callable = OdysseyDaoImpl120(this, checked, key)
+        val callable = SetOrderAncientCheckedForCallable(this, checked, key)
         return CoroutinesRoom.execute(this.database, true, callable)
     }
 
@@ -879,7 +878,7 @@ class OdysseyDao_Impl(val database: RoomDatabase) : OdysseyDao {
             item_index++
         }
         val tableNames = arrayOf("Achievement")
-        return CoroutinesRoom.createFlow(this.database, false, tableNames, OdysseyDaoImpl134(
+        return CoroutinesRoom.createFlow(this.database, false, tableNames, ObserveAchievementsUncheckedFirstCallable(
             this,
             acquire
         ))
@@ -892,7 +891,7 @@ class OdysseyDao_Impl(val database: RoomDatabase) : OdysseyDao {
         val acquire = RoomSQLiteQuery.acquire("SELECT SUM(isChecked) AS value, COUNT(rowid) as total FROM MainOther WHERE type=?", 1)
         acquire.bindLong(1, type.toLong())
         val tableNames = arrayOf("MainOther")
-        return CoroutinesRoom.createFlow(this.database, false, tableNames, OdysseyDaoImpl198(
+        return CoroutinesRoom.createFlow(this.database, false, tableNames, ObserveMainOtherProgressByTypeCallable(
             database,
             acquire
         ))
@@ -916,24 +915,24 @@ class OdysseyDao_Impl(val database: RoomDatabase) : OdysseyDao {
         acquire.bindLong(1, location.toLong())
         acquire.bindLong(2, type.toLong())
         val tableNames = arrayOf("FateOther")
-        return CoroutinesRoom.createFlow(this.database, false, tableNames, OdysseyDaoImpl143(
+        return CoroutinesRoom.createFlow(this.database, false, tableNames, ObserveFateOthersByTypeCallable(
             this,
             acquire
         ))
     }
 
     override suspend fun setAllFateQuestsChecked(checked: Boolean): Unit {
-        val callable = OdysseyDaoImpl92(this, checked)
+        val callable = SetAllFateQuestsCheckedCallable(this, checked)
         return CoroutinesRoom.execute(this.database, true, callable)
     }
 
     override suspend fun setCrossoverActivityChecked(id: Int, checked: Boolean): Unit {
-        val callable = OdysseyDaoImpl131(this, checked, id)
+        val callable = SetCrossoverActivityCheckedCallable(this, checked, id)
         return CoroutinesRoom.execute(this.database, true, callable)
     }
 
     override suspend fun setWeaponCheckedFor(key: Int, checked: Boolean): Unit {
-        val callable = OdysseyDaoImpl124(this, checked, key)
+        val callable = SetWeaponCheckedForCallable(this, checked, key)
         return CoroutinesRoom.execute(this.database, true, callable)
     }
 
@@ -954,7 +953,7 @@ class OdysseyDao_Impl(val database: RoomDatabase) : OdysseyDao {
             item_index++
         }
         val cancellationSignal = CancellationSignal()
-        val callable = OdysseyDaoImpl138(this, acquire)
+        val callable = GetAchievementProgressCallable(this, acquire)
         return CoroutinesRoom.execute(this.database, false, cancellationSignal, callable) ?: PercentHelper()
     }
 
@@ -969,7 +968,7 @@ class OdysseyDao_Impl(val database: RoomDatabase) : OdysseyDao {
             acquire.bindString(1, name)
         }
         val cancellationSignal = CancellationSignal()
-        val callable = OdysseyDaoImpl165(this, acquire)
+        val callable = SearchKosmosCallable(this, acquire)
         return CoroutinesRoom.execute(this.database, false, cancellationSignal, callable)
     }
 
@@ -977,14 +976,14 @@ class OdysseyDao_Impl(val database: RoomDatabase) : OdysseyDao {
         val statement = RoomSQLiteQuery.acquire("SELECT rowid FROM MainOther WHERE isChecked=? ORDER BY rowid", 1)
         statement.bindLong(1, 1L)
         val cancellationSignal = CancellationSignal()
-        val callable = OdysseyDaoImpl202(this, statement)
+        val callable = GetCheckedMainOtherRowIdsCallable(this, statement)
         return CoroutinesRoom.execute(this.database, false, cancellationSignal, callable)
     }
 
     override suspend fun updateMainSideQuest(rowid: Int, name: String?, secondString: String?, location: Int): Unit {
         // name and secondString are both String?, and location and rowid are both Int. Keep the
         // order as passed.
-        val callable = OdysseyDaoImpl114(this, name, secondString, location, rowid)
+        val callable = UpdateMainSideQuestCallable(this, name, secondString, location, rowid)
         return CoroutinesRoom.execute(this.database, true, callable)
     }
 
@@ -997,7 +996,7 @@ class OdysseyDao_Impl(val database: RoomDatabase) : OdysseyDao {
     }
 
     override suspend fun setWeaponChecked(id: Int, checked: Boolean): Unit {
-        val callable = OdysseyDaoImpl123(this, checked, id)
+        val callable = SetWeaponCheckedCallable(this, checked, id)
         return CoroutinesRoom.execute(this.database, true, callable)
     }
 
@@ -1007,7 +1006,7 @@ class OdysseyDao_Impl(val database: RoomDatabase) : OdysseyDao {
     override suspend fun getMainQuestProgress(): PercentHelper {
         val acquire = RoomSQLiteQuery.acquire("SELECT SUM(isChecked) AS value, COUNT(rowid) as total FROM MainQuest", 0)
         val cancellationSignal = CancellationSignal()
-        val callable = OdysseyDaoImpl207(this, acquire)
+        val callable = GetMainQuestProgressCallable(this, acquire)
         return CoroutinesRoom.execute(this.database, false, cancellationSignal, callable) ?: PercentHelper()
     }
 
@@ -1040,7 +1039,7 @@ class OdysseyDao_Impl(val database: RoomDatabase) : OdysseyDao {
             item_index2++
         }
         val cancellationSignal = CancellationSignal()
-        val callable = OdysseyDaoImpl137(this, acquire)
+        val callable = GetAchievementProgressByTypesCallable(this, acquire)
         return CoroutinesRoom.execute(this.database, false, cancellationSignal, callable) ?: PercentHelper()
     }
 
@@ -1051,7 +1050,7 @@ class OdysseyDao_Impl(val database: RoomDatabase) : OdysseyDao {
         val acquire = RoomSQLiteQuery.acquire("SELECT SUM(isChecked) AS value, COUNT(rowid) as total FROM FateOther WHERE location=?", 1)
         acquire.bindLong(1, location.toLong())
         val tableNames = arrayOf("FateOther")
-        return CoroutinesRoom.createFlow(this.database, false, tableNames, OdysseyDaoImpl146(
+        return CoroutinesRoom.createFlow(this.database, false, tableNames, ObserveFateOtherProgressCallable(
             this,
             acquire
         ))
@@ -1061,14 +1060,14 @@ class OdysseyDao_Impl(val database: RoomDatabase) : OdysseyDao {
         val statement = RoomSQLiteQuery.acquire("SELECT * FROM MainQuest WHERE rowid=?", 1)
         statement.bindLong(1, rowid.toLong())
         val cancellationSignal = CancellationSignal()
-        val callable = OdysseyDaoImpl205(this, statement)
+        val callable = GetMainQuestCallable(this, statement)
         return CoroutinesRoom.execute(this.database, false, cancellationSignal, callable)!!
     }
 
     override fun observeMainQuestProgress(): Flow<PercentHelper?> {
         val acquire = RoomSQLiteQuery.acquire("SELECT SUM(isChecked) AS value, COUNT(rowid) as total FROM MainQuest", 0)
         val tableNames = arrayOf("MainQuest")
-        return CoroutinesRoom.createFlow(this.database, false, tableNames, OdysseyDaoImpl206(
+        return CoroutinesRoom.createFlow(this.database, false, tableNames, ObserveMainQuestProgressCallable(
             this,
             acquire
         ))
@@ -1099,7 +1098,7 @@ class OdysseyDao_Impl(val database: RoomDatabase) : OdysseyDao {
             item_index2++
         }
         val tableNames = arrayOf("LegendaryCollectible")
-        return CoroutinesRoom.createFlow(this.database, false, tableNames, OdysseyDaoImpl177(
+        return CoroutinesRoom.createFlow(this.database, false, tableNames, ObserveLegendaryCollectiblesUncheckedFirstCallable(
             this,
             acquire
         ))
@@ -1108,7 +1107,7 @@ class OdysseyDao_Impl(val database: RoomDatabase) : OdysseyDao {
     override suspend fun updateCrossoverActivity(rowid: Int, name: String?, secondString: String?, type: Int): Unit {
         // Order is name, secondString, type, rowid. Both strings are nullable and both numbers are
         // Int.
-        val callable = OdysseyDaoImpl130(this, name, secondString, type, rowid)
+        val callable = UpdateCrossoverActivityCallable(this, name, secondString, type, rowid)
         return CoroutinesRoom.execute(this.database, true, callable)
     }
 
@@ -1118,7 +1117,7 @@ class OdysseyDao_Impl(val database: RoomDatabase) : OdysseyDao {
     override suspend fun getMainSideQuestProgress(): PercentHelper {
         val acquire = RoomSQLiteQuery.acquire("SELECT SUM(isChecked) AS value, COUNT(rowid) as total FROM MainSideQuest", 0)
         val cancellationSignal = CancellationSignal()
-        val callable = OdysseyDaoImpl214(this, acquire)
+        val callable = GetMainSideQuestProgressCallable(this, acquire)
         return CoroutinesRoom.execute(this.database, false, cancellationSignal, callable) ?: PercentHelper()
     }
 
@@ -1138,7 +1137,7 @@ class OdysseyDao_Impl(val database: RoomDatabase) : OdysseyDao {
             item_index++
         }
         val tableNames = arrayOf("Achievement")
-        return CoroutinesRoom.createFlow(this.database, false, tableNames, OdysseyDaoImpl133(
+        return CoroutinesRoom.createFlow(this.database, false, tableNames, ObserveAchievementsCallable(
             this,
             acquire
         ))
@@ -1148,7 +1147,7 @@ class OdysseyDao_Impl(val database: RoomDatabase) : OdysseyDao {
         val statement = RoomSQLiteQuery.acquire("SELECT rowid FROM Weapon WHERE isChecked=? ORDER BY rowid", 1)
         statement.bindLong(1, 1L)
         val cancellationSignal = CancellationSignal()
-        val callable = OdysseyDaoImpl233(this, statement)
+        val callable = GetCheckedWeaponRowIdsCallable(this, statement)
         return CoroutinesRoom.execute(this.database, false, cancellationSignal, callable)
     }
 
@@ -1162,7 +1161,7 @@ class OdysseyDao_Impl(val database: RoomDatabase) : OdysseyDao {
             acquire.bindString(1, name)
         }
         val cancellationSignal = CancellationSignal()
-        val callable = OdysseyDaoImpl246(this, acquire)
+        val callable = SearchCrossoverActivitiesCallable(this, acquire)
         return CoroutinesRoom.execute(this.database, false, cancellationSignal, callable)
     }
 
@@ -1175,7 +1174,7 @@ class OdysseyDao_Impl(val database: RoomDatabase) : OdysseyDao {
         acquire.bindLong(1, episode.toLong())
         acquire.bindLong(2, type.toLong())
         val tableNames = arrayOf("LegacyQuest")
-        return CoroutinesRoom.createFlow(this.database, false, tableNames, OdysseyDaoImpl170(
+        return CoroutinesRoom.createFlow(this.database, false, tableNames, ObserveLegacyQuestProgressCallable(
             this,
             acquire
         ))
@@ -1190,12 +1189,12 @@ class OdysseyDao_Impl(val database: RoomDatabase) : OdysseyDao {
     }
 
     override suspend fun setAllMainSideQuestsChecked(checked: Boolean): Unit {
-        val callable = OdysseyDaoImpl117(this, checked)
+        val callable = SetAllMainSideQuestsCheckedCallable(this, checked)
         return CoroutinesRoom.execute(this.database, true, callable)
     }
 
     override suspend fun setMainSideQuestChecked(id: Int, checked: Boolean): Unit {
-        val callable = OdysseyDaoImpl115(this, checked, id)
+        val callable = SetMainSideQuestCheckedCallable(this, checked, id)
         return CoroutinesRoom.execute(this.database, true, callable)
     }
 
@@ -1205,7 +1204,7 @@ class OdysseyDao_Impl(val database: RoomDatabase) : OdysseyDao {
     override suspend fun getFateOtherProgress(): PercentHelper {
         val acquire = RoomSQLiteQuery.acquire("SELECT SUM(isChecked) AS value, COUNT(rowid) as total FROM FateOther", 0)
         val cancellationSignal = CancellationSignal()
-        val callable = OdysseyDaoImpl147(this, acquire)
+        val callable = GetFateOtherProgressCallable(this, acquire)
         return CoroutinesRoom.execute(this.database, false, cancellationSignal, callable) ?: PercentHelper()
     }
 
@@ -1219,7 +1218,7 @@ class OdysseyDao_Impl(val database: RoomDatabase) : OdysseyDao {
             acquire.bindString(1, name)
         }
         val cancellationSignal = CancellationSignal()
-        val callable = OdysseyDaoImpl157(this, acquire)
+        val callable = SearchFateQuestsCallable(this, acquire)
         return CoroutinesRoom.execute(this.database, false, cancellationSignal, callable)
     }
 
@@ -1230,7 +1229,7 @@ class OdysseyDao_Impl(val database: RoomDatabase) : OdysseyDao {
         val statement = RoomSQLiteQuery.acquire("SELECT SUM(isChecked) AS value, COUNT(rowid) as total FROM FateOther WHERE location=?", 1)
         statement.bindLong(1, location.toLong())
         val cancellationSignal = CancellationSignal()
-        val callable = OdysseyDaoImpl148(this, statement)
+        val callable = GetFateOtherProgressByLocationCallable(this, statement)
         return CoroutinesRoom.execute(this.database, false, cancellationSignal, callable) ?: PercentHelper()
     }
 
@@ -1238,7 +1237,7 @@ class OdysseyDao_Impl(val database: RoomDatabase) : OdysseyDao {
         val statement = RoomSQLiteQuery.acquire("SELECT * FROM Weapon WHERE rowid=?", 1)
         statement.bindLong(1, rowid.toLong())
         val cancellationSignal = CancellationSignal()
-        val callable = OdysseyDaoImpl228(this, statement)
+        val callable = GetWeaponCallable(this, statement)
         return CoroutinesRoom.execute(this.database, false, cancellationSignal, callable)!!
     }
 
@@ -1252,7 +1251,7 @@ class OdysseyDao_Impl(val database: RoomDatabase) : OdysseyDao {
             acquire.bindString(1, name)
         }
         val cancellationSignal = CancellationSignal()
-        val callable = OdysseyDaoImpl224(this, acquire)
+        val callable = SearchOrderAncientsCallable(this, acquire)
         return CoroutinesRoom.execute(this.database, false, cancellationSignal, callable)
     }
 
@@ -1265,7 +1264,7 @@ class OdysseyDao_Impl(val database: RoomDatabase) : OdysseyDao {
     }
 
     override suspend fun setOrderAncientChecked(id: Int, checked: Boolean): Unit {
-        val callable = OdysseyDaoImpl119(this, checked, id)
+        val callable = SetOrderAncientCheckedCallable(this, checked, id)
         return CoroutinesRoom.execute(this.database, true, callable)
     }
 
@@ -1278,7 +1277,7 @@ class OdysseyDao_Impl(val database: RoomDatabase) : OdysseyDao {
         val acquire = RoomSQLiteQuery.acquire(stringBuilder.toString(), 1)
         acquire.bindLong(1, type.toLong())
         val tableNames = arrayOf("LostTale")
-        return CoroutinesRoom.createFlow(this.database, false, tableNames, OdysseyDaoImpl184(
+        return CoroutinesRoom.createFlow(this.database, false, tableNames, ObserveLostTalesCallable(
             this,
             acquire
         ))
@@ -1288,7 +1287,7 @@ class OdysseyDao_Impl(val database: RoomDatabase) : OdysseyDao {
         val statement = RoomSQLiteQuery.acquire("SELECT rowid FROM CrossoverActivity WHERE isChecked=? ORDER BY rowid", 1)
         statement.bindLong(1, 1L)
         val cancellationSignal = CancellationSignal()
-        val callable = OdysseyDaoImpl247(this, statement)
+        val callable = GetCheckedCrossoverActivityRowIdsCallable(this, statement)
         return CoroutinesRoom.execute(this.database, false, cancellationSignal, callable)
     }
 
@@ -1309,7 +1308,7 @@ class OdysseyDao_Impl(val database: RoomDatabase) : OdysseyDao {
             item_index++
         }
         val cancellationSignal = CancellationSignal()
-        val callable = OdysseyDaoImpl199(database, acquire)
+        val callable = GetMainOtherProgressByTypesCallable(database, acquire)
         return CoroutinesRoom.execute(this.database, false, cancellationSignal, callable) ?: PercentHelper()
     }
 
@@ -1320,7 +1319,7 @@ class OdysseyDao_Impl(val database: RoomDatabase) : OdysseyDao {
         val acquire = RoomSQLiteQuery.acquire("SELECT SUM(isChecked) AS value, COUNT(rowid) as total FROM FateQuest WHERE type=?", 1)
         acquire.bindLong(1, type.toLong())
         val cancellationSignal = CancellationSignal()
-        val callable = OdysseyDaoImpl156(this, acquire)
+        val callable = GetFateQuestProgressByTypeCallable(this, acquire)
         return CoroutinesRoom.execute(this.database, false, cancellationSignal, callable) ?: PercentHelper()
     }
 
@@ -1333,7 +1332,7 @@ class OdysseyDao_Impl(val database: RoomDatabase) : OdysseyDao {
         val acquire = RoomSQLiteQuery.acquire(stringBuilder.toString(), 1)
         acquire.bindLong(1, type.toLong())
         val tableNames = arrayOf("OrderAncient")
-        return CoroutinesRoom.createFlow(this.database, false, tableNames, OdysseyDaoImpl218(
+        return CoroutinesRoom.createFlow(this.database, false, tableNames, ObserveOrderAncientsCallable(
             this,
             acquire
         ))
@@ -1357,7 +1356,7 @@ class OdysseyDao_Impl(val database: RoomDatabase) : OdysseyDao {
             item_index++
         }
         val tableNames = arrayOf("Weapon")
-        return CoroutinesRoom.createFlow(this.database, false, tableNames, OdysseyDaoImpl226(
+        return CoroutinesRoom.createFlow(this.database, false, tableNames, ObserveWeaponsCallable(
             this,
             acquire
         ))
@@ -1370,12 +1369,12 @@ class OdysseyDao_Impl(val database: RoomDatabase) : OdysseyDao {
         val statement = RoomSQLiteQuery.acquire("SELECT * FROM LegacyQuest WHERE rowid=?", 1)
         statement.bindLong(1, rowid.toLong())
         val cancellationSignal = CancellationSignal()
-        val callable = OdysseyDaoImpl169(this, statement)
+        val callable = GetLegacyQuestCallable(this, statement)
         return CoroutinesRoom.execute(this.database, false, cancellationSignal, callable)!!
     }
 
     override suspend fun setFateQuestCheckedFor(key: Int, checked: Boolean): Unit {
-        val callable = OdysseyDaoImpl91(this, checked, key)
+        val callable = SetFateQuestCheckedForCallable(this, checked, key)
         return CoroutinesRoom.execute(this.database, true, callable)
     }
 
@@ -1383,12 +1382,12 @@ class OdysseyDao_Impl(val database: RoomDatabase) : OdysseyDao {
         val statement = RoomSQLiteQuery.acquire("SELECT rowid FROM MainSideQuest WHERE isChecked=? ORDER BY rowid", 1)
         statement.bindLong(1, 1L)
         val cancellationSignal = CancellationSignal()
-        val callable = OdysseyDaoImpl217(this, statement)
+        val callable = GetCheckedMainSideQuestRowIdsCallable(this, statement)
         return CoroutinesRoom.execute(this.database, false, cancellationSignal, callable)
     }
 
     override suspend fun setAllLostTalesChecked(checked: Boolean): Unit {
-        val callable = OdysseyDaoImpl106(this, checked)
+        val callable = SetAllLostTalesCheckedCallable(this, checked)
         return CoroutinesRoom.execute(this.database, true, callable)
     }
 
@@ -1399,7 +1398,7 @@ class OdysseyDao_Impl(val database: RoomDatabase) : OdysseyDao {
         val acquire = RoomSQLiteQuery.acquire("SELECT SUM(isChecked) AS value, COUNT(rowid) as total FROM Kosmos WHERE type=?", 1)
         acquire.bindLong(1, type.toLong())
         val cancellationSignal = CancellationSignal()
-        val callable = OdysseyDaoImpl164(this, acquire)
+        val callable = GetKosmosProgressByTypeCallable(this, acquire)
         return CoroutinesRoom.execute(this.database, false, cancellationSignal, callable) ?: PercentHelper()
     }
 
@@ -1407,12 +1406,12 @@ class OdysseyDao_Impl(val database: RoomDatabase) : OdysseyDao {
         val statement = RoomSQLiteQuery.acquire("SELECT * FROM FateOther WHERE rowid=?", 1)
         statement.bindLong(1, rowid.toLong())
         val cancellationSignal = CancellationSignal()
-        val callable = OdysseyDaoImpl145(this, statement)
+        val callable = GetFateOtherCallable(this, statement)
         return CoroutinesRoom.execute(this.database, false, cancellationSignal, callable)!!
     }
 
     override suspend fun setAchievementCheckedFor(key: Int, checked: Boolean): Unit {
-        val callable = OdysseyDaoImpl83(this, checked, key)
+        val callable = SetAchievementCheckedForCallable(this, checked, key)
         return CoroutinesRoom.execute(this.database, true, callable)
     }
 
@@ -1425,7 +1424,7 @@ class OdysseyDao_Impl(val database: RoomDatabase) : OdysseyDao {
         val acquire = RoomSQLiteQuery.acquire(stringBuilder.toString(), 1)
         acquire.bindLong(1, type.toLong())
         val tableNames = arrayOf("FateQuest")
-        return CoroutinesRoom.createFlow(this.database, false, tableNames, OdysseyDaoImpl151(
+        return CoroutinesRoom.createFlow(this.database, false, tableNames, ObserveFateQuestsCallable(
             this,
             acquire
         ))
@@ -1435,12 +1434,12 @@ class OdysseyDao_Impl(val database: RoomDatabase) : OdysseyDao {
         val statement = RoomSQLiteQuery.acquire("SELECT rowid FROM LostTale WHERE isChecked=? ORDER BY rowid", 1)
         statement.bindLong(1, 1L)
         val cancellationSignal = CancellationSignal()
-        val callable = OdysseyDaoImpl191(database, statement)
+        val callable = GetCheckedLostTaleRowIdsCallable(database, statement)
         return CoroutinesRoom.execute(this.database, false, cancellationSignal, callable)
     }
 
     override suspend fun setAllAchievementsChecked(checked: Boolean): Unit {
-        val callable = OdysseyDaoImpl84(this, checked)
+        val callable = SetAllAchievementsCheckedCallable(this, checked)
         return CoroutinesRoom.execute(this.database, true, callable)
     }
 
@@ -1451,7 +1450,7 @@ class OdysseyDao_Impl(val database: RoomDatabase) : OdysseyDao {
         val statement = RoomSQLiteQuery.acquire("SELECT SUM(isChecked) AS value, COUNT(rowid) as total FROM MainSideQuest WHERE location=?", 1)
         statement.bindLong(1, location.toLong())
         val cancellationSignal = CancellationSignal()
-        val callable = OdysseyDaoImpl215(this, statement)
+        val callable = GetMainSideQuestProgressByLocationCallable(this, statement)
         return CoroutinesRoom.execute(this.database, false, cancellationSignal, callable) ?: PercentHelper()
     }
 
@@ -1472,7 +1471,7 @@ class OdysseyDao_Impl(val database: RoomDatabase) : OdysseyDao {
             item_index++
         }
         val cancellationSignal = CancellationSignal()
-        val callable = OdysseyDaoImpl231(this, acquire)
+        val callable = GetWeaponProgressCallable(this, acquire)
         return CoroutinesRoom.execute(this.database, false, cancellationSignal, callable) ?: PercentHelper()
     }
 
@@ -1482,7 +1481,7 @@ class OdysseyDao_Impl(val database: RoomDatabase) : OdysseyDao {
     override suspend fun getCrossoverQuestProgress(): PercentHelper {
         val acquire = RoomSQLiteQuery.acquire("SELECT SUM(isChecked) AS value, COUNT(rowid) as total FROM CrossoverQuest", 0)
         val cancellationSignal = CancellationSignal()
-        val callable = OdysseyDaoImpl238(this, acquire)
+        val callable = GetCrossoverQuestProgressCallable(this, acquire)
         return CoroutinesRoom.execute(this.database, false, cancellationSignal, callable) ?: PercentHelper()
     }
 
@@ -1495,17 +1494,17 @@ class OdysseyDao_Impl(val database: RoomDatabase) : OdysseyDao {
     }
 
     override suspend fun updateMainQuest(rowid: Int, name: String?): Unit {
-        val callable = OdysseyDaoImpl111(this, name, rowid)
+        val callable = UpdateMainQuestCallable(this, name, rowid)
         return CoroutinesRoom.execute(this.database, true, callable)
     }
 
     override suspend fun setAllCrossoverActivitiesChecked(checked: Boolean): Unit {
-        val callable = OdysseyDaoImpl132(this, checked)
+        val callable = SetAllCrossoverActivitiesCheckedCallable(this, checked)
         return CoroutinesRoom.execute(this.database, true, callable)
     }
 
     override suspend fun setMainOtherChecked(id: Int, checked: Boolean): Unit {
-        val callable = OdysseyDaoImpl108(this, checked, id)
+        val callable = SetMainOtherCheckedCallable(this, checked, id)
         return CoroutinesRoom.execute(this.database, true, callable)
     }
 
@@ -1519,7 +1518,7 @@ class OdysseyDao_Impl(val database: RoomDatabase) : OdysseyDao {
         val acquire = RoomSQLiteQuery.acquire(stringBuilder.toString(), 1)
         acquire.bindLong(1, type.toLong())
         val tableNames = arrayOf("MainOther")
-        return CoroutinesRoom.createFlow(this.database, false, tableNames, OdysseyDaoImpl193(
+        return CoroutinesRoom.createFlow(this.database, false, tableNames, ObserveMainOtherListByTypeCallable(
             database,
             acquire
         ))
@@ -1535,7 +1534,7 @@ class OdysseyDao_Impl(val database: RoomDatabase) : OdysseyDao {
 
     override suspend fun updateLegendaryCollectible(rowid: Int, name: String?, type: Int, dlc: Int): Unit {
         // type, dlc and rowid are all Int. They go in that order, with name first.
-        val callable = OdysseyDaoImpl101(this, name, type, dlc, rowid)
+        val callable = UpdateLegendaryCollectibleCallable(this, name, type, dlc, rowid)
         return CoroutinesRoom.execute(this.database, true, callable)
     }
 
@@ -1543,7 +1542,7 @@ class OdysseyDao_Impl(val database: RoomDatabase) : OdysseyDao {
         val statement = RoomSQLiteQuery.acquire("SELECT * FROM Kosmos WHERE rowid=?", 1)
         statement.bindLong(1, rowid.toLong())
         val cancellationSignal = CancellationSignal()
-        val callable = OdysseyDaoImpl161(this, statement)
+        val callable = GetKosmosCallable(this, statement)
         return CoroutinesRoom.execute(this.database, false, cancellationSignal, callable)!!
     }
 
@@ -1551,7 +1550,7 @@ class OdysseyDao_Impl(val database: RoomDatabase) : OdysseyDao {
         val statement = RoomSQLiteQuery.acquire("SELECT rowid FROM LegendaryCollectible WHERE isChecked=? ORDER BY rowid", 1)
         statement.bindLong(1, 1L)
         val cancellationSignal = CancellationSignal()
-        val callable = OdysseyDaoImpl183(this, statement)
+        val callable = GetCheckedLegendaryCollectibleRowIdsCallable(this, statement)
         return CoroutinesRoom.execute(this.database, false, cancellationSignal, callable)
     }
 
@@ -1565,7 +1564,7 @@ class OdysseyDao_Impl(val database: RoomDatabase) : OdysseyDao {
             acquire.bindString(1, name)
         }
         val cancellationSignal = CancellationSignal()
-        val callable = OdysseyDaoImpl216(this, acquire)
+        val callable = SearchMainSideQuestsCallable(this, acquire)
         return CoroutinesRoom.execute(this.database, false, cancellationSignal, callable)
     }
 
@@ -1575,7 +1574,7 @@ class OdysseyDao_Impl(val database: RoomDatabase) : OdysseyDao {
     override suspend fun getLostTaleProgress(): PercentHelper {
         val acquire = RoomSQLiteQuery.acquire("SELECT SUM(isChecked) AS value, COUNT(rowid) as total FROM LostTale", 0)
         val cancellationSignal = CancellationSignal()
-        val callable = OdysseyDaoImpl188(database, acquire)
+        val callable = GetLostTaleProgressCallable(database, acquire)
         return CoroutinesRoom.execute(this.database, false, cancellationSignal, callable) ?: PercentHelper()
     }
 
@@ -1590,7 +1589,7 @@ class OdysseyDao_Impl(val database: RoomDatabase) : OdysseyDao {
         acquire.bindLong(1, location.toLong())
         acquire.bindLong(2, type.toLong())
         val tableNames = arrayOf("FateOther")
-        return CoroutinesRoom.createFlow(this.database, false, tableNames, OdysseyDaoImpl144(
+        return CoroutinesRoom.createFlow(this.database, false, tableNames, ObserveFateOthersByTypeUncheckedFirstCallable(
             this,
             acquire
         ))
@@ -1600,14 +1599,14 @@ class OdysseyDao_Impl(val database: RoomDatabase) : OdysseyDao {
         val statement = RoomSQLiteQuery.acquire("SELECT * FROM Achievement WHERE rowid=?", 1)
         statement.bindLong(1, rowid.toLong())
         val cancellationSignal = CancellationSignal()
-        val callable = OdysseyDaoImpl135(this, statement)
+        val callable = GetAchievementCallable(this, statement)
         return CoroutinesRoom.execute(this.database, false, cancellationSignal, callable)!!
     }
 
     override suspend fun updateAchievement(rowid: Int, name: String?, secondString: String?, type: Int, secret: Boolean): Unit {
         // name, secondString, type, secret, then rowid. The two nullable strings are both String?,
         // so swapping them would also compile.
-        val callable = OdysseyDaoImpl81(this, name, secondString, type, secret, rowid)
+        val callable = UpdateAchievementCallable(this, name, secondString, type, secret, rowid)
         return CoroutinesRoom.execute(this.database, true, callable)
     }
 
@@ -1621,14 +1620,14 @@ class OdysseyDao_Impl(val database: RoomDatabase) : OdysseyDao {
         acquire.bindLong(1, episode.toLong())
         acquire.bindLong(2, type.toLong())
         val tableNames = arrayOf("LegacyQuest")
-        return CoroutinesRoom.createFlow(this.database, false, tableNames, OdysseyDaoImpl167(
+        return CoroutinesRoom.createFlow(this.database, false, tableNames, ObserveLegacyQuestsCallable(
             this,
             acquire
         ))
     }
 
     override suspend fun setAllCrossoverQuestsChecked(checked: Boolean): Unit {
-        val callable = OdysseyDaoImpl129(this, checked)
+        val callable = SetAllCrossoverQuestsCheckedCallable(this, checked)
         return CoroutinesRoom.execute(this.database, true, callable)
     }
 
@@ -1641,7 +1640,7 @@ class OdysseyDao_Impl(val database: RoomDatabase) : OdysseyDao {
         val acquire = RoomSQLiteQuery.acquire(stringBuilder.toString(), 1)
         acquire.bindLong(1, type.toLong())
         val tableNames = arrayOf("FateQuest")
-        return CoroutinesRoom.createFlow(this.database, false, tableNames, OdysseyDaoImpl152(
+        return CoroutinesRoom.createFlow(this.database, false, tableNames, ObserveFateQuestsUncheckedFirstCallable(
             this,
             acquire
         ))
@@ -1656,7 +1655,7 @@ class OdysseyDao_Impl(val database: RoomDatabase) : OdysseyDao {
     }
 
     override suspend fun setCrossoverQuestChecked(id: Int, checked: Boolean): Unit {
-        val callable = OdysseyDaoImpl128(this, checked, id)
+        val callable = SetCrossoverQuestCheckedCallable(this, checked, id)
         return CoroutinesRoom.execute(this.database, true, callable)
     }
 
@@ -1669,7 +1668,7 @@ class OdysseyDao_Impl(val database: RoomDatabase) : OdysseyDao {
         val acquire = RoomSQLiteQuery.acquire(stringBuilder.toString(), 1)
         acquire.bindLong(1, location.toLong())
         val tableNames = arrayOf("FateOther")
-        return CoroutinesRoom.createFlow(this.database, false, tableNames, OdysseyDaoImpl141(
+        return CoroutinesRoom.createFlow(this.database, false, tableNames, ObserveFateOthersCallable(
             this,
             acquire
         ))
@@ -1707,7 +1706,7 @@ class OdysseyDao_Impl(val database: RoomDatabase) : OdysseyDao {
             item_index++
         }
         val cancellationSignal = CancellationSignal()
-        val callable = OdysseyDaoImpl182(this, acquire)
+        val callable = SearchLegendaryCollectiblesCallable(this, acquire)
         return CoroutinesRoom.execute(this.database, false, cancellationSignal, callable)
     }
 
@@ -1716,7 +1715,7 @@ class OdysseyDao_Impl(val database: RoomDatabase) : OdysseyDao {
      * is passed on unchanged.
      */
     override suspend fun setRowsChecked(ids: IntArray, checked: Boolean): Unit {
-        val callable = OdysseyDaoImpl248(this, ids, checked)
+        val callable = SetRowsCheckedCallable(this, ids, checked)
         return CoroutinesRoom.execute(this.database, true, callable)
     }
 
@@ -1727,7 +1726,7 @@ class OdysseyDao_Impl(val database: RoomDatabase) : OdysseyDao {
         val acquire = RoomSQLiteQuery.acquire("SELECT SUM(isChecked) AS value, COUNT(rowid) as total FROM LegacyQuest WHERE episode=?", 1)
         acquire.bindLong(1, episode.toLong())
         val cancellationSignal = CancellationSignal()
-        val callable = OdysseyDaoImpl173(this, acquire)
+        val callable = GetLegacyQuestProgressByEpisodeCallable(this, acquire)
         return CoroutinesRoom.execute(this.database, false, cancellationSignal, callable) ?: PercentHelper()
     }
 
@@ -1737,7 +1736,7 @@ class OdysseyDao_Impl(val database: RoomDatabase) : OdysseyDao {
     override suspend fun getOrderAncientProgress(): PercentHelper {
         val acquire = RoomSQLiteQuery.acquire("SELECT SUM(isChecked) AS value, COUNT(rowid) as total FROM OrderAncient", 0)
         val cancellationSignal = CancellationSignal()
-        val callable = OdysseyDaoImpl222(this, acquire)
+        val callable = GetOrderAncientProgressCallable(this, acquire)
         return CoroutinesRoom.execute(this.database, false, cancellationSignal, callable) ?: PercentHelper()
     }
 
@@ -1747,7 +1746,7 @@ class OdysseyDao_Impl(val database: RoomDatabase) : OdysseyDao {
     override fun observeCrossoverActivityProgress(): Flow<PercentHelper?> {
         val acquire = RoomSQLiteQuery.acquire("SELECT SUM(isChecked) AS value, COUNT(rowid) as total FROM CrossoverActivity", 0)
         val tableNames = arrayOf("CrossoverActivity")
-        return CoroutinesRoom.createFlow(this.database, false, tableNames, OdysseyDaoImpl244(
+        return CoroutinesRoom.createFlow(this.database, false, tableNames, ObserveCrossoverActivityProgressCallable(
             this,
             acquire
         ))
@@ -1757,7 +1756,7 @@ class OdysseyDao_Impl(val database: RoomDatabase) : OdysseyDao {
         val statement = RoomSQLiteQuery.acquire("SELECT rowid FROM Kosmos WHERE isChecked=? ORDER BY rowid", 1)
         statement.bindLong(1, 1L)
         val cancellationSignal = CancellationSignal()
-        val callable = OdysseyDaoImpl166(this, statement)
+        val callable = GetCheckedKosmosRowIdsCallable(this, statement)
         return CoroutinesRoom.execute(this.database, false, cancellationSignal, callable)
     }
 
@@ -1775,7 +1774,7 @@ class OdysseyDao_Impl(val database: RoomDatabase) : OdysseyDao {
     override suspend fun getFateQuestProgress(): PercentHelper {
         val acquire = RoomSQLiteQuery.acquire("SELECT SUM(isChecked) AS value, COUNT(rowid) as total FROM FateQuest", 0)
         val cancellationSignal = CancellationSignal()
-        val callable = OdysseyDaoImpl155(this, acquire)
+        val callable = GetFateQuestProgressCallable(this, acquire)
         return CoroutinesRoom.execute(this.database, false, cancellationSignal, callable) ?: PercentHelper()
     }
 
@@ -1786,7 +1785,7 @@ class OdysseyDao_Impl(val database: RoomDatabase) : OdysseyDao {
         val statement = RoomSQLiteQuery.acquire("SELECT * FROM CrossoverActivity WHERE rowid=?", 1)
         statement.bindLong(1, rowid.toLong())
         val cancellationSignal = CancellationSignal()
-        val callable = OdysseyDaoImpl243(this, statement)
+        val callable = GetCrossoverActivityCallable(this, statement)
         return CoroutinesRoom.execute(this.database, false, cancellationSignal, callable)!!
     }
 
@@ -1807,7 +1806,7 @@ class OdysseyDao_Impl(val database: RoomDatabase) : OdysseyDao {
             item_index++
         }
         val tableNames = arrayOf("Achievement")
-        return CoroutinesRoom.createFlow(this.database, false, tableNames, OdysseyDaoImpl136(
+        return CoroutinesRoom.createFlow(this.database, false, tableNames, ObserveAchievementProgressCallable(
             this,
             acquire
         ))
@@ -1817,7 +1816,7 @@ class OdysseyDao_Impl(val database: RoomDatabase) : OdysseyDao {
         val statement = RoomSQLiteQuery.acquire("SELECT rowid FROM FateQuest WHERE isChecked=? ORDER BY rowid", 1)
         statement.bindLong(1, 1L)
         val cancellationSignal = CancellationSignal()
-        val callable = OdysseyDaoImpl158(this, statement)
+        val callable = GetCheckedFateQuestRowIdsCallable(this, statement)
         return CoroutinesRoom.execute(this.database, false, cancellationSignal, callable)
     }
 
@@ -1825,7 +1824,7 @@ class OdysseyDao_Impl(val database: RoomDatabase) : OdysseyDao {
         val statement = RoomSQLiteQuery.acquire("SELECT rowid FROM OrderAncient WHERE isChecked=? ORDER BY rowid", 1)
         statement.bindLong(1, 1L)
         val cancellationSignal = CancellationSignal()
-        val callable = OdysseyDaoImpl225(this, statement)
+        val callable = GetCheckedOrderAncientRowIdsCallable(this, statement)
         return CoroutinesRoom.execute(this.database, false, cancellationSignal, callable)
     }
 
@@ -1855,7 +1854,7 @@ class OdysseyDao_Impl(val database: RoomDatabase) : OdysseyDao {
             item_index++
         }
         val tableNames = arrayOf("MainOther")
-        return CoroutinesRoom.createFlow(this.database, false, tableNames, OdysseyDaoImpl194(
+        return CoroutinesRoom.createFlow(this.database, false, tableNames, ObserveMainOtherListUncheckedFirstCallable(
             database,
             acquire
         ))
@@ -1868,7 +1867,7 @@ class OdysseyDao_Impl(val database: RoomDatabase) : OdysseyDao {
         val statement = RoomSQLiteQuery.acquire("SELECT * FROM MainSideQuest WHERE rowid=?", 1)
         statement.bindLong(1, rowid.toLong())
         val cancellationSignal = CancellationSignal()
-        val callable = OdysseyDaoImpl212(this, statement)
+        val callable = GetMainSideQuestCallable(this, statement)
         return CoroutinesRoom.execute(this.database, false, cancellationSignal, callable)!!
     }
 
@@ -1876,7 +1875,7 @@ class OdysseyDao_Impl(val database: RoomDatabase) : OdysseyDao {
         // Whole-table totals, with no arguments and a fresh signal.
         val acquire = RoomSQLiteQuery.acquire("SELECT SUM(isChecked) AS value, COUNT(rowid) as total FROM CrossoverActivity", 0)
         val cancellationSignal = CancellationSignal()
-        val callable = OdysseyDaoImpl245(this, acquire)
+        val callable = GetCrossoverActivityProgressCallable(this, acquire)
         return CoroutinesRoom.execute(this.database, false, cancellationSignal, callable) ?: PercentHelper()
     }
 
@@ -1887,14 +1886,14 @@ class OdysseyDao_Impl(val database: RoomDatabase) : OdysseyDao {
     override fun observeCrossoverActivitiesUncheckedFirst(): Flow<ArrayList<BaseTwo>> {
         val acquire = RoomSQLiteQuery.acquire("SELECT rowid, name, secondString, isChecked FROM CrossoverActivity ORDER BY isChecked ASC, rowid ASC", 0)
         val tableNames = arrayOf("CrossoverActivity")
-        return CoroutinesRoom.createFlow(this.database, false, tableNames, OdysseyDaoImpl242(
+        return CoroutinesRoom.createFlow(this.database, false, tableNames, ObserveCrossoverActivitiesUncheckedFirstCallable(
             this,
             acquire
         ))
     }
 
     override suspend fun updateCrossoverQuest(rowid: Int, name: String?): Unit {
-        val callable = OdysseyDaoImpl127(this, name, rowid)
+        val callable = UpdateCrossoverQuestCallable(this, name, rowid)
         return CoroutinesRoom.execute(this.database, true, callable)
     }
 
@@ -1907,7 +1906,7 @@ class OdysseyDao_Impl(val database: RoomDatabase) : OdysseyDao {
         acquire.bindLong(1, episode.toLong())
         acquire.bindLong(2, type.toLong())
         val cancellationSignal = CancellationSignal()
-        val callable = OdysseyDaoImpl172(this, acquire)
+        val callable = GetLegacyQuestProgressByTypeCallable(this, acquire)
         return CoroutinesRoom.execute(this.database, false, cancellationSignal, callable) ?: PercentHelper()
     }
 
@@ -1918,7 +1917,7 @@ class OdysseyDao_Impl(val database: RoomDatabase) : OdysseyDao {
         val statement = RoomSQLiteQuery.acquire("SELECT SUM(isChecked) AS value, COUNT(rowid) as total FROM MainOther WHERE location=?", 1)
         statement.bindLong(1, location.toLong())
         val cancellationSignal = CancellationSignal()
-        val callable = OdysseyDaoImpl200(database, statement)
+        val callable = GetMainOtherProgressByLocationCallable(database, statement)
         return CoroutinesRoom.execute(this.database, false, cancellationSignal, callable) ?: PercentHelper()
     }
 
@@ -1932,7 +1931,7 @@ class OdysseyDao_Impl(val database: RoomDatabase) : OdysseyDao {
             acquire.bindString(1, name)
         }
         val cancellationSignal = CancellationSignal()
-        val callable = OdysseyDaoImpl174(this, acquire)
+        val callable = SearchLegacyQuestsCallable(this, acquire)
         return CoroutinesRoom.execute(this.database, false, cancellationSignal, callable)
     }
 
@@ -1940,7 +1939,7 @@ class OdysseyDao_Impl(val database: RoomDatabase) : OdysseyDao {
         val acquire = RoomSQLiteQuery.acquire("SELECT SUM(isChecked) AS value, COUNT(rowid) as total FROM FateQuest WHERE type=?", 1)
         acquire.bindLong(1, type.toLong())
         val tableNames = arrayOf("FateQuest")
-        return CoroutinesRoom.createFlow(this.database, false, tableNames, OdysseyDaoImpl154(
+        return CoroutinesRoom.createFlow(this.database, false, tableNames, ObserveFateQuestProgressCallable(
             this,
             acquire
         ))
@@ -1963,14 +1962,14 @@ class OdysseyDao_Impl(val database: RoomDatabase) : OdysseyDao {
             item_index++
         }
         val tableNames = arrayOf("Weapon")
-        return CoroutinesRoom.createFlow(this.database, false, tableNames, OdysseyDaoImpl227(
+        return CoroutinesRoom.createFlow(this.database, false, tableNames, ObserveWeaponsUncheckedFirstCallable(
             this,
             acquire
         ))
     }
 
     override suspend fun setFateQuestChecked(id: Int, checked: Boolean): Unit {
-        val callable = OdysseyDaoImpl90(this, checked, id)
+        val callable = SetFateQuestCheckedCallable(this, checked, id)
         return CoroutinesRoom.execute(this.database, true, callable)
     }
 
@@ -1981,19 +1980,19 @@ class OdysseyDao_Impl(val database: RoomDatabase) : OdysseyDao {
         val acquire = RoomSQLiteQuery.acquire("SELECT SUM(isChecked) AS value, COUNT(rowid) as total FROM MainSideQuest WHERE location=?", 1)
         acquire.bindLong(1, location.toLong())
         val tableNames = arrayOf("MainSideQuest")
-        return CoroutinesRoom.createFlow(this.database, false, tableNames, OdysseyDaoImpl213(
+        return CoroutinesRoom.createFlow(this.database, false, tableNames, ObserveMainSideQuestProgressCallable(
             this,
             acquire
         ))
     }
 
     override suspend fun updateFateQuest(rowid: Int, name: String?, type: Int): Unit {
-        val callable = OdysseyDaoImpl89(this, name, type, rowid)
+        val callable = UpdateFateQuestCallable(this, name, type, rowid)
         return CoroutinesRoom.execute(this.database, true, callable)
     }
 
     override suspend fun setLostTaleCheckedFor(key: Int, checked: Boolean): Unit {
-        val callable = OdysseyDaoImpl105(this, checked, key)
+        val callable = SetLostTaleCheckedForCallable(this, checked, key)
         return CoroutinesRoom.execute(this.database, true, callable)
     }
 
@@ -2003,7 +2002,7 @@ class OdysseyDao_Impl(val database: RoomDatabase) : OdysseyDao {
     override fun observeCrossoverQuestsUncheckedFirst(): Flow<List<BaseOne>> {
         val acquire = RoomSQLiteQuery.acquire("SELECT rowid, name, isChecked FROM CrossoverQuest ORDER BY isChecked ASC, rowid ASC", 0)
         val tableNames = arrayOf("CrossoverQuest")
-        return CoroutinesRoom.createFlow(this.database, false, tableNames, OdysseyDaoImpl235(
+        return CoroutinesRoom.createFlow(this.database, false, tableNames, ObserveCrossoverQuestsUncheckedFirstCallable(
             this,
             acquire
         ))
@@ -2015,7 +2014,7 @@ class OdysseyDao_Impl(val database: RoomDatabase) : OdysseyDao {
     override fun observeCrossoverActivities(): Flow<ArrayList<BaseTwo>> {
         val acquire = RoomSQLiteQuery.acquire("SELECT rowid, name, secondString, isChecked FROM CrossoverActivity ORDER BY rowid ASC", 0)
         val tableNames = arrayOf("CrossoverActivity")
-        return CoroutinesRoom.createFlow(this.database, false, tableNames, OdysseyDaoImpl241(
+        return CoroutinesRoom.createFlow(this.database, false, tableNames, ObserveCrossoverActivitiesCallable(
             this,
             acquire
         ))
@@ -2025,7 +2024,7 @@ class OdysseyDao_Impl(val database: RoomDatabase) : OdysseyDao {
         val acquire = RoomSQLiteQuery.acquire("SELECT SUM(isChecked) AS value, COUNT(rowid) as total FROM Kosmos WHERE type=?", 1)
         acquire.bindLong(1, type.toLong())
         val tableNames = arrayOf("Kosmos")
-        return CoroutinesRoom.createFlow(this.database, false, tableNames, OdysseyDaoImpl162(
+        return CoroutinesRoom.createFlow(this.database, false, tableNames, ObserveKosmosProgressCallable(
             this,
             acquire
         ))
@@ -2041,7 +2040,7 @@ class OdysseyDao_Impl(val database: RoomDatabase) : OdysseyDao {
             acquire.bindString(1, name)
         }
         val cancellationSignal = CancellationSignal()
-        val callable = OdysseyDaoImpl239(this, acquire)
+        val callable = SearchCrossoverQuestsCallable(this, acquire)
         return CoroutinesRoom.execute(this.database, false, cancellationSignal, callable)
     }
 
@@ -2052,7 +2051,7 @@ class OdysseyDao_Impl(val database: RoomDatabase) : OdysseyDao {
         val acquire = RoomSQLiteQuery.acquire("SELECT SUM(isChecked) AS value, COUNT(rowid) as total FROM OrderAncient WHERE type=?", 1)
         acquire.bindLong(1, type.toLong())
         val cancellationSignal = CancellationSignal()
-        val callable = OdysseyDaoImpl223(this, acquire)
+        val callable = GetOrderAncientProgressByTypeCallable(this, acquire)
         return CoroutinesRoom.execute(this.database, false, cancellationSignal, callable) ?: PercentHelper()
     }
 
@@ -2066,7 +2065,7 @@ class OdysseyDao_Impl(val database: RoomDatabase) : OdysseyDao {
             acquire.bindString(1, name)
         }
         val cancellationSignal = CancellationSignal()
-        val callable = OdysseyDaoImpl149(this, acquire)
+        val callable = SearchFateOthersCallable(this, acquire)
         return CoroutinesRoom.execute(this.database, false, cancellationSignal, callable)
     }
 
@@ -2074,17 +2073,17 @@ class OdysseyDao_Impl(val database: RoomDatabase) : OdysseyDao {
         val statement = RoomSQLiteQuery.acquire("SELECT rowid FROM CrossoverQuest WHERE isChecked=? ORDER BY rowid", 1)
         statement.bindLong(1, 1L)
         val cancellationSignal = CancellationSignal()
-        val callable = OdysseyDaoImpl240(this, statement)
+        val callable = GetCheckedCrossoverQuestRowIdsCallable(this, statement)
         return CoroutinesRoom.execute(this.database, false, cancellationSignal, callable)
     }
 
     override suspend fun setLostTaleChecked(id: Int, checked: Boolean): Unit {
-        val callable = OdysseyDaoImpl104(this, checked, id)
+        val callable = SetLostTaleCheckedCallable(this, checked, id)
         return CoroutinesRoom.execute(this.database, true, callable)
     }
 
     override suspend fun setMainQuestChecked(id: Int, checked: Boolean): Unit {
-        val callable = OdysseyDaoImpl112(this, checked, id)
+        val callable = SetMainQuestCheckedCallable(this, checked, id)
         return CoroutinesRoom.execute(this.database, true, callable)
     }
 
@@ -2092,17 +2091,17 @@ class OdysseyDao_Impl(val database: RoomDatabase) : OdysseyDao {
      * Same inputs as setRowsChecked, but a separate callable. The two do not share code.
      */
     override suspend fun setItemsChecked(ids: IntArray, checked: Boolean): Unit {
-        val callable = OdysseyDaoImpl249(this, ids, checked)
+        val callable = SetItemsCheckedCallable(this, ids, checked)
         return CoroutinesRoom.execute(this.database, true, callable)
     }
 
     override suspend fun setAllOrderAncientsChecked(checked: Boolean): Unit {
-        val callable = OdysseyDaoImpl121(this, checked)
+        val callable = SetAllOrderAncientsCheckedCallable(this, checked)
         return CoroutinesRoom.execute(this.database, true, callable)
     }
 
     override suspend fun setKosmosChecked(id: Int, checked: Boolean): Unit {
-        val callable = OdysseyDaoImpl94(this, checked, id)
+        val callable = SetKosmosCheckedCallable(this, checked, id)
         return CoroutinesRoom.execute(this.database, true, callable)
     }
 
@@ -2115,7 +2114,7 @@ class OdysseyDao_Impl(val database: RoomDatabase) : OdysseyDao {
         val acquire = RoomSQLiteQuery.acquire(stringBuilder.toString(), 1)
         acquire.bindLong(1, location.toLong())
         val tableNames = arrayOf("MainSideQuest")
-        return CoroutinesRoom.createFlow(this.database, false, tableNames, OdysseyDaoImpl211(
+        return CoroutinesRoom.createFlow(this.database, false, tableNames, ObserveMainSideQuestsUncheckedFirstCallable(
             this,
             acquire
         ))
@@ -2125,7 +2124,7 @@ class OdysseyDao_Impl(val database: RoomDatabase) : OdysseyDao {
         val statement = RoomSQLiteQuery.acquire("SELECT rowid FROM Achievement WHERE isChecked=? ORDER BY rowid", 1)
         statement.bindLong(1, 1L)
         val cancellationSignal = CancellationSignal()
-        val callable = OdysseyDaoImpl140(this, statement)
+        val callable = GetCheckedAchievementRowIdsCallable(this, statement)
         return CoroutinesRoom.execute(this.database, false, cancellationSignal, callable)
     }
 
@@ -2133,32 +2132,32 @@ class OdysseyDao_Impl(val database: RoomDatabase) : OdysseyDao {
         val statement = RoomSQLiteQuery.acquire("SELECT rowid FROM LegacyQuest WHERE isChecked=? ORDER BY rowid", 1)
         statement.bindLong(1, 1L)
         val cancellationSignal = CancellationSignal()
-        val callable = OdysseyDaoImpl175(this, statement)
+        val callable = GetCheckedLegacyQuestRowIdsCallable(this, statement)
         return CoroutinesRoom.execute(this.database, false, cancellationSignal, callable)
     }
 
     override suspend fun setLegendaryCollectibleChecked(id: Int, checked: Boolean): Unit {
-        val callable = OdysseyDaoImpl102(this, checked, id)
+        val callable = SetLegendaryCollectibleCheckedCallable(this, checked, id)
         return CoroutinesRoom.execute(this.database, true, callable)
     }
 
     override suspend fun setAchievementChecked(id: Int, checked: Boolean): Unit {
-        val callable = OdysseyDaoImpl82(this, checked, id)
+        val callable = SetAchievementCheckedCallable(this, checked, id)
         return CoroutinesRoom.execute(this.database, true, callable)
     }
 
     override suspend fun setFateOtherChecked(id: Int, checked: Boolean): Unit {
-        val callable = OdysseyDaoImpl86(this, checked, id)
+        val callable = SetFateOtherCheckedCallable(this, checked, id)
         return CoroutinesRoom.execute(this.database, true, callable)
     }
 
     override suspend fun setAllFateOthersChecked(checked: Boolean): Unit {
-        val callable = OdysseyDaoImpl88(this, checked)
+        val callable = SetAllFateOthersCheckedCallable(this, checked)
         return CoroutinesRoom.execute(this.database, true, callable)
     }
 
     override suspend fun setKosmosCheckedFor(key: Int, checked: Boolean): Unit {
-        val callable = OdysseyDaoImpl95(this, checked, key)
+        val callable = SetKosmosCheckedForCallable(this, checked, key)
         return CoroutinesRoom.execute(this.database, true, callable)
     }
 
@@ -2171,7 +2170,7 @@ class OdysseyDao_Impl(val database: RoomDatabase) : OdysseyDao {
         val acquire = RoomSQLiteQuery.acquire(stringBuilder.toString(), 1)
         acquire.bindLong(1, location.toLong())
         val tableNames = arrayOf("FateOther")
-        return CoroutinesRoom.createFlow(this.database, false, tableNames, OdysseyDaoImpl142(
+        return CoroutinesRoom.createFlow(this.database, false, tableNames, ObserveFateOthersUncheckedFirstCallable(
             this,
             acquire
         ))
@@ -2203,7 +2202,7 @@ class OdysseyDao_Impl(val database: RoomDatabase) : OdysseyDao {
             item_index2++
         }
         val cancellationSignal = CancellationSignal()
-        val callable = OdysseyDaoImpl181(this, acquire)
+        val callable = LoadLegendaryCollectibleProgressCallable(this, acquire)
         return CoroutinesRoom.execute(this.database, false, cancellationSignal, callable) ?: PercentHelper()
     }
 
@@ -2214,14 +2213,14 @@ class OdysseyDao_Impl(val database: RoomDatabase) : OdysseyDao {
         val statement = RoomSQLiteQuery.acquire("SELECT * FROM OrderAncient WHERE rowid=?", 1)
         statement.bindLong(1, rowid.toLong())
         val cancellationSignal = CancellationSignal()
-        val callable = OdysseyDaoImpl220(this, statement)
+        val callable = GetOrderAncientCallable(this, statement)
         return CoroutinesRoom.execute(this.database, false, cancellationSignal, callable)!!
     }
 
     override suspend fun updateWeapon(rowid: Int, name: String?, type: Int, dlc: Int): Unit {
         // Same shape as the LegendaryCollectible update: name, type, dlc, then rowid, all Int
         // except name.
-        val callable = OdysseyDaoImpl122(this, name, type, dlc, rowid)
+        val callable = UpdateWeaponCallable(this, name, type, dlc, rowid)
         return CoroutinesRoom.execute(this.database, true, callable)
     }
 
@@ -2241,7 +2240,7 @@ class OdysseyDao_Impl(val database: RoomDatabase) : OdysseyDao {
             item_index++
         }
         val tableNames = arrayOf("Weapon")
-        return CoroutinesRoom.createFlow(this.database, false, tableNames, OdysseyDaoImpl229(
+        return CoroutinesRoom.createFlow(this.database, false, tableNames, ObserveWeaponProgressCallable(
             this,
             acquire
         ))
@@ -2257,7 +2256,7 @@ class OdysseyDao_Impl(val database: RoomDatabase) : OdysseyDao {
             acquire.bindString(1, name)
         }
         val cancellationSignal = CancellationSignal()
-        val callable = OdysseyDaoImpl201(database, acquire)
+        val callable = SearchMainOtherCallable(database, acquire)
         return CoroutinesRoom.execute(this.database, false, cancellationSignal, callable)
     }
 
@@ -2268,7 +2267,7 @@ class OdysseyDao_Impl(val database: RoomDatabase) : OdysseyDao {
         val statement = RoomSQLiteQuery.acquire("SELECT * FROM MainOther WHERE rowid=?", 1)
         statement.bindLong(1, rowid.toLong())
         val cancellationSignal = CancellationSignal()
-        val callable = OdysseyDaoImpl196(database, statement)
+        val callable = GetMainOtherCallable(database, statement)
         return CoroutinesRoom.execute(this.database, false, cancellationSignal, callable)!!
     }
 
@@ -2288,7 +2287,7 @@ class OdysseyDao_Impl(val database: RoomDatabase) : OdysseyDao {
             item_index++
         }
         val cancellationSignal = CancellationSignal()
-        val callable = OdysseyDaoImpl230(this, acquire)
+        val callable = GetWeaponProgressByDlcsCallable(this, acquire)
         return CoroutinesRoom.execute(this.database, false, cancellationSignal, callable) ?: PercentHelper()
     }
 
@@ -2298,7 +2297,7 @@ class OdysseyDao_Impl(val database: RoomDatabase) : OdysseyDao {
     override fun observeMainQuests(): Flow<List<BaseOne>> {
         val acquire = RoomSQLiteQuery.acquire("SELECT rowid, name, isChecked FROM MainQuest ORDER BY rowid ASC", 0)
         val tableNames = arrayOf("MainQuest")
-        return CoroutinesRoom.createFlow(this.database, false, tableNames, OdysseyDaoImpl203(
+        return CoroutinesRoom.createFlow(this.database, false, tableNames, ObserveMainQuestsCallable(
             this,
             acquire
         ))

@@ -4,7 +4,7 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.sqlite.db.SupportSQLiteStatement
 
-class OdysseyDaoImpl11(database: RoomDatabase) : EntityInsertionAdapter<OrderAncient>(database) {
+class OrderAncientInsertionAdapter(database: RoomDatabase) : EntityInsertionAdapter<OrderAncient>(database) {
   /**
    * A duplicate rowid is skipped silently because of OR IGNORE.
    */

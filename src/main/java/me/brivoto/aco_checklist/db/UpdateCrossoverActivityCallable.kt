@@ -1,47 +1,43 @@
 package me.brivoto.aco_checklist.db
 
-import androidx.sqlite.db.SupportSQLiteStatement
 import java.util.concurrent.Callable
 
-class OdysseyDaoImpl114(
-  private val dao: OdysseyDao_Impl,
-  private val locationName: String?,
-  private val checkboxName: String?,
-  private val collectionIndex: Int,
-  private val totalCounter: Int,
+internal class UpdateCrossoverActivityCallable(
+    private val dao: OdysseyDao_Impl,
+    private val name: String?,
+    private val code: String?,
+    private val firstInt: Int,
+    private val secondInt: Int,
 ) : Callable<Unit> {
-  public override fun call() {
-    val _stmt: SupportSQLiteStatement = dao.statement48.acquire()
-    // Two strings come first, then two integers. A null string is bound as SQL NULL.
-    var _argIndex: Int = 1
-    if (locationName == null) {
-      _stmt.bindNull(_argIndex)
+    @Throws(Exception::class)
+    override fun call(): Unit {
+        val _stmtAcquired = dao.updateCrossoverActivityStatement.acquire()
+        var _argIndex = 1
+        // Name and code are each checked on their own; either may bind SQL NULL.
+        if (name == null) {
+            _stmtAcquired.bindNull(_argIndex)
+        } else {
+            _stmtAcquired.bindString(_argIndex, name)
+        }
+        _argIndex = 2
+        if (code == null) {
+            _stmtAcquired.bindNull(_argIndex)
+        } else {
+            _stmtAcquired.bindString(_argIndex, code)
+        }
+        // The two integers take positions 3 and 4 in order, after both strings.
+        _argIndex = 3
+        _stmtAcquired.bindLong(_argIndex, firstInt.toLong())
+        _argIndex = 4
+        _stmtAcquired.bindLong(_argIndex, secondInt.toLong())
+        dao.database.beginTransaction()
+        try {
+            _stmtAcquired.executeUpdateDelete()
+            dao.database.setTransactionSuccessful()
+        } finally {
+            dao.database.endTransaction()
+            // Kept in finally so the statement is released even on failure.
+            dao.updateCrossoverActivityStatement.release(_stmtAcquired)
+        }
     }
-    else {
-      _stmt.bindString(_argIndex, locationName)
-    }
-    _argIndex = 2
-    if (checkboxName == null) {
-      _stmt.bindNull(_argIndex)
-    }
-    else {
-      _stmt.bindString(_argIndex, checkboxName)
-    }
-    _argIndex = 3
-    // Int values are widened to Long for bindLong.
-    _stmt.bindLong(_argIndex, collectionIndex.toLong())
-    _argIndex = 4
-    _stmt.bindLong(_argIndex, totalCounter.toLong())
-    // The update commits only if setTransactionSuccessful is reached.
-    dao.database.beginTransaction()
-    try {
-      _stmt.executeUpdateDelete()
-      dao.database.setTransactionSuccessful()
-    }
-    finally {
-      dao.database.endTransaction()
-      // Released in finally, so failures still return the statement.
-      dao.statement48.release(_stmt)
-    }
-  }
 }

@@ -1,39 +1,31 @@
 package me.brivoto.aco_checklist.db
 
-import androidx.sqlite.db.SupportSQLiteStatement
 import java.util.concurrent.Callable
 
-class OdysseyDaoImpl103(
-  private val dao: OdysseyDao_Impl,
-  private val locationName: String?,
-  private val collectionIndex: Int,
-  private val totalCounter: Int,
-) : Callable<Unit> {
-  public override fun call() {
-    val _stmt: SupportSQLiteStatement = dao.statement37.acquire()
-    var _argIndex: Int = 1
-    // A null locationName becomes SQL NULL, because bindString rejects null.
-    if (locationName == null) {
-      _stmt.bindNull(_argIndex)
-    }
-    else {
-      _stmt.bindString(_argIndex, locationName)
-    }
-    _argIndex = 2
-    _stmt.bindLong(_argIndex, collectionIndex.toLong())
-    _argIndex = 3
-    _stmt.bindLong(_argIndex, totalCounter.toLong())
-    // The update commits only if setTransactionSuccessful is reached. Otherwise endTransaction
-    // rolls it back.
-    dao.database.beginTransaction()
-    try {
-      _stmt.executeUpdateDelete()
-      dao.database.setTransactionSuccessful()
-    }
-    finally {
-      dao.database.endTransaction()
-      // Released in finally, so a failed update still returns the statement.
-      dao.statement37.release(_stmt)
-    }
-  }
+class UpdateFateQuestCallable(private val dao:OdysseyDao_Impl, private val name:String?, private val level:Int, private val rank:Int): Callable<Unit> {
+    override fun call() {
+            val _stmt = dao.updateFateQuestStatement.acquire()
+            var _argIndex = 1
+            // A null name binds SQL NULL, not an empty string.
+            if(name == null) {
+                _stmt.bindNull(_argIndex)
+            } else {
+                _stmt.bindString(_argIndex, name)
+            }
+            // Level goes to placeholder 2 and rank to 3; swapping them would silently update the
+            // wrong rows or values.
+            _argIndex = 2
+            _stmt.bindLong(_argIndex, level.toLong())
+            _argIndex = 3
+            _stmt.bindLong(_argIndex, rank.toLong())
+            dao.database.beginTransaction()
+            try {
+                _stmt.executeUpdateDelete()
+                dao.database.setTransactionSuccessful()
+            } finally {
+                dao.database.endTransaction()
+                // Release always runs so the shared statement can be reused.
+                dao.updateFateQuestStatement.release(_stmt)
+            }
+        }
 }

@@ -1,42 +1,29 @@
 package me.brivoto.aco_checklist.db
 
-import androidx.sqlite.db.SupportSQLiteStatement
 import java.util.concurrent.Callable
 
-class OdysseyDaoImpl97(
-  private val dao: OdysseyDao_Impl,
-  private val locationName: String?,
-  private val collectionIndex: Int,
-  private val octoCounter: Int,
-  private val totalCounter: Int,
-) : Callable<Unit> {
-  public override fun call() {
-    val _stmt: SupportSQLiteStatement = dao.statement31.acquire()
-    var _argIndex: Int = 1
-    // bindString takes no null, so a null locationName is bound as SQL NULL.
-    if (locationName == null) {
-      _stmt.bindNull(_argIndex)
+class UpdateLegendaryCollectibleCallable(private val dao: OdysseyDao_Impl, private val key: String?, private val level: Int, private val category: Int, private val position: Int) : Callable<Unit> {
+    override fun call() {
+        val stmt = dao.updateLegendaryCollectibleStatement.acquire()
+        // A null key is bound as SQL NULL through bindNull, since bindString takes no null.
+        if (key == null) {
+            stmt.bindNull(1)
+        } else {
+            stmt.bindString(1, key)
+        }
+        stmt.bindLong(2, level.toLong())
+        stmt.bindLong(3, category.toLong())
+        stmt.bindLong(4, position.toLong())
+
+        dao.database.beginTransaction()
+        try {
+            stmt.executeUpdateDelete()
+            dao.database.setTransactionSuccessful()
+        } finally {
+            // This runs even if the update throws. Without setTransactionSuccessful the change
+            // rolls back, and the statement is still released.
+            dao.database.endTransaction()
+            dao.updateLegendaryCollectibleStatement.release(stmt)
+        }
     }
-    else {
-      _stmt.bindString(_argIndex, locationName)
-    }
-    _argIndex = 2
-    // Int values are widened to Long because bindLong is the only integer binder.
-    _stmt.bindLong(_argIndex, collectionIndex.toLong())
-    _argIndex = 3
-    _stmt.bindLong(_argIndex, octoCounter.toLong())
-    _argIndex = 4
-    _stmt.bindLong(_argIndex, totalCounter.toLong())
-    // The update is committed only if setTransactionSuccessful is reached.
-    dao.database.beginTransaction()
-    try {
-      _stmt.executeUpdateDelete()
-      dao.database.setTransactionSuccessful()
-    }
-    finally {
-      dao.database.endTransaction()
-      // Released in finally, so failures still return the statement.
-      dao.statement31.release(_stmt)
-    }
-  }
 }

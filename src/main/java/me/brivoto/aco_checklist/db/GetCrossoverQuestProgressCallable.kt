@@ -1,0 +1,34 @@
+package me.brivoto.aco_checklist.db
+
+import android.database.Cursor
+import androidx.room.RoomSQLiteQuery
+import androidx.room.util.query
+import java.util.concurrent.Callable
+import me.brivoto.aco_checklist.helpers.PercentHelper
+
+internal class GetCrossoverQuestProgressCallable(
+    private val impl: OdysseyDao_Impl,
+    private val _statement: RoomSQLiteQuery
+) : Callable<PercentHelper?> {
+    public override fun call(): PercentHelper? {
+        val _cursor: Cursor = query(impl.database, _statement, false)
+        try {
+            // Only the first row is read, and any further rows are ignored. An empty result gives
+            // null, not a helper holding zeros.
+            if (_cursor.moveToFirst()) {
+                val _item: PercentHelper
+                _item = PercentHelper()
+                // Columns are read by position, so the query must select the two values in this
+                // order.
+                _item.checked = _cursor.getInt(0)
+                _item.total = _cursor.getInt(1)
+                return _item
+            } else {
+                return null
+            }
+        } finally {
+            _cursor.close()
+            _statement.release()
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package me.brivoto.aco_checklist.db
+
+import androidx.room.RoomDatabase
+import androidx.room.RoomSQLiteQuery
+import androidx.room.util.query
+import java.util.concurrent.Callable
+import me.brivoto.aco_checklist.helpers.PercentHelper
+
+internal class ObserveMainOtherProgressCallable(private val __db: RoomDatabase,
+    private val _statement: RoomSQLiteQuery) : Callable<PercentHelper> {
+  /**
+   * Puts column 0 of the first row into checked and column 1 into total, so the SELECT must keep
+   * that order. No row gives null.
+   */
+  override fun call(): PercentHelper? {
+    val _cursor = query(__db, _statement, false)
+    try {
+      val _result: PercentHelper?
+      if(_cursor.moveToFirst()) {
+        _result = PercentHelper()
+        val _tmpT: Int
+        _tmpT = _cursor.getInt(0)
+        _result.checked = _tmpT
+        val _tmpT_1: Int
+        _tmpT_1 = _cursor.getInt(1)
+        _result.total = _tmpT_1
+      } else {
+        _result = null
+      }
+      return _result
+    } finally {
+      _cursor.close()
+    }
+  }
+
+  /**
+   * Released only when collected, so call can run the same query repeatedly.
+   */
+  protected fun finalize() {
+    _statement.release()
+  }
+}

@@ -1,0 +1,21 @@
+package me.brivoto.aco_checklist.db
+
+import java.util.concurrent.Callable
+
+class SetAllFateQuestsCheckedCallable(private val dao:OdysseyDao_Impl, private val enabled:Boolean): Callable<Unit> {
+    override fun call() {
+            val _stmt = dao.setAllFateQuestsCheckedStatement.acquire()
+            var _argIndex = 1
+            // The only placeholder gets 1 for true and 0 for false.
+            _stmt.bindLong(_argIndex, (if(enabled) 1 else 0).toLong())
+            dao.database.beginTransaction()
+            try {
+                _stmt.executeUpdateDelete()
+                dao.database.setTransactionSuccessful()
+            } finally {
+                dao.database.endTransaction()
+                // Release always runs, so a failed update still returns the statement.
+                dao.setAllFateQuestsCheckedStatement.release(_stmt)
+            }
+        }
+}

@@ -1,0 +1,25 @@
+package me.brivoto.aco_checklist.db
+
+import java.util.concurrent.Callable
+
+/**
+ * true binds 1 and false binds 0.
+ */
+internal class SetAllMainSideQuestsCheckedCallable(private val dao: OdysseyDao_Impl, private val enabled: Boolean) :
+    Callable<Unit> {
+    @Throws(Exception::class)
+    override fun call(): Unit {
+        val _stmtAcquired = dao.setAllMainSideQuestsCheckedStatement.acquire()
+        var _argIndex = 1
+        _stmtAcquired.bindLong(_argIndex, if (enabled) 1L else 0L)
+        dao.database.beginTransaction()
+        try {
+            _stmtAcquired.executeUpdateDelete()
+            dao.database.setTransactionSuccessful()
+        } finally {
+            dao.database.endTransaction()
+            // Kept in finally so the statement is released even if a call above throws.
+            dao.setAllMainSideQuestsCheckedStatement.release(_stmtAcquired)
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package me.brivoto.aco_checklist.db
+
+import java.util.concurrent.Callable
+
+internal class SetCrossoverActivityCheckedCallable(
+    private val dao: OdysseyDao_Impl,
+    private val enabled: Boolean,
+    private val index: Int,
+) : Callable<Unit> {
+    @Throws(Exception::class)
+    override fun call(): Unit {
+        val _stmtAcquired = dao.setCrossoverActivityCheckedStatement.acquire()
+        var _argIndex = 1
+        // true binds 1, false binds 0.
+        _stmtAcquired.bindLong(_argIndex, if (enabled) 1L else 0L)
+        // The index goes second, matching the placeholder order of the prepared statement.
+        _argIndex = 2
+        _stmtAcquired.bindLong(_argIndex, index.toLong())
+        dao.database.beginTransaction()
+        try {
+            _stmtAcquired.executeUpdateDelete()
+            dao.database.setTransactionSuccessful()
+        } finally {
+            dao.database.endTransaction()
+            // Kept in finally so the statement is released even on failure.
+            dao.setCrossoverActivityCheckedStatement.release(_stmtAcquired)
+        }
+    }
+}

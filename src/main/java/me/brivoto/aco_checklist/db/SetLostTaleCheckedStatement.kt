@@ -1,0 +1,11 @@
+package me.brivoto.aco_checklist.db
+
+import androidx.room.RoomDatabase
+import androidx.room.SharedSQLiteStatement
+
+internal class SetLostTaleCheckedStatement(database: RoomDatabase) : SharedSQLiteStatement(database) {
+    /**
+     * The flag binds at index 1 and the rowid at index 2.
+     */
+    public override fun createQuery(): String = "UPDATE LostTale SET isChecked=? WHERE rowid=?"
+}

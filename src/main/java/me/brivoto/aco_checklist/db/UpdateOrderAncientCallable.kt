@@ -1,0 +1,36 @@
+package me.brivoto.aco_checklist.db
+
+import java.util.concurrent.Callable
+
+internal class UpdateOrderAncientCallable(
+    private val dao: OdysseyDao_Impl,
+    private val name: String?,
+    private val firstInt: Int,
+    private val secondInt: Int,
+) : Callable<Unit> {
+    @Throws(Exception::class)
+    override fun call(): Unit {
+        val _stmtAcquired = dao.updateOrderAncientStatement.acquire()
+        var _argIndex = 1
+        // A null name binds SQL NULL instead of a string.
+        if (name == null) {
+            _stmtAcquired.bindNull(_argIndex)
+        } else {
+            _stmtAcquired.bindString(_argIndex, name)
+        }
+        // Positions count from 1 and must follow the placeholder order of the prepared statement.
+        _argIndex = 2
+        _stmtAcquired.bindLong(_argIndex, firstInt.toLong())
+        _argIndex = 3
+        _stmtAcquired.bindLong(_argIndex, secondInt.toLong())
+        dao.database.beginTransaction()
+        try {
+            _stmtAcquired.executeUpdateDelete()
+            dao.database.setTransactionSuccessful()
+        } finally {
+            dao.database.endTransaction()
+            // Kept in finally so the statement is released even on failure.
+            dao.updateOrderAncientStatement.release(_stmtAcquired)
+        }
+    }
+}
