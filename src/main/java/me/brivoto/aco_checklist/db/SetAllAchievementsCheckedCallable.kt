@@ -2,12 +2,12 @@ package me.brivoto.aco_checklist.db
 
 import java.util.concurrent.Callable
 
-class SetAllAchievementsCheckedCallable(private val dao:OdysseyDao_Impl, private val enabled:Boolean): Callable<Unit> {
+class SetAllAchievementsCheckedCallable(private val dao:OdysseyDao_Impl, private val checked:Boolean): Callable<Unit> {
     override fun call() {
             val _stmt = dao.setAllAchievementsCheckedStatement.acquire()
             var _argIndex = 1
             // The only placeholder gets 1 for true and 0 for false.
-            _stmt.bindLong(_argIndex, (if(enabled) 1 else 0).toLong())
+            _stmt.bindLong(_argIndex, (if(checked) 1 else 0).toLong())
             dao.database.beginTransaction()
             try {
                 _stmt.executeUpdateDelete()

@@ -5,13 +5,13 @@ import java.util.concurrent.Callable
 /**
  * true binds 1 and false binds 0.
  */
-internal class SetAllMainSideQuestsCheckedCallable(private val dao: OdysseyDao_Impl, private val enabled: Boolean) :
+internal class SetAllMainSideQuestsCheckedCallable(private val dao: OdysseyDao_Impl, private val checked: Boolean) :
     Callable<Unit> {
     @Throws(Exception::class)
     override fun call(): Unit {
         val _stmtAcquired = dao.setAllMainSideQuestsCheckedStatement.acquire()
         var _argIndex = 1
-        _stmtAcquired.bindLong(_argIndex, if (enabled) 1L else 0L)
+        _stmtAcquired.bindLong(_argIndex, if (checked) 1L else 0L)
         dao.database.beginTransaction()
         try {
             _stmtAcquired.executeUpdateDelete()

@@ -2,14 +2,14 @@ package me.brivoto.aco_checklist.db
 
 import java.util.concurrent.Callable
 
-internal class SetAllWeaponsCheckedCallable(private val dao: OdysseyDao_Impl, private val enabled: Boolean) :
+internal class SetAllWeaponsCheckedCallable(private val dao: OdysseyDao_Impl, private val checked: Boolean) :
     Callable<Unit> {
     @Throws(Exception::class)
     override fun call(): Unit {
         val _stmtAcquired = dao.setAllWeaponsCheckedStatement.acquire()
         var _argIndex = 1
         // true binds 1 and false binds 0.
-        _stmtAcquired.bindLong(_argIndex, if (enabled) 1L else 0L)
+        _stmtAcquired.bindLong(_argIndex, if (checked) 1L else 0L)
         dao.database.beginTransaction()
         try {
             _stmtAcquired.executeUpdateDelete()

@@ -6,15 +6,15 @@ import java.util.concurrent.Callable
 class SetLostTaleCheckedForCallable(
   private val dao: OdysseyDao_Impl,
   private val checked: Boolean,
-  private val count: Int,
+  private val key: Int,
 ) : Callable<Unit> {
   public override fun call() {
     val _stmt: SupportSQLiteStatement = dao.setLostTaleCheckedForStatement.acquire()
     var _argIndex: Int = 1
-    // checked is bound as 1 or 0, and count goes in the second placeholder.
+    // checked is bound as 1 or 0, and key goes in the second placeholder.
     _stmt.bindLong(_argIndex, if (checked) 1L else 0L)
     _argIndex = 2
-    _stmt.bindLong(_argIndex, count.toLong())
+    _stmt.bindLong(_argIndex, key.toLong())
     // Changes are rolled back unless setTransactionSuccessful runs.
     dao.database.beginTransaction()
     try {

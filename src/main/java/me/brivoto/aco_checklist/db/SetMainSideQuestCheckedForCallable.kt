@@ -2,12 +2,12 @@ package me.brivoto.aco_checklist.db
 
 import java.util.concurrent.Callable
 
-class SetMainSideQuestCheckedForCallable(private val dao: OdysseyDao_Impl, private val checked: Boolean, private val rowid: Int) : Callable<Unit> {
+class SetMainSideQuestCheckedForCallable(private val dao: OdysseyDao_Impl, private val checked: Boolean, private val key: Int) : Callable<Unit> {
     override fun call() {
         val stmt = dao.setMainSideQuestCheckedForStatement.acquire()
         // The flag is bound as 1 for true and 0 for false.
         stmt.bindLong(1, (if (checked) 1 else 0).toLong())
-        stmt.bindLong(2, rowid.toLong())
+        stmt.bindLong(2, key.toLong())
 
         dao.database.beginTransaction()
         try {

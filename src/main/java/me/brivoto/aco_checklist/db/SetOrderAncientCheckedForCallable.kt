@@ -4,18 +4,18 @@ import java.util.concurrent.Callable
 
 internal class SetOrderAncientCheckedForCallable(
     private val dao: OdysseyDao_Impl,
-    private val enabled: Boolean,
-    private val index: Int,
+    private val checked: Boolean,
+    private val key: Int,
 ) : Callable<Unit> {
     @Throws(Exception::class)
     override fun call(): Unit {
         val _stmtAcquired = dao.setOrderAncientCheckedForStatement.acquire()
         var _argIndex = 1
         // true binds 1, false binds 0.
-        _stmtAcquired.bindLong(_argIndex, if (enabled) 1L else 0L)
-        // The index goes second, matching the placeholder order of the prepared statement.
+        _stmtAcquired.bindLong(_argIndex, if (checked) 1L else 0L)
+        // The key goes second, matching the placeholder order of the prepared statement.
         _argIndex = 2
-        _stmtAcquired.bindLong(_argIndex, index.toLong())
+        _stmtAcquired.bindLong(_argIndex, key.toLong())
         dao.database.beginTransaction()
         try {
             _stmtAcquired.executeUpdateDelete()

@@ -5,7 +5,7 @@ import java.util.concurrent.Callable
 internal class UpdateCrossoverQuestCallable(
     private val dao: OdysseyDao_Impl,
     private val name: String?,
-    private val index: Int,
+    private val rowid: Int,
 ) : Callable<Unit> {
     @Throws(Exception::class)
     override fun call(): Unit {
@@ -17,9 +17,9 @@ internal class UpdateCrossoverQuestCallable(
         } else {
             _stmtAcquired.bindString(_argIndex, name)
         }
-        // The index goes second, matching the placeholder order.
+        // The rowid goes second, matching the placeholder order.
         _argIndex = 2
-        _stmtAcquired.bindLong(_argIndex, index.toLong())
+        _stmtAcquired.bindLong(_argIndex, rowid.toLong())
         dao.database.beginTransaction()
         try {
             _stmtAcquired.executeUpdateDelete()

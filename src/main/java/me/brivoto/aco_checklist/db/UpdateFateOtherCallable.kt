@@ -3,31 +3,31 @@ package me.brivoto.aco_checklist.db
 import java.util.concurrent.Callable
 
 /**
- * Constructor order is rank, score, total, name, label, but binding order is name, label, rank,
- * score, total.
+ * Constructor order is location, type, rowid, name, secondString, but binding order is name,
+ * secondString, location, type, rowid.
  */
-class UpdateFateOtherCallable(private val rank:Int, private val score:Int, private val total:Int, private val name:String?, private val label:String?, private val dao:OdysseyDao_Impl): Callable<Unit> {
+class UpdateFateOtherCallable(private val location:Int, private val type:Int, private val rowid:Int, private val name:String?, private val secondString:String?, private val dao:OdysseyDao_Impl): Callable<Unit> {
     override fun call() {
         val _stmt = dao.updateFateOtherStatement.acquire()
         var _argIndex = 1
-        // A null name or label binds SQL NULL rather than an empty string.
+        // A null name or secondString binds SQL NULL rather than an empty string.
         if (name == null) {
             _stmt.bindNull(_argIndex)
         } else {
             _stmt.bindString(_argIndex, name)
         }
         _argIndex = 2
-        if (label == null) {
+        if (secondString == null) {
             _stmt.bindNull(_argIndex)
         } else {
-            _stmt.bindString(_argIndex, label)
+            _stmt.bindString(_argIndex, secondString)
         }
         _argIndex = 3
-        _stmt.bindLong(_argIndex, rank.toLong())
+        _stmt.bindLong(_argIndex, location.toLong())
         _argIndex = 4
-        _stmt.bindLong(_argIndex, score.toLong())
+        _stmt.bindLong(_argIndex, type.toLong())
         _argIndex = 5
-        _stmt.bindLong(_argIndex, total.toLong())
+        _stmt.bindLong(_argIndex, rowid.toLong())
         dao.database.beginTransaction()
         try {
             _stmt.executeUpdateDelete()

@@ -2,7 +2,7 @@ package me.brivoto.aco_checklist.db
 
 import java.util.concurrent.Callable
 
-class UpdateKosmosCallable(private val dao:OdysseyDao_Impl, private val name:String?, private val level:Int, private val rank:Int): Callable<Unit> {
+class UpdateKosmosCallable(private val dao:OdysseyDao_Impl, private val name:String?, private val type:Int, private val rowid:Int): Callable<Unit> {
     override fun call() {
             val _stmt = dao.updateKosmosStatement.acquire()
             var _argIndex = 1
@@ -12,12 +12,12 @@ class UpdateKosmosCallable(private val dao:OdysseyDao_Impl, private val name:Str
             } else {
                 _stmt.bindString(_argIndex, name)
             }
-            // Level goes to placeholder 2 and rank to 3; swapping them would silently update the
+            // type goes to placeholder 2 and rowid to 3; swapping them would silently update the
             // wrong rows or values.
             _argIndex = 2
-            _stmt.bindLong(_argIndex, level.toLong())
+            _stmt.bindLong(_argIndex, type.toLong())
             _argIndex = 3
-            _stmt.bindLong(_argIndex, rank.toLong())
+            _stmt.bindLong(_argIndex, rowid.toLong())
             dao.database.beginTransaction()
             try {
                 _stmt.executeUpdateDelete()

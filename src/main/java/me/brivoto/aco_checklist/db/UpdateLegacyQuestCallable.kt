@@ -5,28 +5,28 @@ import java.util.concurrent.Callable
 
 class UpdateLegacyQuestCallable(
   private val dao: OdysseyDao_Impl,
-  private val locationName: String?,
-  private val collectionIndex: Int,
-  private val octoCounter: Int,
-  private val totalCounter: Int,
+  private val name: String?,
+  private val episode: Int,
+  private val type: Int,
+  private val rowid: Int,
 ) : Callable<Unit> {
   public override fun call() {
     val _stmt: SupportSQLiteStatement = dao.updateLegacyQuestStatement.acquire()
     var _argIndex: Int = 1
-    // bindString takes no null, so a null locationName is bound as SQL NULL.
-    if (locationName == null) {
+    // bindString takes no null, so a null name is bound as SQL NULL.
+    if (name == null) {
       _stmt.bindNull(_argIndex)
     }
     else {
-      _stmt.bindString(_argIndex, locationName)
+      _stmt.bindString(_argIndex, name)
     }
     _argIndex = 2
     // Int values are widened to Long because bindLong is the only integer binder.
-    _stmt.bindLong(_argIndex, collectionIndex.toLong())
+    _stmt.bindLong(_argIndex, episode.toLong())
     _argIndex = 3
-    _stmt.bindLong(_argIndex, octoCounter.toLong())
+    _stmt.bindLong(_argIndex, type.toLong())
     _argIndex = 4
-    _stmt.bindLong(_argIndex, totalCounter.toLong())
+    _stmt.bindLong(_argIndex, rowid.toLong())
     // The update is committed only if setTransactionSuccessful is reached.
     dao.database.beginTransaction()
     try {

@@ -5,24 +5,24 @@ import java.util.concurrent.Callable
 
 class UpdateLostTaleCallable(
   private val dao: OdysseyDao_Impl,
-  private val locationName: String?,
-  private val collectionIndex: Int,
-  private val totalCounter: Int,
+  private val name: String?,
+  private val type: Int,
+  private val rowid: Int,
 ) : Callable<Unit> {
   public override fun call() {
     val _stmt: SupportSQLiteStatement = dao.updateLostTaleStatement.acquire()
     var _argIndex: Int = 1
-    // A null locationName becomes SQL NULL, because bindString rejects null.
-    if (locationName == null) {
+    // A null name becomes SQL NULL, because bindString rejects null.
+    if (name == null) {
       _stmt.bindNull(_argIndex)
     }
     else {
-      _stmt.bindString(_argIndex, locationName)
+      _stmt.bindString(_argIndex, name)
     }
     _argIndex = 2
-    _stmt.bindLong(_argIndex, collectionIndex.toLong())
+    _stmt.bindLong(_argIndex, type.toLong())
     _argIndex = 3
-    _stmt.bindLong(_argIndex, totalCounter.toLong())
+    _stmt.bindLong(_argIndex, rowid.toLong())
     // The update commits only if setTransactionSuccessful is reached. Otherwise endTransaction
     // rolls it back.
     dao.database.beginTransaction()

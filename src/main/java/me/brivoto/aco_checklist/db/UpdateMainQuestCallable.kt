@@ -5,21 +5,21 @@ import java.util.concurrent.Callable
 
 class UpdateMainQuestCallable(
   private val dao: OdysseyDao_Impl,
-  private val locationName: String?,
-  private val newCount: Int,
+  private val name: String?,
+  private val rowid: Int,
 ) : Callable<Unit> {
   public override fun call() {
     val _stmt: SupportSQLiteStatement = dao.updateMainQuestStatement.acquire()
     var _argIndex: Int = 1
-    // A null locationName is bound as SQL NULL, because bindString takes no null.
-    if (locationName == null) {
+    // A null name is bound as SQL NULL, because bindString takes no null.
+    if (name == null) {
       _stmt.bindNull(_argIndex)
     }
     else {
-      _stmt.bindString(_argIndex, locationName)
+      _stmt.bindString(_argIndex, name)
     }
     _argIndex = 2
-    _stmt.bindLong(_argIndex, newCount.toLong())
+    _stmt.bindLong(_argIndex, rowid.toLong())
     // The new count commits only if setTransactionSuccessful is reached.
     dao.database.beginTransaction()
     try {

@@ -5,33 +5,33 @@ import java.util.concurrent.Callable
 
 class UpdateMainSideQuestCallable(
   private val dao: OdysseyDao_Impl,
-  private val locationName: String?,
-  private val checkboxName: String?,
-  private val collectionIndex: Int,
-  private val totalCounter: Int,
+  private val name: String?,
+  private val secondString: String?,
+  private val location: Int,
+  private val rowid: Int,
 ) : Callable<Unit> {
   public override fun call() {
     val _stmt: SupportSQLiteStatement = dao.updateMainSideQuestStatement.acquire()
     // Two strings come first, then two integers. A null string is bound as SQL NULL.
     var _argIndex: Int = 1
-    if (locationName == null) {
+    if (name == null) {
       _stmt.bindNull(_argIndex)
     }
     else {
-      _stmt.bindString(_argIndex, locationName)
+      _stmt.bindString(_argIndex, name)
     }
     _argIndex = 2
-    if (checkboxName == null) {
+    if (secondString == null) {
       _stmt.bindNull(_argIndex)
     }
     else {
-      _stmt.bindString(_argIndex, checkboxName)
+      _stmt.bindString(_argIndex, secondString)
     }
     _argIndex = 3
     // Int values are widened to Long for bindLong.
-    _stmt.bindLong(_argIndex, collectionIndex.toLong())
+    _stmt.bindLong(_argIndex, location.toLong())
     _argIndex = 4
-    _stmt.bindLong(_argIndex, totalCounter.toLong())
+    _stmt.bindLong(_argIndex, rowid.toLong())
     // The update commits only if setTransactionSuccessful is reached.
     dao.database.beginTransaction()
     try {

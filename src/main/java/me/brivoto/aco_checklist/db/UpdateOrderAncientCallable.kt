@@ -5,8 +5,8 @@ import java.util.concurrent.Callable
 internal class UpdateOrderAncientCallable(
     private val dao: OdysseyDao_Impl,
     private val name: String?,
-    private val firstInt: Int,
-    private val secondInt: Int,
+    private val type: Int,
+    private val rowid: Int,
 ) : Callable<Unit> {
     @Throws(Exception::class)
     override fun call(): Unit {
@@ -20,9 +20,9 @@ internal class UpdateOrderAncientCallable(
         }
         // Positions count from 1 and must follow the placeholder order of the prepared statement.
         _argIndex = 2
-        _stmtAcquired.bindLong(_argIndex, firstInt.toLong())
+        _stmtAcquired.bindLong(_argIndex, type.toLong())
         _argIndex = 3
-        _stmtAcquired.bindLong(_argIndex, secondInt.toLong())
+        _stmtAcquired.bindLong(_argIndex, rowid.toLong())
         dao.database.beginTransaction()
         try {
             _stmtAcquired.executeUpdateDelete()

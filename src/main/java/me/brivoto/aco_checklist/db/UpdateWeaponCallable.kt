@@ -5,9 +5,9 @@ import java.util.concurrent.Callable
 internal class UpdateWeaponCallable(
     private val dao: OdysseyDao_Impl,
     private val name: String?,
-    private val firstInt: Int,
-    private val secondInt: Int,
-    private val thirdInt: Int,
+    private val type: Int,
+    private val dlc: Int,
+    private val rowid: Int,
 ) : Callable<Unit> {
     @Throws(Exception::class)
     override fun call(): Unit {
@@ -22,11 +22,11 @@ internal class UpdateWeaponCallable(
         // The three integers fill positions 2, 3 and 4 in order; swapping arguments silently
         // writes wrong columns.
         _argIndex = 2
-        _stmtAcquired.bindLong(_argIndex, firstInt.toLong())
+        _stmtAcquired.bindLong(_argIndex, type.toLong())
         _argIndex = 3
-        _stmtAcquired.bindLong(_argIndex, secondInt.toLong())
+        _stmtAcquired.bindLong(_argIndex, dlc.toLong())
         _argIndex = 4
-        _stmtAcquired.bindLong(_argIndex, thirdInt.toLong())
+        _stmtAcquired.bindLong(_argIndex, rowid.toLong())
         dao.database.beginTransaction()
         try {
             _stmtAcquired.executeUpdateDelete()
