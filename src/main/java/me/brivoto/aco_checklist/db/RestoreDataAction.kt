@@ -21,9 +21,9 @@ fun backupCipher(mode: Int): Cipher {
 
 // Decrypts a backup string, resets all progress and marks every saved row as checked again.
 suspend fun RoomRepo.restoreData(input: String, crashlytics: FirebaseCrashlytics): Boolean {
-    // Input that fails `regex` is rejected before any decryption or reset, so stored progress
+    // Input that fails `base64Regex` is rejected before any decryption or reset, so stored progress
     // stays untouched.
-    if (!input.matches(regex)) return false
+    if (!input.matches(base64Regex)) return false
 
     val cipher: Cipher = backupCipher(Cipher.DECRYPT_MODE)
     // A wrong key, IV or corrupted text makes doFinal throw; nothing here catches it.

@@ -32,7 +32,7 @@ class RoomRepo(app: Application) {
   val cleanRegex = "[^A-Za-z\u00c0\u00c1\u00c2\u00c3\u00c4\u00c8\u00c9\u00ca\u00cb\u00cd\u00ce\u00cf\u00d3\u00d4\u00d5\u00d9\u00da\u00db\u00dc\u00e0\u00e1\u00e2\u00e3\u00e4\u00e8\u00e9\u00ea\u00eb\u00ed\u00ee\u00ef\u00f3\u00f4\u00f5\u00f9\u00fa\u00fb\u00fc\u00ff\u0152\u0153\u0178\u00d1\u00f1 ]".toRegex()
 
   // A valid Base64 string
-  val regex = """^([A-Za-z0-9+/]{4})*([A-Za-z0-9+/]{3}=|[A-Za-z0-9+/]{2}==)?$""".toRegex()
+  val base64Regex = """^([A-Za-z0-9+/]{4})*([A-Za-z0-9+/]{3}=|[A-Za-z0-9+/]{2}==)?$""".toRegex()
 
 
     /**
@@ -71,8 +71,8 @@ class RoomRepo(app: Application) {
     suspend fun getAllInfoFromJSON(
         id: Int,
         category: Int,
-        firstString: String,
-        secondString: String,
+        categoryTitle: String,
+        listTitle: String,
         crashlytics: FirebaseCrashlytics
     ): String {
         // Stays empty for categories with no branch and when an index exception is caught.
@@ -94,7 +94,7 @@ class RoomRepo(app: Application) {
                         (R.string.mainOther_noSecret),
                         item.name,
                         item.secondString,
-                        secondString,
+                        listTitle,
                         json.getString("a"),
                         json.getString("n")
                     )
@@ -108,11 +108,11 @@ class RoomRepo(app: Application) {
                     info = resources.getString(
                         (R.string.legendaryCollectible),
                         item.name,
-                        secondString,
+                        listTitle,
                         json.getString("n")
                     )
                 }
-                // Categories 6 and 8 fill the middle argument with firstString, unlike 7 and 9.
+                // Categories 6 and 8 fill the middle argument with categoryTitle, unlike 7 and 9.
                 6, 8 -> {
                     val inputStream = resources.openRawResource(R.raw.info_legendary_collectibles)
                     val json = JSONArray(nativeHelper.decodeStream(inputStream)).getJSONObject(id - 1)
@@ -120,12 +120,12 @@ class RoomRepo(app: Application) {
                     info = resources.getString(
                         (R.string.legendaryCollectible),
                         item.name,
-                        firstString,
+                        categoryTitle,
                         json.getString("n")
                     )
                 }
-                // Reads the same resource and DAO table as 6 and 8, but passes secondString
-                // instead of firstString.
+                // Reads the same resource and DAO table as 6 and 8, but passes listTitle
+                // instead of categoryTitle.
                 9 -> {
                     val inputStream = resources.openRawResource(R.raw.info_legendary_collectibles)
                     val json = JSONArray(nativeHelper.decodeStream(inputStream)).getJSONObject(id - 1)
@@ -133,7 +133,7 @@ class RoomRepo(app: Application) {
                     info = resources.getString(
                         (R.string.legendaryCollectible),
                         item.name,
-                        secondString,
+                        listTitle,
                         json.getString("n")
                     )
                 }
@@ -165,7 +165,7 @@ class RoomRepo(app: Application) {
                     info = resources.getString(
                         (R.string.mainOther),
                         item.name,
-                        secondString,
+                        listTitle,
                         json.getString("l"),
                         json.getString("n")
                     )
@@ -177,7 +177,7 @@ class RoomRepo(app: Application) {
                     info = resources.getString(
                         (R.string.lostTale),
                         item.name,
-                        secondString,
+                        listTitle,
                         json.getString("g"),
                         json.getString("l")
                     )
@@ -189,7 +189,7 @@ class RoomRepo(app: Application) {
                     info = resources.getString(
                         (R.string.mainOther),
                         item.name,
-                        secondString,
+                        listTitle,
                         json.getString("l"),
                         json.getString("n")
                     )
@@ -202,7 +202,7 @@ class RoomRepo(app: Application) {
                         (R.string.mainOther_noSecret),
                         item.name,
                         item.secondString,
-                        secondString,
+                        listTitle,
                         json.getString("a"),
                         json.getString("n")
                     )
@@ -220,7 +220,7 @@ class RoomRepo(app: Application) {
                         (R.string.achievement),
                         item.name,
                         type,
-                        secondString,
+                        listTitle,
                         item.secondString
                     )
                 }
@@ -238,13 +238,13 @@ class RoomRepo(app: Application) {
     // Builds one dashboard entry per title of the dashboard array, then sums the
     // counts of all entries into the total helper.
     suspend fun getDashboardPercentHelperList(
-        bestiaryCompletionLevel: Int,
-        churnerCompletionLevel: Int,
-        combatMasteryLevel: Int,
-        guardianCompletionLevel: Int,
-        hasMasteredMemoryStage: Boolean,
-        hasWorthKillStageStones: Boolean,
-        hasFossils: Boolean,
+        legacyDLC: Int,
+        fateDLC: Int,
+        storeItems: Int,
+        lostTalesDLC: Int,
+        revealKosmos: Boolean,
+        revealOrder: Boolean,
+        revealSecretAchievement: Boolean,
     ): DashboardHelper {
         val dashboardPercentHelperList = arrayListOf<ListItemPercentHelper>()
         // The array needs at least 18 entries, since headers 0 through 17 are read by position. A
@@ -278,7 +278,7 @@ class RoomRepo(app: Application) {
             // Gated rows still add a fresh PercentHelper under the same header. This keeps the row
             // visible and the count of rows fixed. The placeholder also adds whatever a new
             // PercentHelper holds to the total below.
-            if (!hasMasteredMemoryStage) {
+            if (!revealKosmos) {
                 add(
                     ListItemPercentHelper(
                         header = dashboardStringArray[3],
@@ -308,9 +308,9 @@ class RoomRepo(app: Application) {
                 ),
             )
 
-            // Rows 6, 8 and 9 share the same level array, with a leading 0 ahead of the four
-            // levels. Only the first array changes between them: {0}, {4} and {1, 2, 3, 5}. Row 7
-            // passes that same level array to getBossBatchCount.
+            // Rows 6, 8 and 9 share the same dlc array, with a leading 0 ahead of the four
+            // DLC values. Only the first array changes between them: {0}, {4} and {1, 2, 3, 5}. Row 7
+            // passes that same dlc array to getWeaponProgressByDlcs.
             add(
                 ListItemPercentHelper(
                     header = dashboardStringArray[6],
@@ -318,10 +318,10 @@ class RoomRepo(app: Application) {
                         intArrayOf(0),
                         intArrayOf(
                             0,
-                            bestiaryCompletionLevel,
-                            churnerCompletionLevel,
-                            combatMasteryLevel,
-                            guardianCompletionLevel,
+                            legacyDLC,
+                            fateDLC,
+                            storeItems,
+                            lostTalesDLC,
                         ),
                     ),
                 ),
@@ -333,10 +333,10 @@ class RoomRepo(app: Application) {
                     dataItem = odysseyDao.getWeaponProgressByDlcs(
                         intArrayOf(
                             0,
-                            bestiaryCompletionLevel,
-                            churnerCompletionLevel,
-                            combatMasteryLevel,
-                            guardianCompletionLevel,
+                            legacyDLC,
+                            fateDLC,
+                            storeItems,
+                            lostTalesDLC,
                         ),
                     ),
                 ),
@@ -349,10 +349,10 @@ class RoomRepo(app: Application) {
                         intArrayOf(4),
                         intArrayOf(
                             0,
-                            bestiaryCompletionLevel,
-                            churnerCompletionLevel,
-                            combatMasteryLevel,
-                            guardianCompletionLevel,
+                            legacyDLC,
+                            fateDLC,
+                            storeItems,
+                            lostTalesDLC,
                         ),
                     ),
                 ),
@@ -365,17 +365,17 @@ class RoomRepo(app: Application) {
                         intArrayOf(1, 2, 3, 5),
                         intArrayOf(
                             0,
-                            bestiaryCompletionLevel,
-                            churnerCompletionLevel,
-                            combatMasteryLevel,
-                            guardianCompletionLevel,
+                            legacyDLC,
+                            fateDLC,
+                            storeItems,
+                            lostTalesDLC,
                         ),
                     ),
                 ),
             )
 
-            // Bestiary and churner are passed one higher here while guardian is passed as is, and
-            // combat mastery is left out. For example, bestiary 1 and churner 2 are passed as 2
+            // legacyDLC and fateDLC are passed one higher here while lostTalesDLC is passed as is, and
+            // storeItems is left out. For example, legacyDLC 1 and fateDLC 2 are passed as 2
             // and 3.
             add(
                 ListItemPercentHelper(
@@ -384,18 +384,18 @@ class RoomRepo(app: Application) {
                         intArrayOf(
                             0,
                             1,
-                            bestiaryCompletionLevel + 1,
-                            churnerCompletionLevel + 1,
-                            guardianCompletionLevel,
+                            legacyDLC + 1,
+                            fateDLC + 1,
+                            lostTalesDLC,
                         ),
-                        booleanArrayOf(false, hasFossils),
+                        booleanArrayOf(false, revealSecretAchievement),
                     ),
                 ),
             )
 
-            // Only guardian level 4 queries the real count. Any other level, lower or higher, gets
+            // Only lostTalesDLC 4 queries the real count. Any other value, lower or higher, gets
             // the placeholder.
-            if (guardianCompletionLevel != 4) {
+            if (lostTalesDLC != 4) {
                 add(
                     ListItemPercentHelper(
                         header = dashboardStringArray[11],
@@ -411,10 +411,10 @@ class RoomRepo(app: Application) {
                 )
             }
 
-            // Bestiary level 1 gates rows 12 and 13 together. Row 13 then needs
-            // hasWorthKillStageStones as well, so the flag has no effect at any other bestiary
-            // level.
-            if (bestiaryCompletionLevel != 1) {
+            // legacyDLC 1 gates rows 12 and 13 together. Row 13 then needs
+            // revealOrder as well, so the flag has no effect at any other legacyDLC
+            // value.
+            if (legacyDLC != 1) {
                 add(
                     ListItemPercentHelper(
                         header = dashboardStringArray[12],
@@ -436,7 +436,7 @@ class RoomRepo(app: Application) {
                     ),
                 )
 
-                if (!hasWorthKillStageStones) {
+                if (!revealOrder) {
                     add(
                         ListItemPercentHelper(
                             header = dashboardStringArray[13],
@@ -453,9 +453,9 @@ class RoomRepo(app: Application) {
                 }
             }
 
-            // Churner level 2 gates rows 14 and 15 together. At any other level both rows are
+            // fateDLC 2 gates rows 14 and 15 together. At any other value both rows are
             // placeholders.
-            if (churnerCompletionLevel != 2) {
+            if (fateDLC != 2) {
                 add(
                     ListItemPercentHelper(
                         header = dashboardStringArray[14],
@@ -500,20 +500,20 @@ class RoomRepo(app: Application) {
             )
         }
 
-        var oof = 0
-        var oofo = 0
+        var checkedSum = 0
+        var totalSum = 0
 
         // The destructuring takes the second component of ListItemPercentHelper as dataItem. The
         // sums run over every row, gated placeholders included.
         dashboardPercentHelperList.forEachIndexed { _, (_, dataItem) ->
-            oof += dataItem.checked
-            oofo += dataItem.total
+            checkedSum += dataItem.checked
+            totalSum += dataItem.total
         }
 
         // The total is the plain sum of the rows, not an average of their percentages. For
         // example, rows at 3/10 and 5/5 give 8/15.
-        dashboardPercentHelper.checked = oof
-        dashboardPercentHelper.total = oofo
+        dashboardPercentHelper.checked = checkedSum
+        dashboardPercentHelper.total = totalSum
 
         // Every branch adds exactly one row per header, so the list always holds 18 rows in header
         // order, whatever the flags are.
@@ -526,27 +526,27 @@ class RoomRepo(app: Application) {
 
     // Builds the list of entry names with their completion percentages for the given list type.
     suspend fun getListPercentHelperList(
-            type: Int,
-            sub: Int,
-            kind: Int,
-            mode: Int,
-            variant: Int,
-            usingDb: Boolean,
-            ancientsOrdered: Boolean,
-            storyName: Boolean
+            category: Int,
+            legacyDLC: Int,
+            fateDLC: Int,
+            storeItems: Int,
+            lostTalesDLC: Int,
+            revealKosmos: Boolean,
+            revealOrder: Boolean,
+            revealSecretAchievement: Boolean
     ): ArrayList<ListItemPercentHelper> {
-        // Rows keep the order of the resource array. Every known type adds one row per name, and
-        // any other type adds one placeholder row, so the result is never empty.
+        // Rows keep the order of the resource array. Every known category adds one row per name,
+        // and any other category adds one placeholder row, so the result is never empty.
         val listPercentHelperList = ArrayList<ListItemPercentHelper>()
         var nameId: Int
         var name: String
         var idArray: IntArray
         var flagArray: BooleanArray
         var percentHelper: PercentHelper
-        when (type) {
+        when (category) {
             1 -> {
                 // side quests array
-                val sideQuestsArray = resources.getStringArray(2130903056)
+                val sideQuestsArray = resources.getStringArray(R.array.locations_side_quests_array)
                 // The array position is passed as the query index, so reordering or inserting
                 // names in the resource changes which stored data each name shows.
                 sideQuestsArray.indices.forEach { i ->
@@ -558,7 +558,7 @@ class RoomRepo(app: Application) {
             }
             2 -> {
                 // main and other quests array
-                val mainOthersArray = resources.getStringArray(2130903055)
+                val mainOthersArray = resources.getStringArray(R.array.locations_main_others_array)
                 mainOthersArray.indices.forEach { i ->
                     nameId = i
                     name = mainOthersArray[i]
@@ -568,9 +568,9 @@ class RoomRepo(app: Application) {
             }
             3 -> {
                 val kosmosArray = resources.getStringArray(R.array.kosmos_array)
-                // When usingDb is false, no query runs and every kosmos row gets a default
+                // When revealKosmos is false, no query runs and every kosmos row gets a default
                 // PercentHelper.
-                if (usingDb) {
+                if (revealKosmos) {
                     kosmosArray.indices.forEach { index ->
                         name = kosmosArray[index]
                         percentHelper = odysseyDao.getKosmosProgressByType(index)
@@ -588,9 +588,9 @@ class RoomRepo(app: Application) {
                 weaponsArray.indices.forEach { index ->
                     nameId = index
                     name = weaponsArray[index]
-                    // The filter always starts with 0 followed by sub, kind, mode and variant. The
-                    // same filter is applied to every weapon, and only nameId changes.
-                    idArray = intArrayOf(0, sub, kind, mode, variant)
+                    // The filter always starts with 0 followed by legacyDLC, fateDLC, storeItems and
+                    // lostTalesDLC. The same filter is applied to every weapon, and only nameId changes.
+                    idArray = intArrayOf(0, legacyDLC, fateDLC, storeItems, lostTalesDLC)
                     percentHelper = odysseyDao.getWeaponProgress(nameId, idArray)
                     listPercentHelperList.add(ListItemPercentHelper(name, percentHelper))
                 }
@@ -604,61 +604,61 @@ class RoomRepo(app: Application) {
                 name = adrestiaArray[i]
                 nameId = 1
                 idArray = intArrayOf(nameId)
-                // The second argument is the same sub/kind/mode/variant filter used for weapons,
-                // with a leading 0.
-                percentHelper = odysseyDao.loadLegendaryCollectibleProgress(idArray, intArrayOf(0, sub, kind, mode, variant))
+                // The second argument is the same legacyDLC/fateDLC/storeItems/lostTalesDLC filter
+                // used for weapons, with a leading 0.
+                percentHelper = odysseyDao.loadLegendaryCollectibleProgress(idArray, intArrayOf(0, legacyDLC, fateDLC, storeItems, lostTalesDLC))
                 listPercentHelperList.add(ListItemPercentHelper(name, percentHelper))
                 name = adrestiaArray[++i]
                 nameId = 2
                 idArray = intArrayOf(nameId)
-                percentHelper = odysseyDao.loadLegendaryCollectibleProgress(idArray, intArrayOf(0, sub, kind, mode, variant))
+                percentHelper = odysseyDao.loadLegendaryCollectibleProgress(idArray, intArrayOf(0, legacyDLC, fateDLC, storeItems, lostTalesDLC))
                 listPercentHelperList.add(ListItemPercentHelper(name, percentHelper))
                 name = adrestiaArray[++i]
                 nameId = 3
                 idArray = intArrayOf(nameId)
-                percentHelper = odysseyDao.loadLegendaryCollectibleProgress(idArray, intArrayOf(0, sub, kind, mode, variant))
+                percentHelper = odysseyDao.loadLegendaryCollectibleProgress(idArray, intArrayOf(0, legacyDLC, fateDLC, storeItems, lostTalesDLC))
                 listPercentHelperList.add(ListItemPercentHelper(name, percentHelper))
                 name = adrestiaArray[++i]
                 nameId = 5
                 idArray = intArrayOf(nameId)
-                percentHelper = odysseyDao.loadLegendaryCollectibleProgress(idArray, intArrayOf(0, sub, kind, mode, variant))
+                percentHelper = odysseyDao.loadLegendaryCollectibleProgress(idArray, intArrayOf(0, legacyDLC, fateDLC, storeItems, lostTalesDLC))
                 listPercentHelperList.add(ListItemPercentHelper(name, percentHelper))
             }
             10 -> {
                 val achievementArray = resources.getStringArray(R.array.achievement_array)
                 // Exactly five rows are built, so the array needs at least five names. The first
-                // element of every flag array is false, and the second follows storyName.
+                // element of every flag array is false, and the second follows revealSecretAchievement.
                 var i = 0
                 name = achievementArray[i]
-                flagArray = booleanArrayOf(false, storyName)
+                flagArray = booleanArrayOf(false, revealSecretAchievement)
                 percentHelper = odysseyDao.getAchievementProgress(0, flagArray)
                 listPercentHelperList.add(ListItemPercentHelper(name, percentHelper))
                 name = achievementArray[++i]
-                flagArray = booleanArrayOf(false, storyName)
+                flagArray = booleanArrayOf(false, revealSecretAchievement)
                 percentHelper = odysseyDao.getAchievementProgress(1, flagArray)
                 listPercentHelperList.add(ListItemPercentHelper(name, percentHelper))
                 name = achievementArray[++i]
-                // The third, fourth and fifth rows are queried only when sub == 1, kind == 2 and
-                // variant == 4 respectively. Otherwise they still get a row with an empty
+                // The third, fourth and fifth rows are queried only when legacyDLC == 1, fateDLC == 2 and
+                // lostTalesDLC == 4 respectively. Otherwise they still get a row with an empty
                 // PercentHelper, so the count and positions stay the same.
-                if (sub == 1) {
-                    flagArray = booleanArrayOf(false, storyName)
+                if (legacyDLC == 1) {
+                    flagArray = booleanArrayOf(false, revealSecretAchievement)
                     percentHelper = odysseyDao.getAchievementProgress(2, flagArray)
                 } else {
                     percentHelper = PercentHelper()
                 }
                 listPercentHelperList.add(ListItemPercentHelper(name, percentHelper))
                 name = achievementArray[++i]
-                if (kind == 2) {
-                    flagArray = booleanArrayOf(false, storyName)
+                if (fateDLC == 2) {
+                    flagArray = booleanArrayOf(false, revealSecretAchievement)
                     percentHelper = odysseyDao.getAchievementProgress(3, flagArray)
                 } else {
                     percentHelper = PercentHelper()
                 }
                 listPercentHelperList.add(ListItemPercentHelper(name, percentHelper))
                 name = achievementArray[++i]
-                if (variant == 4) {
-                    flagArray = booleanArrayOf(false, storyName)
+                if (lostTalesDLC == 4) {
+                    flagArray = booleanArrayOf(false, revealSecretAchievement)
                     percentHelper = odysseyDao.getAchievementProgress(4, flagArray)
                 } else {
                     percentHelper = PercentHelper()
@@ -667,9 +667,9 @@ class RoomRepo(app: Application) {
             }
             11 -> {
                 val lostTalesArray = resources.getStringArray(R.array.lost_tales_array)
-                // Lost tales are queried only when variant == 4. For any other variant the same
+                // Lost tales are queried only when lostTalesDLC == 4. For any other lostTalesDLC the same
                 // names are listed with empty percentages.
-                if (variant == 4) {
+                if (lostTalesDLC == 4) {
                     lostTalesArray.indices.forEach { index ->
                         nameId = index
                         name = lostTalesArray[index]
@@ -686,8 +686,8 @@ class RoomRepo(app: Application) {
             }
             12 -> {
                 val legacyArray = resources.getStringArray(R.array.legacy_array)
-                // Legacy entries are queried only when sub == 1.
-                if (sub == 1) {
+                // Legacy entries are queried only when legacyDLC == 1.
+                if (legacyDLC == 1) {
                     legacyArray.indices.forEach { index ->
                         nameId = index
                         name = legacyArray[index]
@@ -704,9 +704,9 @@ class RoomRepo(app: Application) {
             }
             13 -> {
                 val orderAncientsArray = resources.getStringArray(R.array.order_ancients_array)
-                // Both conditions must hold. With sub == 1 but ancientsOrdered false, the rows are
+                // Both conditions must hold. With legacyDLC == 1 but revealOrder false, the rows are
                 // still shown with empty percentages.
-                if ((sub == 1) && ancientsOrdered) {
+                if ((legacyDLC == 1) && revealOrder) {
                     orderAncientsArray.indices.forEach { index ->
                         nameId = index
                         name = orderAncientsArray[index]
@@ -723,9 +723,9 @@ class RoomRepo(app: Application) {
             }
             14 -> {
                 val fateArray = resources.getStringArray(R.array.fate_array)
-                // Fate entries are queried only when kind == 2, which is the same gate used for
+                // Fate entries are queried only when fateDLC == 2, which is the same gate used for
                 // location fates below.
-                if (kind == 2) {
+                if (fateDLC == 2) {
                     fateArray.indices.forEach { index ->
                         nameId = index
                         name = fateArray[index]
@@ -743,7 +743,7 @@ class RoomRepo(app: Application) {
             15 -> {
                 val locationFateArray =
                     resources.getStringArray(R.array.location_fate_array)
-                if (kind == 2) {
+                if (fateDLC == 2) {
                     locationFateArray.indices.forEach { index ->
                         nameId = index
                         name = locationFateArray[index]
@@ -759,7 +759,7 @@ class RoomRepo(app: Application) {
                 }
             }
             else -> {
-                // An unknown type still returns one row, showing the not-found text, rather than
+                // An unknown category still returns one row, showing the not-found text, rather than
                 // an empty list.
                 name = resources.getString(R.string.text_item_not_found)
                 percentHelper = PercentHelper()
@@ -774,31 +774,31 @@ class RoomRepo(app: Application) {
      * its entry in the raw JSON resources
      */
     suspend fun getMainQuestInfoFromJSON(
-        num: Int,
-        type: Int,
-        firstString: String,
-        secondString: String,
+        rowid: Int,
+        category: Int,
+        listTitle: String,
+        screenTitle: String,
         crashlytics: FirebaseCrashlytics
     ): MainQuestExtraDetailHelper {
         // Only IndexOutOfBoundsException becomes the error helper; any other exception from
         // decoding, JSON parsing or the DAO reaches the caller.
         try {
             // First, we'll determine which one to grab from (main, side, legacy or fate)
-            when (type) {
+            when (category) {
                 // for main quests
                 0 -> {
                     // Open the raw data from resources, decode it with the native helper,
-                    // then parse it as a JSONArray, moving to the specified index (num)
+                    // then parse it as a JSONArray, moving to the specified index (rowid)
                     val data = resources.openRawResource(R.raw.info_main_quests)
                         .let { nativeHelper.decodeStream(it) }
                         .let {
-                            // num is 1-based: quest 1 reads array element 0, so the JSON order
+                            // rowid is 1-based: quest 1 reads array element 0, so the JSON order
                             // must match the quest numbering used by the database.
                             JSONArray(it)
-                        }.getJSONObject(num - 1)
+                        }.getJSONObject(rowid - 1)
 
                     // Grab the Main Quest from the database
-                    val mainQuest = odysseyDao.getMainQuest(num)
+                    val mainQuest = odysseyDao.getMainQuest(rowid)
                     // Build the respective [MainQuestExtraDetailHelper]
                     val blankExtraDetailHelper = MainQuestExtraDetailHelper(
                         resources.getString(
@@ -831,23 +831,23 @@ class RoomRepo(app: Application) {
                         .let { nativeHelper.decodeStream(it) }
                         .let {
                             JSONArray(it)
-                        }.getJSONObject(num - 1)
-                    // Side quests take their second value from the database row; the secondString
+                        }.getJSONObject(rowid - 1)
+                    // Side quests take their second value from the database row; the screenTitle
                     // argument is not used in this branch.
-                    val mainSideQuest = odysseyDao.getMainSideQuest(num)
+                    val mainSideQuest = odysseyDao.getMainSideQuest(rowid)
                     val blankExtraDetailHelper = MainQuestExtraDetailHelper(
                         resources.getString(
                             R.string.main_side_extra_detail,
                             mainSideQuest.name,
                             mainSideQuest.secondString,
-                            firstString,
+                            listTitle,
                             resources.getString(R.string.army_extra_detail_refer)
                         ),
                         resources.getString(
                             R.string.main_side_extra_detail,
                             mainSideQuest.name,
                             mainSideQuest.secondString,
-                            firstString,
+                            listTitle,
                             data.getString("n")
                         ),
                         data.getBoolean("sp")
@@ -861,25 +861,25 @@ class RoomRepo(app: Application) {
                         .let { nativeHelper.decodeStream(it) }
                         .let {
                             JSONArray(it)
-                        }.getJSONObject(num - 1)
-                    // Legacy text places the caller's secondString before firstString, followed by
+                        }.getJSONObject(rowid - 1)
+                    // Legacy text places the caller's screenTitle before listTitle, followed by
                     // the JSON "g" and "l" values.
-                    val featAQuest = odysseyDao.getLegacyQuest(num)
+                    val legacyQuest = odysseyDao.getLegacyQuest(rowid)
                     val blankExtraDetailHelper = MainQuestExtraDetailHelper(
                         resources.getString(
                             R.string.legacy_quest_extra_detail,
-                            featAQuest.name,
-                            secondString,
-                            firstString,
+                            legacyQuest.name,
+                            screenTitle,
+                            listTitle,
                             data.getString("g"),
                             data.getString("l"),
                             resources.getString(R.string.army_extra_detail_refer)
                         ),
                         resources.getString(
                             R.string.legacy_quest_extra_detail,
-                            featAQuest.name,
-                            secondString,
-                            firstString,
+                            legacyQuest.name,
+                            screenTitle,
+                            listTitle,
                             data.getString("g"),
                             data.getString("l"),
                             data.getString("i")
@@ -895,15 +895,15 @@ class RoomRepo(app: Application) {
                         .let { nativeHelper.decodeStream(it) }
                         .let {
                             JSONArray(it)
-                        }.getJSONObject(num - 1)
-                    // Fate quests fill the format from firstString plus the JSON "c", "g", "l" and
-                    // "i" values; secondString is not used.
-                    val fatesQuest = odysseyDao.getFateQuest(num)
+                        }.getJSONObject(rowid - 1)
+                    // Fate quests fill the format from listTitle plus the JSON "c", "g", "l" and
+                    // "i" values; screenTitle is not used.
+                    val fateQuest = odysseyDao.getFateQuest(rowid)
                     val blankExtraDetailHelper = MainQuestExtraDetailHelper(
                         resources.getString(
                             R.string.fates_quest_refer_extra_detail,
-                            fatesQuest.name,
-                            firstString,
+                            fateQuest.name,
+                            listTitle,
                             data.getString("c"),
                             data.getString("g"),
                             data.getString("l"),
@@ -911,8 +911,8 @@ class RoomRepo(app: Application) {
                         ),
                         resources.getString(
                             R.string.legacy_quest_extra_detail,
-                            fatesQuest.name,
-                            firstString,
+                            fateQuest.name,
+                            listTitle,
                             data.getString("c"),
                             data.getString("g"),
                             data.getString("l"),
@@ -923,7 +923,7 @@ class RoomRepo(app: Application) {
                     return blankExtraDetailHelper
                 }
 
-                // Unknown quest type
+                // Unknown quest category
                 else -> {
                     // Types other than 0, 1, 12 and 14 return the error text in both strings with
                     // the flag false instead of throwing.
@@ -954,9 +954,9 @@ class RoomRepo(app: Application) {
      */
     suspend fun getSearchResults(
         text: String,
-        showQuests: Boolean,
-        showChallenges: Boolean,
-        showMimesis: Boolean
+        revealKosmos: Boolean,
+        revealOrder: Boolean,
+        revealSecretAchievement: Boolean
     ): List<BaseSearch> {
         val results = ArrayList<BaseSearch>()
         // Indexed up to 15 below, so search_array needs at least 16 entries or an
@@ -1021,7 +1021,7 @@ class RoomRepo(app: Application) {
 
         // Only kosmos quests and, below, order ancients are gated by a flag. Every other group is
         // always searched.
-        if (showQuests) {
+        if (revealKosmos) {
             subCategories = resources.getStringArray(R.array.kosmos_array)
             val kosmosQuests = odysseyDao.searchKosmos(text)
             if (kosmosQuests.isNotEmpty()) {
@@ -1042,10 +1042,10 @@ class RoomRepo(app: Application) {
         }
 
         // Groups with no subtitle array pass 0 and an empty subtitle.
-        val k = intArrayOf(0)
-        val kLegendary = odysseyDao.searchLegendaryCollectibles(k, text)
-        if (kLegendary.isNotEmpty()) {
-            kLegendary.forEach {
+        val typeZero = intArrayOf(0)
+        val typeZeroCollectibles = odysseyDao.searchLegendaryCollectibles(typeZero, text)
+        if (typeZeroCollectibles.isNotEmpty()) {
+            typeZeroCollectibles.forEach {
                 results.add(
                     BaseSearch(
                         it.rowId,
@@ -1081,11 +1081,11 @@ class RoomRepo(app: Application) {
         }
 
         // Type 4 collectibles reuse the weapons subtitles
-        val a = intArrayOf(4)
+        val typeFour = intArrayOf(4)
         // A returned row of type 4 reads entry 4, so weapons_array needs at least five entries.
-        val aLegendary = odysseyDao.searchLegendaryCollectibles(a, text)
-        if (aLegendary.isNotEmpty()) {
-            aLegendary.forEach {
+        val typeFourCollectibles = odysseyDao.searchLegendaryCollectibles(typeFour, text)
+        if (typeFourCollectibles.isNotEmpty()) {
+            typeFourCollectibles.forEach {
                 results.add(
                     BaseSearch(
                         it.rowId,
@@ -1101,15 +1101,15 @@ class RoomRepo(app: Application) {
         }
 
         subCategories = resources.getStringArray(R.array.adrestia_array)
-        var j: Int
+        var subCategoryIndex: Int
         // These four types share adrestia_array, so their subtitle index is derived from the type
         // rather than used directly.
-        val b = intArrayOf(1, 2, 3, 5)
-        val bLegendary = odysseyDao.searchLegendaryCollectibles(b, text)
-        if (bLegendary.isNotEmpty()) {
-            bLegendary.forEach {
+        val otherTypes = intArrayOf(1, 2, 3, 5)
+        val otherCollectibles = odysseyDao.searchLegendaryCollectibles(otherTypes, text)
+        if (otherCollectibles.isNotEmpty()) {
+            otherCollectibles.forEach {
                 // Map collectible type to its subtitle index
-                j = when (it.type) {
+                subCategoryIndex = when (it.type) {
                     2 -> {
                         1
                     }
@@ -1133,18 +1133,18 @@ class RoomRepo(app: Application) {
                         9,
                         categories[7],
                         it.type,
-                        subCategories[j]
+                        subCategories[subCategoryIndex]
                     )
                 )
             }
         }
 
         subCategories = resources.getStringArray(R.array.achievement_array)
-        // The first flag is always false here, so only showMimesis changes which achievements are
-        // returned.
-        val achievo = false
-        val show = booleanArrayOf(achievo, showMimesis)
-        val achievements = odysseyDao.searchAchievements(text, show)
+        // The first flag is always false here, so only revealSecretAchievement changes which
+        // achievements are returned.
+        val notSecret = false
+        val secretFlags = booleanArrayOf(notSecret, revealSecretAchievement)
+        val achievements = odysseyDao.searchAchievements(text, secretFlags)
         if (achievements.isNotEmpty()) {
             achievements.forEach {
                 results.add(
@@ -1180,9 +1180,9 @@ class RoomRepo(app: Application) {
         }
 
         subCategories = resources.getStringArray(R.array.legacy_array)
-        val leyak = odysseyDao.searchLegacyQuests(text)
-        if (leyak.isNotEmpty()) {
-            leyak.forEach {
+        val legacyQuests = odysseyDao.searchLegacyQuests(text)
+        if (legacyQuests.isNotEmpty()) {
+            legacyQuests.forEach {
                 results.add(
                     BaseSearch(
                         it.rowId,
@@ -1197,7 +1197,7 @@ class RoomRepo(app: Application) {
             }
         }
 
-        if (showChallenges) {
+        if (revealOrder) {
             subCategories = resources.getStringArray(R.array.order_ancients_array)
             val ancients = odysseyDao.searchOrderAncients(text)
             if (ancients.isNotEmpty()) {
@@ -1218,9 +1218,9 @@ class RoomRepo(app: Application) {
         }
 
         subCategories = resources.getStringArray(R.array.fate_array)
-        val ffa = odysseyDao.searchFateQuests(text)
-        if (ffa.isNotEmpty()) {
-            ffa.forEach {
+        val fateQuests = odysseyDao.searchFateQuests(text)
+        if (fateQuests.isNotEmpty()) {
+            fateQuests.forEach {
                 results.add(
                     BaseSearch(
                         it.rowId,
@@ -1236,9 +1236,9 @@ class RoomRepo(app: Application) {
         }
 
         subCategories = resources.getStringArray(R.array.fate_others_json_array)
-        val ffaOthers = odysseyDao.searchFateOthers(text)
-        if (ffaOthers.isNotEmpty()) {
-            ffaOthers.forEach {
+        val fateOthers = odysseyDao.searchFateOthers(text)
+        if (fateOthers.isNotEmpty()) {
+            fateOthers.forEach {
                 results.add(
                     BaseSearch(
                         it.rowId,
@@ -1253,9 +1253,9 @@ class RoomRepo(app: Application) {
             }
         }
 
-        val ffbQuests = odysseyDao.searchCrossoverQuests(text)
-        if (ffbQuests.isNotEmpty()) {
-            ffbQuests.forEach {
+        val crossoverQuests = odysseyDao.searchCrossoverQuests(text)
+        if (crossoverQuests.isNotEmpty()) {
+            crossoverQuests.forEach {
                 results.add(
                     BaseSearch(
                         it.rowId,
@@ -1270,9 +1270,9 @@ class RoomRepo(app: Application) {
             }
         }
 
-        val ffbActivities = odysseyDao.searchCrossoverActivities(text)
-        if (ffbActivities.isNotEmpty()) {
-            ffbActivities.forEach {
+        val crossoverActivities = odysseyDao.searchCrossoverActivities(text)
+        if (crossoverActivities.isNotEmpty()) {
+            crossoverActivities.forEach {
                 results.add(
                     BaseSearch(
                         it.rowId,
@@ -1292,37 +1292,36 @@ class RoomRepo(app: Application) {
 
 
     /**
-     * Always returns a non-null ArrayList. Only type 12 gets one entry per name in
-     * legacy_type_array; any other type gets a single "not found" entry.
+     * Always returns a non-null ArrayList. Only category 12 gets one entry per name in
+     * legacy_type_array; any other category gets a single "not found" entry.
      */
-    suspend fun getSubListPercentHelperList(type:Int, listId:Int, mode:Int): ArrayList<ListItemPercentHelper> {
+    suspend fun getSubListPercentHelperList(category:Int, episode:Int, legacyDLC:Int): ArrayList<ListItemPercentHelper> {
         val itemList = arrayListOf<ListItemPercentHelper>()
-        val c = resources
-        when (type){
+        when (category){
             12 -> {
-                val gradeNames = c.getStringArray(R.array.legacy_type_array)
-                val nGrades = gradeNames.size
-                if (mode != 1){
-                    // only mode 1 loads stored percentages, the rest get empty helpers
-                    for (i in 0 until nGrades) {
-                        val name = gradeNames[i]
-                        val pcHelper = PercentHelper()
-                        itemList.add(ListItemPercentHelper(name,pcHelper))
+                val legacyTypeNames = resources.getStringArray(R.array.legacy_type_array)
+                val typeCount = legacyTypeNames.size
+                if (legacyDLC != 1){
+                    // only legacyDLC 1 loads stored percentages, the rest get empty helpers
+                    for (i in 0 until typeCount) {
+                        val name = legacyTypeNames[i]
+                        val percentHelper = PercentHelper()
+                        itemList.add(ListItemPercentHelper(name,percentHelper))
                     }
                 }else{
-                    for (i in 0 until nGrades) {
-                        val name = gradeNames[i]
+                    for (i in 0 until typeCount) {
+                        val name = legacyTypeNames[i]
                         // The array index doubles as the stored sub-list id, so rows must follow
                         // the order of legacy_type_array.
-                        val pcHelper = odysseyDao.getLegacyQuestProgressByType(listId,i)
-                        itemList.add(ListItemPercentHelper(name,pcHelper))
+                        val percentHelper = odysseyDao.getLegacyQuestProgressByType(episode,i)
+                        itemList.add(ListItemPercentHelper(name,percentHelper))
                     }
                 }
             }
             else ->{
-                val name = c.getString(R.string.text_item_not_found)
-                val pcHelper = PercentHelper()
-                itemList.add(ListItemPercentHelper(name,pcHelper))
+                val name = resources.getString(R.string.text_item_not_found)
+                val percentHelper = PercentHelper()
+                itemList.add(ListItemPercentHelper(name,percentHelper))
             }
         }
         return itemList
@@ -1534,37 +1533,37 @@ class RoomRepo(app: Application) {
         }
     }
 
-  // Sets the checked state of an entry in the table that belongs to the given type
-  suspend fun updateByType(id: Int, value: Boolean, type: Int) {
-    // Types outside 0 to 17 update nothing.
-    when (type) {
-      0 -> odysseyDao.setMainQuestChecked(id, value)
+  // Sets the checked state of an entry in the table that belongs to the given category
+  suspend fun updateByType(id: Int, isChecked: Boolean, category: Int) {
+    // Categories outside 0 to 17 update nothing.
+    when (category) {
+      0 -> odysseyDao.setMainQuestChecked(id, isChecked)
 
-      1 -> odysseyDao.setMainSideQuestChecked(id, value)
+      1 -> odysseyDao.setMainSideQuestChecked(id, isChecked)
 
-      2, 4, 5 -> odysseyDao.setMainOtherChecked(id, value)
+      2, 4, 5 -> odysseyDao.setMainOtherChecked(id, isChecked)
 
-      3 -> odysseyDao.setKosmosChecked(id, value)
+      3 -> odysseyDao.setKosmosChecked(id, isChecked)
 
-      6, 8, 9 -> odysseyDao.setLegendaryCollectibleChecked(id, value)
+      6, 8, 9 -> odysseyDao.setLegendaryCollectibleChecked(id, isChecked)
 
-      7 -> odysseyDao.setWeaponChecked(id, value)
+      7 -> odysseyDao.setWeaponChecked(id, isChecked)
 
-      10 -> odysseyDao.setAchievementChecked(id, value)
+      10 -> odysseyDao.setAchievementChecked(id, isChecked)
 
-      11 -> odysseyDao.setLostTaleChecked(id, value)
+      11 -> odysseyDao.setLostTaleChecked(id, isChecked)
 
-      12 -> odysseyDao.setLegacyQuestChecked(id, value)
+      12 -> odysseyDao.setLegacyQuestChecked(id, isChecked)
 
-      13 -> odysseyDao.setOrderAncientChecked(id, value)
+      13 -> odysseyDao.setOrderAncientChecked(id, isChecked)
 
-      14 -> odysseyDao.setFateQuestChecked(id, value)
+      14 -> odysseyDao.setFateQuestChecked(id, isChecked)
 
-      15 -> odysseyDao.setFateOtherChecked(id, value)
+      15 -> odysseyDao.setFateOtherChecked(id, isChecked)
 
-      16 -> odysseyDao.setCrossoverQuestChecked(id, value)
+      16 -> odysseyDao.setCrossoverQuestChecked(id, isChecked)
 
-      17 -> odysseyDao.setCrossoverActivityChecked(id, value)
+      17 -> odysseyDao.setCrossoverActivityChecked(id, isChecked)
     }
   }
 }
