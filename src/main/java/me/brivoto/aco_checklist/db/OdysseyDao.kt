@@ -171,7 +171,7 @@ interface OdysseyDao {
     suspend fun setLegacyQuestChecked(id: Int, checked: Boolean)
 
     @Query("UPDATE MainOther SET isChecked=:checked WHERE type IN (:ids)")
-    suspend fun setItemsChecked(ids: IntArray, checked: Boolean)
+    suspend fun setMainOthersCheckedByTypes(ids: IntArray, checked: Boolean)
 
     /**
      * Sets every legacy quest, with no filter.
@@ -295,7 +295,7 @@ interface OdysseyDao {
      * Sets the state of every legendary collectible whose type is in ids.
      */
     @Query("UPDATE LegendaryCollectible SET isChecked=:checked WHERE type IN (:ids)")
-    suspend fun setRowsChecked(ids: IntArray, checked: Boolean)
+    suspend fun setLegendaryCollectiblesCheckedByTypes(ids: IntArray, checked: Boolean)
 
     @Query("UPDATE LegendaryCollectible SET isChecked=:checked WHERE rowid=:id")
     suspend fun setLegendaryCollectibleChecked(id: Int, checked: Boolean)
@@ -702,7 +702,7 @@ interface OdysseyDao {
     fun observeMainOtherList(location: Int, types: IntArray): Flow<List<BaseTwo>>
 
     @Query("UPDATE MainOther SET isChecked=0")
-    suspend fun updateMainOtherRows()
+    suspend fun uncheckAllMainOthers()
 
     @Query("UPDATE MainOther SET isChecked=:checked WHERE location=:key")
     suspend fun setMainOtherCheckedFor(key: Int, checked: Boolean)
@@ -738,7 +738,7 @@ interface OdysseyDao {
     suspend fun getWeaponProgress(type: Int, dlcs: IntArray): PercentHelper
 
     @Query("DELETE FROM Weapon WHERE name='TBD'")
-    suspend fun updateWeaponRows()
+    suspend fun deleteTbdWeapons()
 
     @Query("SELECT * FROM Weapon WHERE name LIKE '%'||:name||'%' ORDER BY name ASC")
     suspend fun searchWeapons(name: String?): MutableList<Weapon>

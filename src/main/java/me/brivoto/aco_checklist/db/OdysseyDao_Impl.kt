@@ -68,7 +68,7 @@ class OdysseyDao_Impl(val database: RoomDatabase) : OdysseyDao {
     val updateMainOtherStatement: SharedSQLiteStatement
     val setMainOtherCheckedStatement: SharedSQLiteStatement
     val setMainOtherCheckedForStatement: SharedSQLiteStatement
-    val updateMainOtherRowsStatement: SharedSQLiteStatement
+    val uncheckAllMainOthersStatement: SharedSQLiteStatement
     val updateMainQuestStatement: SharedSQLiteStatement
     val setMainQuestCheckedStatement: SharedSQLiteStatement
     val setAllMainQuestsCheckedStatement: SharedSQLiteStatement
@@ -84,7 +84,7 @@ class OdysseyDao_Impl(val database: RoomDatabase) : OdysseyDao {
     val setWeaponCheckedStatement: SharedSQLiteStatement
     val setWeaponCheckedForStatement: SharedSQLiteStatement
     val setAllWeaponsCheckedStatement: SharedSQLiteStatement
-    val updateWeaponRowsStatement: SharedSQLiteStatement
+    val deleteTbdWeaponsStatement: SharedSQLiteStatement
     val updateCrossoverQuestStatement: SharedSQLiteStatement
     val setCrossoverQuestCheckedStatement: SharedSQLiteStatement
     val setAllCrossoverQuestsCheckedStatement: SharedSQLiteStatement
@@ -142,7 +142,7 @@ class OdysseyDao_Impl(val database: RoomDatabase) : OdysseyDao {
         this.updateMainOtherStatement = UpdateMainOtherStatement(database)
         this.setMainOtherCheckedStatement = SetMainOtherCheckedStatement(database)
         this.setMainOtherCheckedForStatement = SetMainOtherCheckedForStatement(database)
-        this.updateMainOtherRowsStatement = UpdateMainOtherRowsStatement(database)
+        this.uncheckAllMainOthersStatement = UncheckAllMainOthersStatement(database)
         this.updateMainQuestStatement = UpdateMainQuestStatement(database)
         this.setMainQuestCheckedStatement = SetMainQuestCheckedStatement(database)
         this.setAllMainQuestsCheckedStatement = SetAllMainQuestsCheckedStatement(database)
@@ -158,7 +158,7 @@ class OdysseyDao_Impl(val database: RoomDatabase) : OdysseyDao {
         this.setWeaponCheckedStatement = SetWeaponCheckedStatement(database)
         this.setWeaponCheckedForStatement = SetWeaponCheckedForStatement(database)
         this.setAllWeaponsCheckedStatement = SetAllWeaponsCheckedStatement(database)
-        this.updateWeaponRowsStatement = UpdateWeaponRowsStatement(database)
+        this.deleteTbdWeaponsStatement = DeleteTbdWeaponsStatement(database)
         this.updateCrossoverQuestStatement = UpdateCrossoverQuestStatement(database)
         this.setCrossoverQuestCheckedStatement = SetCrossoverQuestCheckedStatement(database)
         this.setAllCrossoverQuestsCheckedStatement = SetAllCrossoverQuestsCheckedStatement(database)
@@ -256,13 +256,13 @@ class OdysseyDao_Impl(val database: RoomDatabase) : OdysseyDao {
     /**
      * Takes no arguments beyond this DAO.
      */
-    override suspend fun updateWeaponRows(): Unit {
-        val callable = UpdateWeaponRowsCallable(this)
+    override suspend fun deleteTbdWeapons(): Unit {
+        val callable = DeleteTbdWeaponsCallable(this)
         return CoroutinesRoom.execute(this.database, true, callable)
     }
 
-    override suspend fun updateMainOtherRows(): Unit {
-        val callable = UpdateMainOtherRowsCallable(this)
+    override suspend fun uncheckAllMainOthers(): Unit {
+        val callable = UncheckAllMainOthersCallable(this)
         return CoroutinesRoom.execute(this.database, true, callable)
     }
 
@@ -1714,8 +1714,8 @@ class OdysseyDao_Impl(val database: RoomDatabase) : OdysseyDao {
      * ids and checked go to the callable as given. No size check is made here, so an empty array
      * is passed on unchanged.
      */
-    override suspend fun setRowsChecked(ids: IntArray, checked: Boolean): Unit {
-        val callable = SetRowsCheckedCallable(this, ids, checked)
+    override suspend fun setLegendaryCollectiblesCheckedByTypes(ids: IntArray, checked: Boolean): Unit {
+        val callable = SetLegendaryCollectiblesCheckedByTypesCallable(this, ids, checked)
         return CoroutinesRoom.execute(this.database, true, callable)
     }
 
@@ -2088,10 +2088,10 @@ class OdysseyDao_Impl(val database: RoomDatabase) : OdysseyDao {
     }
 
     /**
-     * Same inputs as setRowsChecked, but a separate callable. The two do not share code.
+     * Same inputs as setLegendaryCollectiblesCheckedByTypes, but a separate callable. The two do not share code.
      */
-    override suspend fun setItemsChecked(ids: IntArray, checked: Boolean): Unit {
-        val callable = SetItemsCheckedCallable(this, ids, checked)
+    override suspend fun setMainOthersCheckedByTypes(ids: IntArray, checked: Boolean): Unit {
+        val callable = SetMainOthersCheckedByTypesCallable(this, ids, checked)
         return CoroutinesRoom.execute(this.database, true, callable)
     }
 

@@ -1334,10 +1334,10 @@ class RoomRepo(app: Application) {
             //reset the stored progress of every list
             odysseyDao.setAllMainQuestsChecked(false)
             odysseyDao.setAllMainSideQuestsChecked(false)
-            odysseyDao.updateMainOtherRows()
+            odysseyDao.uncheckAllMainOthers()
             odysseyDao.setAllKosmosChecked(false)
             // Only type ids 0 to 5 are cleared here.
-            odysseyDao.setRowsChecked(intArrayOf( 0,1,2,3,4,5),false)
+            odysseyDao.setLegendaryCollectiblesCheckedByTypes(intArrayOf( 0,1,2,3,4,5),false)
             odysseyDao.setAllWeaponsChecked(false)
             odysseyDao.setAllAchievementsChecked(false)
             odysseyDao.setAllLostTalesChecked(false)
@@ -1383,30 +1383,30 @@ class RoomRepo(app: Application) {
                         // Entry 2 covers categories 0 to 4, so it overlaps entries 4 and 5. When
                         // several are selected, the same rows get the same value more than once,
                         // so their order does not matter.
-                        odysseyDao.setItemsChecked(intArrayOf(0, 1, 2, 3, 4), checkedOff)
+                        odysseyDao.setMainOthersCheckedByTypes(intArrayOf(0, 1, 2, 3, 4), checkedOff)
                     }
                     if (modifiedList[3].isChecked) {
                         odysseyDao.setAllKosmosChecked(checkedOff)
                     }
                     if (modifiedList[4].isChecked) {
-                        odysseyDao.setItemsChecked(intArrayOf(1), checkedOff)
+                        odysseyDao.setMainOthersCheckedByTypes(intArrayOf(1), checkedOff)
                     }
                     if (modifiedList[5].isChecked) {
-                        odysseyDao.setItemsChecked(intArrayOf(2), checkedOff)
+                        odysseyDao.setMainOthersCheckedByTypes(intArrayOf(2), checkedOff)
                     }
                     if (modifiedList[6].isChecked) {
-                        odysseyDao.setRowsChecked(intArrayOf(0), checkedOff)
+                        odysseyDao.setLegendaryCollectiblesCheckedByTypes(intArrayOf(0), checkedOff)
                     }
                     if (modifiedList[7].isChecked) {
                         odysseyDao.setAllWeaponsChecked(checkedOff)
                     }
                     if (modifiedList[8].isChecked) {
-                        odysseyDao.setRowsChecked(intArrayOf(4), checkedOff)
+                        odysseyDao.setLegendaryCollectiblesCheckedByTypes(intArrayOf(4), checkedOff)
                     }
                     if (modifiedList[9].isChecked) {
                         // Entry 9 covers types 1, 2, 3 and 5 together. List 9 below exposes those
                         // same types one per entry.
-                        odysseyDao.setRowsChecked(intArrayOf(1, 2, 3, 5), checkedOff)
+                        odysseyDao.setLegendaryCollectiblesCheckedByTypes(intArrayOf(1, 2, 3, 5), checkedOff)
                     }
                     if (modifiedList[10].isChecked) {
                         odysseyDao.setAllAchievementsChecked(checkedOff)
@@ -1467,16 +1467,16 @@ class RoomRepo(app: Application) {
                     // List 9 needs at least 4 entries, mapped to types 1, 2, 3 and 5 in that
                     // order. For example, selecting entries 0 and 3 updates types 1 and 5 only.
                     if (modifiedList[0].isChecked) {
-                        odysseyDao.setRowsChecked(intArrayOf(1), checkedOff)
+                        odysseyDao.setLegendaryCollectiblesCheckedByTypes(intArrayOf(1), checkedOff)
                     }
                     if (modifiedList[1].isChecked) {
-                        odysseyDao.setRowsChecked(intArrayOf(2), checkedOff)
+                        odysseyDao.setLegendaryCollectiblesCheckedByTypes(intArrayOf(2), checkedOff)
                     }
                     if (modifiedList[2].isChecked) {
-                        odysseyDao.setRowsChecked(intArrayOf(3), checkedOff)
+                        odysseyDao.setLegendaryCollectiblesCheckedByTypes(intArrayOf(3), checkedOff)
                     }
                     if (modifiedList[3].isChecked) {
-                        odysseyDao.setRowsChecked(intArrayOf(5), checkedOff)
+                        odysseyDao.setLegendaryCollectiblesCheckedByTypes(intArrayOf(5), checkedOff)
                     }
                 }
                 10 -> {

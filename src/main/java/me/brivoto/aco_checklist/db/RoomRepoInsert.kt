@@ -133,14 +133,14 @@ class RoomRepoInsert (private val odysseyDao: OdysseyDao) {
                     // Each of the 3 episodes holds two arrays keyed by pairCodes; the episode
                     // index and this pair index are stored separately, giving 3 × 2 = 6 arrays in
                     // all.
-                    for (t in 0..1) {
-                        val jsonArray = episodeJson.getJSONArray(legacyQuestTypes[t])
-                        for (u in 0 until jsonArray.length()) {
-                            val jsonObj = jsonArray.getJSONObject(u)
+                    for (typeIndex in 0..1) {
+                        val jsonArray = episodeJson.getJSONArray(legacyQuestTypes[typeIndex])
+                        for (entryIndex in 0 until jsonArray.length()) {
+                            val jsonObj = jsonArray.getJSONObject(entryIndex)
                             legacyQuestObject.rowId = jsonObj.getInt("r")
                             legacyQuestObject.name = jsonObj.getString("n")
                             legacyQuestObject.episode = i
-                            legacyQuestObject.type = t
+                            legacyQuestObject.type = typeIndex
                             odysseyDao.upsertLegacyQuest(legacyQuestObject)
                         }
                     }
@@ -197,14 +197,14 @@ class RoomRepoInsert (private val odysseyDao: OdysseyDao) {
                 val mainOtherCategories = ArraysHelper.fiveCodes
                 // Needs at least 5 entries, one title per category index; a shorter array throws
                 // ArrayIndexOutOfBoundsException, caught below.
-                val mainOtherArrays = resources.getStringArray(R.array.main_others_json_array)
+                val mainOtherTitles = resources.getStringArray(R.array.main_others_json_array)
                 for (i in 0..4) {
                     val jsonArray = mainOthersJson.getJSONArray(mainOtherCategories[i])
                     for (t in 0 until jsonArray.length()) {
                         val jsonObj = jsonArray.getJSONObject(t)
                         mainOtherObject.rowId = jsonObj.getInt("r")
                         mainOtherObject.name = jsonObj.getString("n")
-                        mainOtherObject.secondString = mainOtherArrays[i]
+                        mainOtherObject.secondString = mainOtherTitles[i]
                         mainOtherObject.location = jsonObj.getInt("l")
                         mainOtherObject.type = i
                         odysseyDao.upsertMainOther(mainOtherObject)
@@ -232,11 +232,11 @@ class RoomRepoInsert (private val odysseyDao: OdysseyDao) {
                 val mainSideQuestObject = MainSideQuest(
                     0, "", "", 0, false
                 )
-                val mainSideQuests = ArraysHelper.longCodes
+                val sideQuestLocationCodes = ArraysHelper.longCodes
                 // The fixed bound 0..24 requires at least 25 codes in longCodes, each naming an
                 // array in side_quests.
                 for (i in 0..24) {
-                    val jsonArray = mainSideQuestsJson.getJSONArray(mainSideQuests[i])
+                    val jsonArray = mainSideQuestsJson.getJSONArray(sideQuestLocationCodes[i])
                     for (t in 0 until jsonArray.length()) {
                         val jsonObj = jsonArray.getJSONObject(t)
                         mainSideQuestObject.rowId = jsonObj.getInt("r")
@@ -322,7 +322,7 @@ class RoomRepoInsert (private val odysseyDao: OdysseyDao) {
                 // Reached only when every section parsed without throwing; on any caught exception
                 // this is skipped and false is returned, while rows upserted before the failure
                 // are not undone here.
-                odysseyDao.updateWeaponRows()
+                odysseyDao.deleteTbdWeapons()
                 true
             } catch (e: JSONException) {
                 crashlytics.log("Populate db jsonException")

@@ -3,7 +3,7 @@ package me.brivoto.aco_checklist.db
 import androidx.room.RoomDatabase
 import androidx.room.SharedSQLiteStatement
 
-internal class UpdateMainOtherRowsStatement(database: RoomDatabase) : SharedSQLiteStatement(database) {
+internal class UncheckAllMainOthersStatement(database: RoomDatabase) : SharedSQLiteStatement(database) {
     /**
      * There is no WHERE clause, so every MainOther row gets the same isChecked.
      */

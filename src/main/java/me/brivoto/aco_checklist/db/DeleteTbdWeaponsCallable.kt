@@ -2,7 +2,7 @@ package me.brivoto.aco_checklist.db
 
 import java.util.concurrent.Callable
 
-internal class UpdateWeaponRowsCallable(private val dao: OdysseyDao_Impl) : Callable<Unit> {
+internal class DeleteTbdWeaponsCallable(private val dao: OdysseyDao_Impl) : Callable<Unit> {
     /**
      * Always "TBD", so the null branch below is never taken.
      */
@@ -10,7 +10,7 @@ internal class UpdateWeaponRowsCallable(private val dao: OdysseyDao_Impl) : Call
 
     @Throws(Exception::class)
     override fun call(): Unit {
-        val _stmtAcquired = dao.updateWeaponRowsStatement.acquire()
+        val _stmtAcquired = dao.deleteTbdWeaponsStatement.acquire()
         var _argIndex = 1
         if (status == null) {
             _stmtAcquired.bindNull(_argIndex)
@@ -24,7 +24,7 @@ internal class UpdateWeaponRowsCallable(private val dao: OdysseyDao_Impl) : Call
         } finally {
             dao.database.endTransaction()
             // Kept in finally so the statement is released even on failure.
-            dao.updateWeaponRowsStatement.release(_stmtAcquired)
+            dao.deleteTbdWeaponsStatement.release(_stmtAcquired)
         }
     }
 }

@@ -5,7 +5,7 @@ import androidx.room.util.appendPlaceholders
 import androidx.sqlite.db.SupportSQLiteStatement
 import java.util.concurrent.Callable
 
-internal class SetItemsCheckedCallable(
+internal class SetMainOthersCheckedByTypesCallable(
     private val impl: OdysseyDao_Impl,
     private val ids: IntArray,
     private val checked: Boolean
@@ -14,8 +14,8 @@ internal class SetItemsCheckedCallable(
         val _stringBuilder: StringBuilder = StringBuilder()
         _stringBuilder.append("UPDATE MainOther SET isChecked=? WHERE type IN (")
         // The query has one placeholder per id, so three ids give "type IN (?,?,?)".
-        val _inputSize: Int? = ids.size
-        appendPlaceholders(_stringBuilder, _inputSize!!)
+        val _inputSize: Int = ids.size
+        appendPlaceholders(_stringBuilder, _inputSize)
         _stringBuilder.append(")")
         val _query: String = _stringBuilder.toString()
         val __db: RoomDatabase = impl.database

@@ -3,7 +3,7 @@ package me.brivoto.aco_checklist.db
 import androidx.room.RoomDatabase
 import androidx.room.SharedSQLiteStatement
 
-internal class UpdateWeaponRowsStatement(database: RoomDatabase) : SharedSQLiteStatement(database) {
+internal class DeleteTbdWeaponsStatement(database: RoomDatabase) : SharedSQLiteStatement(database) {
     /**
      * Removes all rows sharing the name; a NULL name matches none.
      */

@@ -3,14 +3,14 @@ package me.brivoto.aco_checklist.db
 import androidx.sqlite.db.SupportSQLiteStatement
 import java.util.concurrent.Callable
 
-class UpdateMainOtherRowsCallable(
+class UncheckAllMainOthersCallable(
   private val dao: OdysseyDao_Impl,
 ) : Callable<Unit> {
   // Always binds false to the statement.
   private val checked: Boolean = false
 
   public override fun call() {
-    val _stmt: SupportSQLiteStatement = dao.updateMainOtherRowsStatement.acquire()
+    val _stmt: SupportSQLiteStatement = dao.uncheckAllMainOthersStatement.acquire()
     var _argIndex: Int = 1
     _stmt.bindLong(_argIndex, if (checked) 1L else 0L)
     // If an exception escapes before setTransactionSuccessful, endTransaction undoes the reset.
@@ -22,7 +22,7 @@ class UpdateMainOtherRowsCallable(
     finally {
       dao.database.endTransaction()
       // Released in finally so the statement is returned even on failure.
-      dao.updateMainOtherRowsStatement.release(_stmt)
+      dao.uncheckAllMainOthersStatement.release(_stmt)
     }
   }
 }
