@@ -162,7 +162,7 @@ interface OdysseyDao {
     suspend fun getMainOtherProgressByTypes(types: IntArray): PercentHelper
 
     @Query("UPDATE LegacyQuest SET isChecked=:checked WHERE episode=:key")
-    suspend fun setLegacyQuestCheckedFor(key: Int, checked: Boolean)
+    suspend fun setLegacyQuestCheckedByEpisode(key: Int, checked: Boolean)
 
     @Query("SELECT SUM(isChecked) AS value, COUNT(rowid) as total FROM MainOther WHERE location=:location")
     suspend fun getMainOtherProgressByLocation(location: Int): PercentHelper
@@ -223,7 +223,7 @@ interface OdysseyDao {
     suspend fun getCheckedFateQuestRowIds(): List<BackupRestoreUpdateHelper>
 
     @Query("UPDATE FateQuest SET isChecked=:checked WHERE type=:key")
-    suspend fun setFateQuestCheckedFor(key: Int, checked: Boolean)
+    suspend fun setFateQuestCheckedByType(key: Int, checked: Boolean)
 
     @Query("SELECT * FROM MainOther WHERE name LIKE '%'||:name||'%' ORDER BY name ASC")
     suspend fun searchMainOther(name: String?): List<MainOther>
@@ -352,7 +352,7 @@ interface OdysseyDao {
     suspend fun setAchievementChecked(id: Int, checked: Boolean)
 
     @Query("UPDATE Achievement SET isChecked=:checked WHERE type=:key")
-    suspend fun setAchievementCheckedFor(key: Int, checked: Boolean)
+    suspend fun setAchievementCheckedByType(key: Int, checked: Boolean)
 
     @Insert(onConflict = OnConflictStrategy.IGNORE)
     suspend fun insertKosmos(kosmos: Kosmos): Long
@@ -406,7 +406,7 @@ interface OdysseyDao {
     suspend fun setAllFateQuestsChecked(checked: Boolean)
 
     @Query("UPDATE Kosmos SET isChecked=:checked WHERE type=:key")
-    suspend fun setKosmosCheckedFor(key: Int, checked: Boolean)
+    suspend fun setKosmosCheckedByType(key: Int, checked: Boolean)
 
     @Query("UPDATE Kosmos SET isChecked=:checked WHERE rowid=:id")
     suspend fun setKosmosChecked(id: Int, checked: Boolean)
@@ -454,7 +454,7 @@ interface OdysseyDao {
     suspend fun updateMainSideQuest(rowid: Int, name: String?, secondString: String?, location: Int)
 
     @Query("UPDATE MainSideQuest SET isChecked=:checked WHERE location=:key")
-    suspend fun setMainSideQuestCheckedFor(key: Int, checked: Boolean)
+    suspend fun setMainSideQuestCheckedByLocation(key: Int, checked: Boolean)
 
     @Query("UPDATE MainSideQuest SET isChecked=:checked WHERE rowid=:id")
     suspend fun setMainSideQuestChecked(id: Int, checked: Boolean)
@@ -532,7 +532,7 @@ interface OdysseyDao {
     suspend fun updateFateOther(rowid: Int, name: String?, secondString: String?, location: Int, type: Int)
 
     @Query("UPDATE FateOther SET isChecked=:checked WHERE location=:key")
-    suspend fun setFateOtherCheckedFor(key: Int, checked: Boolean)
+    suspend fun setFateOtherCheckedByLocation(key: Int, checked: Boolean)
 
     @Query("UPDATE FateOther SET isChecked=:checked WHERE rowid=:id")
     suspend fun setFateOtherChecked(id: Int, checked: Boolean)
@@ -566,7 +566,7 @@ interface OdysseyDao {
     suspend fun updateOrderAncient(rowid: Int, name: String?, type: Int)
 
     @Query("UPDATE OrderAncient SET isChecked=:checked WHERE type=:key")
-    suspend fun setOrderAncientCheckedFor(key: Int, checked: Boolean)
+    suspend fun setOrderAncientCheckedByType(key: Int, checked: Boolean)
 
     @Query("SELECT * FROM OrderAncient WHERE rowid=:rowid")
     suspend fun getOrderAncient(rowid: Int): OrderAncient
@@ -671,7 +671,7 @@ interface OdysseyDao {
     suspend fun setLostTaleChecked(id: Int, checked: Boolean)
 
     @Query("UPDATE LostTale SET isChecked=:checked WHERE type=:key")
-    suspend fun setLostTaleCheckedFor(key: Int, checked: Boolean)
+    suspend fun setLostTaleCheckedByType(key: Int, checked: Boolean)
 
     @Insert(onConflict = OnConflictStrategy.IGNORE)
     suspend fun insertMainOther(other: MainOther): Long
@@ -705,7 +705,7 @@ interface OdysseyDao {
     suspend fun uncheckAllMainOthers()
 
     @Query("UPDATE MainOther SET isChecked=:checked WHERE location=:key")
-    suspend fun setMainOtherCheckedFor(key: Int, checked: Boolean)
+    suspend fun setMainOtherCheckedByLocation(key: Int, checked: Boolean)
 
     @Query("UPDATE MainOther SET isChecked=:checked WHERE rowid=:id")
     suspend fun setMainOtherChecked(id: Int, checked: Boolean)
@@ -759,5 +759,5 @@ interface OdysseyDao {
     suspend fun setWeaponChecked(id: Int, checked: Boolean)
 
     @Query("UPDATE Weapon SET isChecked=:checked WHERE type=:key")
-    suspend fun setWeaponCheckedFor(key: Int, checked: Boolean)
+    suspend fun setWeaponCheckedByType(key: Int, checked: Boolean)
 }

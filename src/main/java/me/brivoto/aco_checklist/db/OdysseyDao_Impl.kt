@@ -41,48 +41,48 @@ class OdysseyDao_Impl(val database: RoomDatabase) : OdysseyDao {
     val mainQuestInsertionAdapter: EntityInsertionAdapter<MainQuest>
     val updateAchievementStatement: SharedSQLiteStatement
     val setAchievementCheckedStatement: SharedSQLiteStatement
-    val setAchievementCheckedForStatement: SharedSQLiteStatement
+    val setAchievementCheckedByTypeStatement: SharedSQLiteStatement
     val setAllAchievementsCheckedStatement: SharedSQLiteStatement
     val updateFateOtherStatement: SharedSQLiteStatement
     val setFateOtherCheckedStatement: SharedSQLiteStatement
-    val setFateOtherCheckedForStatement: SharedSQLiteStatement
+    val setFateOtherCheckedByLocationStatement: SharedSQLiteStatement
     val setAllFateOthersCheckedStatement: SharedSQLiteStatement
     val updateFateQuestStatement: SharedSQLiteStatement
     val setFateQuestCheckedStatement: SharedSQLiteStatement
-    val setFateQuestCheckedForStatement: SharedSQLiteStatement
+    val setFateQuestCheckedByTypeStatement: SharedSQLiteStatement
     val setAllFateQuestsCheckedStatement: SharedSQLiteStatement
     val updateKosmosStatement: SharedSQLiteStatement
     val setKosmosCheckedStatement: SharedSQLiteStatement
-    val setKosmosCheckedForStatement: SharedSQLiteStatement
+    val setKosmosCheckedByTypeStatement: SharedSQLiteStatement
     val setAllKosmosCheckedStatement: SharedSQLiteStatement
     val updateLegacyQuestStatement: SharedSQLiteStatement
     val setLegacyQuestCheckedStatement: SharedSQLiteStatement
-    val setLegacyQuestCheckedForStatement: SharedSQLiteStatement
+    val setLegacyQuestCheckedByEpisodeStatement: SharedSQLiteStatement
     val setAllLegacyQuestsCheckedStatement: SharedSQLiteStatement
     val updateLegendaryCollectibleStatement: SharedSQLiteStatement
     val setLegendaryCollectibleCheckedStatement: SharedSQLiteStatement
     val updateLostTaleStatement: SharedSQLiteStatement
     val setLostTaleCheckedStatement: SharedSQLiteStatement
-    val setLostTaleCheckedForStatement: SharedSQLiteStatement
+    val setLostTaleCheckedByTypeStatement: SharedSQLiteStatement
     val setAllLostTalesCheckedStatement: SharedSQLiteStatement
     val updateMainOtherStatement: SharedSQLiteStatement
     val setMainOtherCheckedStatement: SharedSQLiteStatement
-    val setMainOtherCheckedForStatement: SharedSQLiteStatement
+    val setMainOtherCheckedByLocationStatement: SharedSQLiteStatement
     val uncheckAllMainOthersStatement: SharedSQLiteStatement
     val updateMainQuestStatement: SharedSQLiteStatement
     val setMainQuestCheckedStatement: SharedSQLiteStatement
     val setAllMainQuestsCheckedStatement: SharedSQLiteStatement
     val updateMainSideQuestStatement: SharedSQLiteStatement
     val setMainSideQuestCheckedStatement: SharedSQLiteStatement
-    val setMainSideQuestCheckedForStatement: SharedSQLiteStatement
+    val setMainSideQuestCheckedByLocationStatement: SharedSQLiteStatement
     val setAllMainSideQuestsCheckedStatement: SharedSQLiteStatement
     val updateOrderAncientStatement: SharedSQLiteStatement
     val setOrderAncientCheckedStatement: SharedSQLiteStatement
-    val setOrderAncientCheckedForStatement: SharedSQLiteStatement
+    val setOrderAncientCheckedByTypeStatement: SharedSQLiteStatement
     val setAllOrderAncientsCheckedStatement: SharedSQLiteStatement
     val updateWeaponStatement: SharedSQLiteStatement
     val setWeaponCheckedStatement: SharedSQLiteStatement
-    val setWeaponCheckedForStatement: SharedSQLiteStatement
+    val setWeaponCheckedByTypeStatement: SharedSQLiteStatement
     val setAllWeaponsCheckedStatement: SharedSQLiteStatement
     val deleteTbdWeaponsStatement: SharedSQLiteStatement
     val updateCrossoverQuestStatement: SharedSQLiteStatement
@@ -115,48 +115,48 @@ class OdysseyDao_Impl(val database: RoomDatabase) : OdysseyDao {
         // Each SharedSQLiteStatement is kept for the life of this DAO rather than rebuilt per call.
         this.updateAchievementStatement = UpdateAchievementStatement(database)
         this.setAchievementCheckedStatement = SetAchievementCheckedStatement(database)
-        this.setAchievementCheckedForStatement = SetAchievementCheckedForStatement(database)
+        this.setAchievementCheckedByTypeStatement = SetAchievementCheckedByTypeStatement(database)
         this.setAllAchievementsCheckedStatement = SetAllAchievementsCheckedStatement(database)
         this.updateFateOtherStatement = UpdateFateOtherStatement(database)
         this.setFateOtherCheckedStatement = SetFateOtherCheckedStatement(database)
-        this.setFateOtherCheckedForStatement = SetFateOtherCheckedForStatement(database)
+        this.setFateOtherCheckedByLocationStatement = SetFateOtherCheckedByLocationStatement(database)
         this.setAllFateOthersCheckedStatement = SetAllFateOthersCheckedStatement(database)
         this.updateFateQuestStatement = UpdateFateQuestStatement(database)
         this.setFateQuestCheckedStatement = SetFateQuestCheckedStatement(database)
-        this.setFateQuestCheckedForStatement = SetFateQuestCheckedForStatement(database)
+        this.setFateQuestCheckedByTypeStatement = SetFateQuestCheckedByTypeStatement(database)
         this.setAllFateQuestsCheckedStatement = SetAllFateQuestsCheckedStatement(database)
         this.updateKosmosStatement = UpdateKosmosStatement(database)
         this.setKosmosCheckedStatement = SetKosmosCheckedStatement(database)
-        this.setKosmosCheckedForStatement = SetKosmosCheckedForStatement(database)
+        this.setKosmosCheckedByTypeStatement = SetKosmosCheckedByTypeStatement(database)
         this.setAllKosmosCheckedStatement = SetAllKosmosCheckedStatement(database)
         this.updateLegacyQuestStatement = UpdateLegacyQuestStatement(database)
         this.setLegacyQuestCheckedStatement = SetLegacyQuestCheckedStatement(database)
-        this.setLegacyQuestCheckedForStatement = SetLegacyQuestCheckedForStatement(database)
+        this.setLegacyQuestCheckedByEpisodeStatement = SetLegacyQuestCheckedByEpisodeStatement(database)
         this.setAllLegacyQuestsCheckedStatement = SetAllLegacyQuestsCheckedStatement(database)
         this.updateLegendaryCollectibleStatement = UpdateLegendaryCollectibleStatement(database)
         this.setLegendaryCollectibleCheckedStatement = SetLegendaryCollectibleCheckedStatement(database)
         this.updateLostTaleStatement = UpdateLostTaleStatement(database)
         this.setLostTaleCheckedStatement = SetLostTaleCheckedStatement(database)
-        this.setLostTaleCheckedForStatement = SetLostTaleCheckedForStatement(database)
+        this.setLostTaleCheckedByTypeStatement = SetLostTaleCheckedByTypeStatement(database)
         this.setAllLostTalesCheckedStatement = SetAllLostTalesCheckedStatement(database)
         this.updateMainOtherStatement = UpdateMainOtherStatement(database)
         this.setMainOtherCheckedStatement = SetMainOtherCheckedStatement(database)
-        this.setMainOtherCheckedForStatement = SetMainOtherCheckedForStatement(database)
+        this.setMainOtherCheckedByLocationStatement = SetMainOtherCheckedByLocationStatement(database)
         this.uncheckAllMainOthersStatement = UncheckAllMainOthersStatement(database)
         this.updateMainQuestStatement = UpdateMainQuestStatement(database)
         this.setMainQuestCheckedStatement = SetMainQuestCheckedStatement(database)
         this.setAllMainQuestsCheckedStatement = SetAllMainQuestsCheckedStatement(database)
         this.updateMainSideQuestStatement = UpdateMainSideQuestStatement(database)
         this.setMainSideQuestCheckedStatement = SetMainSideQuestCheckedStatement(database)
-        this.setMainSideQuestCheckedForStatement = SetMainSideQuestCheckedForStatement(database)
+        this.setMainSideQuestCheckedByLocationStatement = SetMainSideQuestCheckedByLocationStatement(database)
         this.setAllMainSideQuestsCheckedStatement = SetAllMainSideQuestsCheckedStatement(database)
         this.updateOrderAncientStatement = UpdateOrderAncientStatement(database)
         this.setOrderAncientCheckedStatement = SetOrderAncientCheckedStatement(database)
-        this.setOrderAncientCheckedForStatement = SetOrderAncientCheckedForStatement(database)
+        this.setOrderAncientCheckedByTypeStatement = SetOrderAncientCheckedByTypeStatement(database)
         this.setAllOrderAncientsCheckedStatement = SetAllOrderAncientsCheckedStatement(database)
         this.updateWeaponStatement = UpdateWeaponStatement(database)
         this.setWeaponCheckedStatement = SetWeaponCheckedStatement(database)
-        this.setWeaponCheckedForStatement = SetWeaponCheckedForStatement(database)
+        this.setWeaponCheckedByTypeStatement = SetWeaponCheckedByTypeStatement(database)
         this.setAllWeaponsCheckedStatement = SetAllWeaponsCheckedStatement(database)
         this.deleteTbdWeaponsStatement = DeleteTbdWeaponsStatement(database)
         this.updateCrossoverQuestStatement = UpdateCrossoverQuestStatement(database)
@@ -187,8 +187,8 @@ class OdysseyDao_Impl(val database: RoomDatabase) : OdysseyDao {
     /**
      * The callable receives checked before key, the reverse of this method's parameter order.
      */
-    override suspend fun setFateOtherCheckedFor(key: Int, checked: Boolean): Unit {
-        val callable = SetFateOtherCheckedForCallable(this, checked, key)
+    override suspend fun setFateOtherCheckedByLocation(key: Int, checked: Boolean): Unit {
+        val callable = SetFateOtherCheckedByLocationCallable(this, checked, key)
         return CoroutinesRoom.execute(this.database, true, callable)
     }
 
@@ -596,8 +596,8 @@ class OdysseyDao_Impl(val database: RoomDatabase) : OdysseyDao {
         return CoroutinesRoom.execute(this.database, false, cancellationSignal, callable)
     }
 
-    override suspend fun setLegacyQuestCheckedFor(key: Int, checked: Boolean): Unit {
-        val callable = SetLegacyQuestCheckedForCallable(this, checked, key)
+    override suspend fun setLegacyQuestCheckedByEpisode(key: Int, checked: Boolean): Unit {
+        val callable = SetLegacyQuestCheckedByEpisodeCallable(this, checked, key)
         return CoroutinesRoom.execute(this.database, true, callable)
     }
 
@@ -762,8 +762,8 @@ class OdysseyDao_Impl(val database: RoomDatabase) : OdysseyDao {
         ))
     }
 
-    override suspend fun setMainSideQuestCheckedFor(key: Int, checked: Boolean): Unit {
-        val callable = SetMainSideQuestCheckedForCallable(this, checked, key)
+    override suspend fun setMainSideQuestCheckedByLocation(key: Int, checked: Boolean): Unit {
+        val callable = SetMainSideQuestCheckedByLocationCallable(this, checked, key)
         return CoroutinesRoom.execute(this.database, true, callable)
     }
 
@@ -785,8 +785,8 @@ class OdysseyDao_Impl(val database: RoomDatabase) : OdysseyDao {
         ))
     }
 
-    override suspend fun setMainOtherCheckedFor(key: Int, checked: Boolean): Unit {
-        val callable = SetMainOtherCheckedForCallable(this, checked, key)
+    override suspend fun setMainOtherCheckedByLocation(key: Int, checked: Boolean): Unit {
+        val callable = SetMainOtherCheckedByLocationCallable(this, checked, key)
         return CoroutinesRoom.execute(this.database, true, callable)
     }
 
@@ -856,8 +856,8 @@ class OdysseyDao_Impl(val database: RoomDatabase) : OdysseyDao {
         return CoroutinesRoom.execute(this.database, true, callable)
     }
 
-    override suspend fun setOrderAncientCheckedFor(key: Int, checked: Boolean): Unit {
-        val callable = SetOrderAncientCheckedForCallable(this, checked, key)
+    override suspend fun setOrderAncientCheckedByType(key: Int, checked: Boolean): Unit {
+        val callable = SetOrderAncientCheckedByTypeCallable(this, checked, key)
         return CoroutinesRoom.execute(this.database, true, callable)
     }
 
@@ -931,8 +931,8 @@ class OdysseyDao_Impl(val database: RoomDatabase) : OdysseyDao {
         return CoroutinesRoom.execute(this.database, true, callable)
     }
 
-    override suspend fun setWeaponCheckedFor(key: Int, checked: Boolean): Unit {
-        val callable = SetWeaponCheckedForCallable(this, checked, key)
+    override suspend fun setWeaponCheckedByType(key: Int, checked: Boolean): Unit {
+        val callable = SetWeaponCheckedByTypeCallable(this, checked, key)
         return CoroutinesRoom.execute(this.database, true, callable)
     }
 
@@ -1373,8 +1373,8 @@ class OdysseyDao_Impl(val database: RoomDatabase) : OdysseyDao {
         return CoroutinesRoom.execute(this.database, false, cancellationSignal, callable)!!
     }
 
-    override suspend fun setFateQuestCheckedFor(key: Int, checked: Boolean): Unit {
-        val callable = SetFateQuestCheckedForCallable(this, checked, key)
+    override suspend fun setFateQuestCheckedByType(key: Int, checked: Boolean): Unit {
+        val callable = SetFateQuestCheckedByTypeCallable(this, checked, key)
         return CoroutinesRoom.execute(this.database, true, callable)
     }
 
@@ -1410,8 +1410,8 @@ class OdysseyDao_Impl(val database: RoomDatabase) : OdysseyDao {
         return CoroutinesRoom.execute(this.database, false, cancellationSignal, callable)!!
     }
 
-    override suspend fun setAchievementCheckedFor(key: Int, checked: Boolean): Unit {
-        val callable = SetAchievementCheckedForCallable(this, checked, key)
+    override suspend fun setAchievementCheckedByType(key: Int, checked: Boolean): Unit {
+        val callable = SetAchievementCheckedByTypeCallable(this, checked, key)
         return CoroutinesRoom.execute(this.database, true, callable)
     }
 
@@ -1991,8 +1991,8 @@ class OdysseyDao_Impl(val database: RoomDatabase) : OdysseyDao {
         return CoroutinesRoom.execute(this.database, true, callable)
     }
 
-    override suspend fun setLostTaleCheckedFor(key: Int, checked: Boolean): Unit {
-        val callable = SetLostTaleCheckedForCallable(this, checked, key)
+    override suspend fun setLostTaleCheckedByType(key: Int, checked: Boolean): Unit {
+        val callable = SetLostTaleCheckedByTypeCallable(this, checked, key)
         return CoroutinesRoom.execute(this.database, true, callable)
     }
 
@@ -2156,8 +2156,8 @@ class OdysseyDao_Impl(val database: RoomDatabase) : OdysseyDao {
         return CoroutinesRoom.execute(this.database, true, callable)
     }
 
-    override suspend fun setKosmosCheckedFor(key: Int, checked: Boolean): Unit {
-        val callable = SetKosmosCheckedForCallable(this, checked, key)
+    override suspend fun setKosmosCheckedByType(key: Int, checked: Boolean): Unit {
+        val callable = SetKosmosCheckedByTypeCallable(this, checked, key)
         return CoroutinesRoom.execute(this.database, true, callable)
     }
 

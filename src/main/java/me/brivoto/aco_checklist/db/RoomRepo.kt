@@ -1438,28 +1438,28 @@ class RoomRepo(app: Application) {
                     // ordered exactly like the stored items, or the wrong rows change.
                     modifiedList.forEachIndexed { index, checkOffResetHelper ->
                         if (checkOffResetHelper.isChecked) {
-                            odysseyDao.setMainSideQuestCheckedFor(index, checkedOff)
+                            odysseyDao.setMainSideQuestCheckedByLocation(index, checkedOff)
                         }
                     }
                 }
                 2 -> {
                     modifiedList.forEachIndexed { index, checkOffResetHelper ->
                         if (checkOffResetHelper.isChecked) {
-                            odysseyDao.setMainOtherCheckedFor(index, checkedOff)
+                            odysseyDao.setMainOtherCheckedByLocation(index, checkedOff)
                         }
                     }
                 }
                 3 -> {
                     modifiedList.forEachIndexed { index, checkOffResetHelper ->
                         if (checkOffResetHelper.isChecked) {
-                            odysseyDao.setKosmosCheckedFor(index, checkedOff)
+                            odysseyDao.setKosmosCheckedByType(index, checkedOff)
                         }
                     }
                 }
                 7 -> {
                     modifiedList.forEachIndexed { index, checkOffResetHelper ->
                         if (checkOffResetHelper.isChecked) {
-                            odysseyDao.setWeaponCheckedFor(index, checkedOff)
+                            odysseyDao.setWeaponCheckedByType(index, checkedOff)
                         }
                     }
                 }
@@ -1482,42 +1482,42 @@ class RoomRepo(app: Application) {
                 10 -> {
                     modifiedList.forEachIndexed { index, checkOffResetHelper ->
                         if (checkOffResetHelper.isChecked) {
-                            odysseyDao.setAchievementCheckedFor(index, checkedOff)
+                            odysseyDao.setAchievementCheckedByType(index, checkedOff)
                         }
                     }
                 }
                 11 -> {
                     modifiedList.forEachIndexed { index, checkOffResetHelper ->
                         if (checkOffResetHelper.isChecked) {
-                            odysseyDao.setLostTaleCheckedFor(index, checkedOff)
+                            odysseyDao.setLostTaleCheckedByType(index, checkedOff)
                         }
                     }
                 }
                 12 -> {
                     modifiedList.forEachIndexed { index, checkOffResetHelper ->
                         if (checkOffResetHelper.isChecked) {
-                            odysseyDao.setLegacyQuestCheckedFor(index, checkedOff)
+                            odysseyDao.setLegacyQuestCheckedByEpisode(index, checkedOff)
                         }
                     }
                 }
                 13 -> {
                     modifiedList.forEachIndexed { index, checkOffResetHelper ->
                         if (checkOffResetHelper.isChecked) {
-                            odysseyDao.setOrderAncientCheckedFor(index, checkedOff)
+                            odysseyDao.setOrderAncientCheckedByType(index, checkedOff)
                         }
                     }
                 }
                 14 -> {
                     modifiedList.forEachIndexed { index, checkOffResetHelper ->
                         if (checkOffResetHelper.isChecked) {
-                            odysseyDao.setFateQuestCheckedFor(index, checkedOff)
+                            odysseyDao.setFateQuestCheckedByType(index, checkedOff)
                         }
                     }
                 }
                 15 -> {
                     modifiedList.forEachIndexed { index, checkOffResetHelper ->
                         if (checkOffResetHelper.isChecked) {
-                            odysseyDao.setFateOtherCheckedFor(index, checkedOff)
+                            odysseyDao.setFateOtherCheckedByLocation(index, checkedOff)
                         }
                     }
                 }

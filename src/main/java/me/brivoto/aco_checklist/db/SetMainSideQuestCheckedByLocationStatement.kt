@@ -3,7 +3,7 @@ package me.brivoto.aco_checklist.db
 import androidx.room.RoomDatabase
 import androidx.room.SharedSQLiteStatement
 
-internal class SetMainSideQuestCheckedForStatement(database: RoomDatabase) : SharedSQLiteStatement(database) {
+internal class SetMainSideQuestCheckedByLocationStatement(database: RoomDatabase) : SharedSQLiteStatement(database) {
     /**
      * Marks every MainSideQuest row at the bound location together.
      */

@@ -2,14 +2,14 @@ package me.brivoto.aco_checklist.db
 
 import java.util.concurrent.Callable
 
-internal class SetOrderAncientCheckedForCallable(
+internal class SetOrderAncientCheckedByTypeCallable(
     private val dao: OdysseyDao_Impl,
     private val checked: Boolean,
     private val key: Int,
 ) : Callable<Unit> {
     @Throws(Exception::class)
     override fun call(): Unit {
-        val _stmtAcquired = dao.setOrderAncientCheckedForStatement.acquire()
+        val _stmtAcquired = dao.setOrderAncientCheckedByTypeStatement.acquire()
         var _argIndex = 1
         // true binds 1, false binds 0.
         _stmtAcquired.bindLong(_argIndex, if (checked) 1L else 0L)
@@ -23,7 +23,7 @@ internal class SetOrderAncientCheckedForCallable(
         } finally {
             dao.database.endTransaction()
             // Kept in finally so the statement is released even on failure.
-            dao.setOrderAncientCheckedForStatement.release(_stmtAcquired)
+            dao.setOrderAncientCheckedByTypeStatement.release(_stmtAcquired)
         }
     }
 }

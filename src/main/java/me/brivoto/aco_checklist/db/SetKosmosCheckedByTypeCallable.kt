@@ -2,9 +2,9 @@ package me.brivoto.aco_checklist.db
 
 import java.util.concurrent.Callable
 
-class SetAchievementCheckedForCallable(private val dao:OdysseyDao_Impl, private val checked:Boolean, private val key:Int): Callable<Unit> {
-     override fun call() {
-            val _stmt = dao.setAchievementCheckedForStatement.acquire()
+class SetKosmosCheckedByTypeCallable(private val dao:OdysseyDao_Impl, private val checked:Boolean, private val key:Int): Callable<Unit> {
+    override fun call() {
+            val _stmt = dao.setKosmosCheckedByTypeStatement.acquire()
             var _argIndex = 1
             // The flag binds as 1 or 0 in the first placeholder, then the key.
             _stmt.bindLong(_argIndex, (if(checked) 1 else 0).toLong())
@@ -18,7 +18,7 @@ class SetAchievementCheckedForCallable(private val dao:OdysseyDao_Impl, private 
                 dao.database.endTransaction()
                 // Always released after endTransaction so a failed update still frees the
                 // statement.
-                dao.setAchievementCheckedForStatement.release(_stmt)
+                dao.setKosmosCheckedByTypeStatement.release(_stmt)
             }
         }
 }

@@ -3,7 +3,7 @@ package me.brivoto.aco_checklist.db
 import androidx.room.RoomDatabase
 import androidx.room.SharedSQLiteStatement
 
-internal class SetLegacyQuestCheckedForStatement(database: RoomDatabase) : SharedSQLiteStatement(database) {
+internal class SetLegacyQuestCheckedByEpisodeStatement(database: RoomDatabase) : SharedSQLiteStatement(database) {
     /**
      * Sets the flag on every LegacyQuest row of one episode.
      */

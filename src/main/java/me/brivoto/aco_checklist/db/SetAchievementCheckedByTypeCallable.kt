@@ -2,9 +2,9 @@ package me.brivoto.aco_checklist.db
 
 import java.util.concurrent.Callable
 
-class SetFateQuestCheckedForCallable(private val dao:OdysseyDao_Impl, private val checked:Boolean, private val key:Int): Callable<Unit> {
-    override fun call() {
-            val _stmt = dao.setFateQuestCheckedForStatement.acquire()
+class SetAchievementCheckedByTypeCallable(private val dao:OdysseyDao_Impl, private val checked:Boolean, private val key:Int): Callable<Unit> {
+     override fun call() {
+            val _stmt = dao.setAchievementCheckedByTypeStatement.acquire()
             var _argIndex = 1
             // The flag binds as 1 or 0 in the first placeholder, then the key.
             _stmt.bindLong(_argIndex, (if(checked) 1 else 0).toLong())
@@ -18,7 +18,7 @@ class SetFateQuestCheckedForCallable(private val dao:OdysseyDao_Impl, private va
                 dao.database.endTransaction()
                 // Always released after endTransaction so a failed update still frees the
                 // statement.
-                dao.setFateQuestCheckedForStatement.release(_stmt)
+                dao.setAchievementCheckedByTypeStatement.release(_stmt)
             }
         }
 }

@@ -5,7 +5,7 @@ import androidx.room.SharedSQLiteStatement
 
 /** @suppress */
 @Suppress("unchecked_cast")
-internal class SetFateOtherCheckedForStatement(database: RoomDatabase) : SharedSQLiteStatement(database) {
+internal class SetFateOtherCheckedByLocationStatement(database: RoomDatabase) : SharedSQLiteStatement(database) {
   /**
    * Binding 1 is the new isChecked value and binding 2 is the location. Every row with that
    * location changes.

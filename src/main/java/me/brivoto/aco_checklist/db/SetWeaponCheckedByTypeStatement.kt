@@ -3,7 +3,7 @@ package me.brivoto.aco_checklist.db
 import androidx.room.RoomDatabase
 import androidx.room.SharedSQLiteStatement
 
-internal class SetWeaponCheckedForStatement(database: RoomDatabase) : SharedSQLiteStatement(database) {
+internal class SetWeaponCheckedByTypeStatement(database: RoomDatabase) : SharedSQLiteStatement(database) {
     /**
      * Every Weapon of the bound type gets the same isChecked.
      */

@@ -3,7 +3,7 @@ package me.brivoto.aco_checklist.db
 import androidx.room.RoomDatabase
 import androidx.room.SharedSQLiteStatement
 
-internal class SetKosmosCheckedForStatement(database: RoomDatabase) : SharedSQLiteStatement(database) {
+internal class SetKosmosCheckedByTypeStatement(database: RoomDatabase) : SharedSQLiteStatement(database) {
     /**
      * Sets the flag on all Kosmos rows of one type. The flag binds first.
      */

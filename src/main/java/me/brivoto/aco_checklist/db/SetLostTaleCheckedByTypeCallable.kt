@@ -3,13 +3,13 @@ package me.brivoto.aco_checklist.db
 import androidx.sqlite.db.SupportSQLiteStatement
 import java.util.concurrent.Callable
 
-class SetLostTaleCheckedForCallable(
+class SetLostTaleCheckedByTypeCallable(
   private val dao: OdysseyDao_Impl,
   private val checked: Boolean,
   private val key: Int,
 ) : Callable<Unit> {
   public override fun call() {
-    val _stmt: SupportSQLiteStatement = dao.setLostTaleCheckedForStatement.acquire()
+    val _stmt: SupportSQLiteStatement = dao.setLostTaleCheckedByTypeStatement.acquire()
     var _argIndex: Int = 1
     // checked is bound as 1 or 0, and key goes in the second placeholder.
     _stmt.bindLong(_argIndex, if (checked) 1L else 0L)
@@ -24,7 +24,7 @@ class SetLostTaleCheckedForCallable(
     finally {
       dao.database.endTransaction()
       // Returned in finally, even when an exception is thrown.
-      dao.setLostTaleCheckedForStatement.release(_stmt)
+      dao.setLostTaleCheckedByTypeStatement.release(_stmt)
     }
   }
 }

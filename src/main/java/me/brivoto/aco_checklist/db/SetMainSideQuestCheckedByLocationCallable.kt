@@ -2,9 +2,9 @@ package me.brivoto.aco_checklist.db
 
 import java.util.concurrent.Callable
 
-class SetMainSideQuestCheckedForCallable(private val dao: OdysseyDao_Impl, private val checked: Boolean, private val key: Int) : Callable<Unit> {
+class SetMainSideQuestCheckedByLocationCallable(private val dao: OdysseyDao_Impl, private val checked: Boolean, private val key: Int) : Callable<Unit> {
     override fun call() {
-        val stmt = dao.setMainSideQuestCheckedForStatement.acquire()
+        val stmt = dao.setMainSideQuestCheckedByLocationStatement.acquire()
         // The flag is bound as 1 for true and 0 for false.
         stmt.bindLong(1, (if (checked) 1 else 0).toLong())
         stmt.bindLong(2, key.toLong())
@@ -17,7 +17,7 @@ class SetMainSideQuestCheckedForCallable(private val dao: OdysseyDao_Impl, priva
             // This always runs, so a thrown update rolls back and the statement returns to its
             // pool.
             dao.database.endTransaction()
-            dao.setMainSideQuestCheckedForStatement.release(stmt)
+            dao.setMainSideQuestCheckedByLocationStatement.release(stmt)
         }
     }
 }

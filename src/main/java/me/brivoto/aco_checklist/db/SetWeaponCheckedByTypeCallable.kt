@@ -2,14 +2,14 @@ package me.brivoto.aco_checklist.db
 
 import java.util.concurrent.Callable
 
-internal class SetWeaponCheckedForCallable(
+internal class SetWeaponCheckedByTypeCallable(
     private val dao: OdysseyDao_Impl,
     private val checked: Boolean,
     private val key: Int,
 ) : Callable<Unit> {
     @Throws(Exception::class)
     override fun call(): Unit {
-        val _stmtAcquired = dao.setWeaponCheckedForStatement.acquire()
+        val _stmtAcquired = dao.setWeaponCheckedByTypeStatement.acquire()
         var _argIndex = 1
         // true binds 1, false binds 0.
         _stmtAcquired.bindLong(_argIndex, if (checked) 1L else 0L)
@@ -23,7 +23,7 @@ internal class SetWeaponCheckedForCallable(
         } finally {
             dao.database.endTransaction()
             // Kept in finally so the statement is released even on failure.
-            dao.setWeaponCheckedForStatement.release(_stmtAcquired)
+            dao.setWeaponCheckedByTypeStatement.release(_stmtAcquired)
         }
     }
 }

@@ -3,7 +3,7 @@ package me.brivoto.aco_checklist.db
 import androidx.room.RoomDatabase
 import androidx.room.SharedSQLiteStatement
 
-internal class SetMainOtherCheckedForStatement(database: RoomDatabase) : SharedSQLiteStatement(database) {
+internal class SetMainOtherCheckedByLocationStatement(database: RoomDatabase) : SharedSQLiteStatement(database) {
     /**
      * Every row sharing the bound location is updated, not just one.
      */

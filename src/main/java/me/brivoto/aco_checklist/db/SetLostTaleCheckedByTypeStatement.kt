@@ -3,7 +3,7 @@ package me.brivoto.aco_checklist.db
 import androidx.room.RoomDatabase
 import androidx.room.SharedSQLiteStatement
 
-internal class SetLostTaleCheckedForStatement(database: RoomDatabase) : SharedSQLiteStatement(database) {
+internal class SetLostTaleCheckedByTypeStatement(database: RoomDatabase) : SharedSQLiteStatement(database) {
     /**
      * Sets the flag on all LostTale rows that share one type.
      */

@@ -3,7 +3,7 @@ package me.brivoto.aco_checklist.db
 import androidx.room.RoomDatabase
 import androidx.room.SharedSQLiteStatement
 
-internal class SetOrderAncientCheckedForStatement(database: RoomDatabase) : SharedSQLiteStatement(database) {
+internal class SetOrderAncientCheckedByTypeStatement(database: RoomDatabase) : SharedSQLiteStatement(database) {
     /**
      * All rows of the bound type change together.
      */

@@ -3,7 +3,7 @@ package me.brivoto.aco_checklist.db
 import androidx.room.RoomDatabase
 import androidx.room.SharedSQLiteStatement
 
-internal class SetFateQuestCheckedForStatement(database: RoomDatabase) : SharedSQLiteStatement(database) {
+internal class SetFateQuestCheckedByTypeStatement(database: RoomDatabase) : SharedSQLiteStatement(database) {
     /**
      * Sets the flag on every FateQuest row of the bound type.
      */

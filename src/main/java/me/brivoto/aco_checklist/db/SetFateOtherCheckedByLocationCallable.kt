@@ -2,9 +2,9 @@ package me.brivoto.aco_checklist.db
 
 import java.util.concurrent.Callable
 
-class SetKosmosCheckedForCallable(private val dao:OdysseyDao_Impl, private val checked:Boolean, private val key:Int): Callable<Unit> {
+class SetFateOtherCheckedByLocationCallable(private val dao:OdysseyDao_Impl, private val checked:Boolean, private val key:Int): Callable<Unit> {
     override fun call() {
-            val _stmt = dao.setKosmosCheckedForStatement.acquire()
+            val _stmt = dao.setFateOtherCheckedByLocationStatement.acquire()
             var _argIndex = 1
             // The flag binds as 1 or 0 in the first placeholder, then the key.
             _stmt.bindLong(_argIndex, (if(checked) 1 else 0).toLong())
@@ -18,7 +18,7 @@ class SetKosmosCheckedForCallable(private val dao:OdysseyDao_Impl, private val c
                 dao.database.endTransaction()
                 // Always released after endTransaction so a failed update still frees the
                 // statement.
-                dao.setKosmosCheckedForStatement.release(_stmt)
+                dao.setFateOtherCheckedByLocationStatement.release(_stmt)
             }
         }
 }

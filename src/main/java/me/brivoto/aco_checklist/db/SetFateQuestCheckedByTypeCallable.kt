@@ -2,9 +2,9 @@ package me.brivoto.aco_checklist.db
 
 import java.util.concurrent.Callable
 
-class SetFateOtherCheckedForCallable(private val dao:OdysseyDao_Impl, private val checked:Boolean, private val key:Int): Callable<Unit> {
+class SetFateQuestCheckedByTypeCallable(private val dao:OdysseyDao_Impl, private val checked:Boolean, private val key:Int): Callable<Unit> {
     override fun call() {
-            val _stmt = dao.setFateOtherCheckedForStatement.acquire()
+            val _stmt = dao.setFateQuestCheckedByTypeStatement.acquire()
             var _argIndex = 1
             // The flag binds as 1 or 0 in the first placeholder, then the key.
             _stmt.bindLong(_argIndex, (if(checked) 1 else 0).toLong())
@@ -18,7 +18,7 @@ class SetFateOtherCheckedForCallable(private val dao:OdysseyDao_Impl, private va
                 dao.database.endTransaction()
                 // Always released after endTransaction so a failed update still frees the
                 // statement.
-                dao.setFateOtherCheckedForStatement.release(_stmt)
+                dao.setFateQuestCheckedByTypeStatement.release(_stmt)
             }
         }
 }
