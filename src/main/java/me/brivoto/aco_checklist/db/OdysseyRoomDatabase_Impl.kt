@@ -16,7 +16,7 @@ import java.util.Collections
  * The suppressions let this class reach Room members that are not public API, such as mCallbacks,
  * mDatabase and internalInitInvalidationTracker.
  */
-@Suppress("CAST_NEVER_SUCCEEDS", "INAPPLICABLE_JVM_NAME", "INVISIBLE_MEMBER", "INVISIBLE_MEMBER", "INVISIBLE_MEMBER")
+@Suppress("INVISIBLE_MEMBER")
 class OdysseyRoomDatabase_Impl : OdysseyRoomDatabase() {
     /**
      * Volatile is needed by the double-checked locking in the dao getter, so a thread that skips
