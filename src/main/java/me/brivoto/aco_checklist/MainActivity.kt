@@ -2,6 +2,7 @@ package me.brivoto.aco_checklist
 
 import android.content.SharedPreferences
 import android.os.Bundle
+import android.text.format.DateUtils
 import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
@@ -190,20 +191,20 @@ class MainActivity : AppCompatActivity(), NavController.OnDestinationChangedList
     onBackPressedCallback = object : OnBackPressedCallback(true) {
       override fun handleOnBackPressed() {
         when (navController.currentDestination?.id) {
-          R.id.ac_od, 2131362280, 2131362283 -> {
-            // Needs filterMode above 17, and it resets to 0, so another ad waits until it climbs
+          R.id.ac_od, R.id.category_list, R.id.checklist_items -> {
+            // Needs listsOpened above 17, and it resets to 0, so another ad waits until it climbs
             // past 17 again.
-            if (viewModel.adShown && interstitialAd != null && viewModel.filterMode > 17) {
-              viewModel.filterMode = 0
+            if (viewModel.adShown && interstitialAd != null && viewModel.listsOpened > 17) {
+              viewModel.listsOpened = 0
               interstitialAd?.show(this@MainActivity)
             } else {
-              // The rating dialog needs at least 2 launches and 86400000 ms (24 h) since the first
+              // The rating dialog needs at least 2 launches and a day (24 h) since the first
               // launch, and stops once do_not_show_again is set.
               if (!doNotShowAgain && viewModel.prefs.getLong(
                       "launch_count", defaultCount.toLong()
                   ) >= 2L && System.currentTimeMillis() >= viewModel.prefs.getLong(
                       "millis_first_time_launch", 0L
-                  ) + 86400000L
+                  ) + DateUtils.DAY_IN_MILLIS
               ) {
                 MaterialAlertDialogBuilder(this@MainActivity).setTitle(resources.getString(R.string.app_rate_dialog_title)).setMessage(resources.getString(R.string.app_rate_dialog_text)).setPositiveButton(resources.getString(R.string.app_rate_dialog_positive_button_text), RateDialogListener(this@MainActivity, 0)).setNegativeButton(resources.getString(R.string.app_rate_dialog_negative_button_text), RateDialogListener(this@MainActivity, 1)).setNeutralButton(resources.getString(R.string.app_rate_dialog_neutral_button_text), RateDialogListener(this@MainActivity, 2)).show()
               }
@@ -213,8 +214,8 @@ class MainActivity : AppCompatActivity(), NavController.OnDestinationChangedList
           }
 
           R.id.restart_dialog -> {
-            if (viewModel.adShown && interstitialAd != null && viewModel.filterMode > 17) {
-              viewModel.filterMode = 0
+            if (viewModel.adShown && interstitialAd != null && viewModel.listsOpened > 17) {
+              viewModel.listsOpened = 0
               interstitialAd?.show(this@MainActivity)
             }
             // The task is closed straight after show() is called.

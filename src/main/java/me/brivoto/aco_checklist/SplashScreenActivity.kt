@@ -149,7 +149,7 @@ class SplashScreenActivity : AppCompatActivity() {
         val textView = TextView(this@SplashScreenActivity)
         // getColor(int, Theme) exists only from API 23. Older devices use ContextCompat.
         val linkColor =
-            if (Build.VERSION.SDK_INT >= 23) resources.getColor(
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) resources.getColor(
                 R.color.md_theme_light_primary,
                 theme
             ) else ContextCompat.getColor(this, R.color.md_theme_light_primary)
@@ -190,7 +190,7 @@ class SplashScreenActivity : AppCompatActivity() {
     private fun showConsentDialog() {
         val textView = TextView(this@SplashScreenActivity)
         val linkColor =
-            if (Build.VERSION.SDK_INT >= 23) resources.getColor(
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) resources.getColor(
                 R.color.md_theme_light_primary,
                 theme
             ) else ContextCompat.getColor(this, R.color.md_theme_light_primary)

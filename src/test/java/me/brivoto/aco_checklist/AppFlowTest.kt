@@ -66,9 +66,9 @@ class AppFlowTest {
         prefs.edit().putLong("launch_count", 2L)
             .putLong("millis_first_time_launch", System.currentTimeMillis() - 2 * 86_400_000L).apply()
         val main = startMain()
-        main.viewModel.filterMode = 18
+        main.viewModel.listsOpened = 18
         main.onBackPressedDispatcher.onBackPressed()
-        assertEquals(0, main.viewModel.filterMode)
+        assertEquals(0, main.viewModel.listsOpened)
         assertEquals(0, ShadowDialog.getShownDialogs().size)
 
         main.onBackPressedDispatcher.onBackPressed()

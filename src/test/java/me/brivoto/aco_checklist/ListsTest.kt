@@ -50,7 +50,7 @@ class ListsTest {
         main.open(0)
         assertEquals(R.id.checklist_items, main.destination())
         assertEquals(2, main.list().adapter!!.itemCount)
-        assertEquals(1, main.viewModel.filterMode)
+        assertEquals(1, main.viewModel.listsOpened)
     }
 
     @Test

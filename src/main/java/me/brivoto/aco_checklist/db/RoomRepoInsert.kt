@@ -34,11 +34,11 @@ class RoomRepoInsert (private val odysseyDao: OdysseyDao) {
                     0, "", "", 0, false, false
                 )
 
-                // The fixed bound 0..4 requires at least 5 codes in primaryCodes and a matching
+                // The fixed bound 0..4 requires at least 5 codes in achievementCodes and a matching
                 // array under each code; a missing key makes getJSONArray throw JSONException and
                 // aborts the whole populate.
                 for (i in 0..4) {
-                    val jsonArray = achievementsJson.getJSONArray(ArraysHelper.primaryCodes[i])
+                    val jsonArray = achievementsJson.getJSONArray(ArraysHelper.achievementCodes[i])
                     for (t in 0 until jsonArray.length()) {
                         // A single entry missing "r", "n", "c" or "se", or holding a value of the
                         // wrong type, throws JSONException and stops all remaining sections.
@@ -62,7 +62,7 @@ class RoomRepoInsert (private val odysseyDao: OdysseyDao) {
                 val fateOtherObject = FateOther(
                     0, 0 ,0, "", "", false
                 )
-                val fateOtherCodes = ArraysHelper.extendedCodes
+                val fateOtherCodes = ArraysHelper.fateOtherCodes
                 // The title comes from a string resource by index rather than from JSON; this
                 // array needs at least 7 entries, and a shorter one throws
                 // ArrayIndexOutOfBoundsException, caught below.
@@ -88,7 +88,7 @@ class RoomRepoInsert (private val odysseyDao: OdysseyDao) {
                 val fateQuestObject = FateQuest(
                     false, "", 0, 0
                 )
-                val fateQuestCodes = ArraysHelper.episodeCodes
+                val fateQuestCodes = ArraysHelper.fateQuestCodes
                 for (i in 0..3) {
                     val jsonArray = fateQuestsJson.getJSONArray(fateQuestCodes[i])
                     for (t in 0 until jsonArray.length()) {
@@ -107,7 +107,7 @@ class RoomRepoInsert (private val odysseyDao: OdysseyDao) {
                 val kosmosObject = Kosmos(
                     false, "", 0, 0
                 )
-                val kosmosCodes = ArraysHelper.nineCodes
+                val kosmosCodes = ArraysHelper.kosmosCodes
                 for (i in 0..8) {
                     val jsonArray = kosmosJson.getJSONArray(kosmosCodes[i])
                     for (t in 0 until jsonArray.length()) {
@@ -126,11 +126,11 @@ class RoomRepoInsert (private val odysseyDao: OdysseyDao) {
                 val legacyQuestObject = LegacyQuest(
                     0, "", 0, 0, false
                 )
-                val legacyEpisodes = ArraysHelper.episodeCodesAfterFirst
-                val legacyQuestTypes = ArraysHelper.pairCodes
+                val legacyEpisodes = ArraysHelper.legacyEpisodeCodes
+                val legacyQuestTypes = ArraysHelper.legacyQuestTypeCodes
                 for (i in 0..2) {
                     val episodeJson = legacyQuestsJson.getJSONObject(legacyEpisodes[i])
-                    // Each of the 3 episodes holds two arrays keyed by pairCodes; the episode
+                    // Each of the 3 episodes holds two arrays keyed by legacyQuestTypeCodes; the episode
                     // index and this pair index are stored separately, giving 3 × 2 = 6 arrays in
                     // all.
                     for (typeIndex in 0..1) {
@@ -153,7 +153,7 @@ class RoomRepoInsert (private val odysseyDao: OdysseyDao) {
                 val legendaryObject = LegendaryCollectible(
                     0, "", 0, 0, false
                 )
-                val legendaryCategories = ArraysHelper.prefixCodes
+                val legendaryCategories = ArraysHelper.legendaryCategoryCodes
                 for (i in 0..5) {
                     val jsonArray = legendaryJson.getJSONArray(legendaryCategories[i])
                     for (t in 0 until jsonArray.length()) {
@@ -175,7 +175,7 @@ class RoomRepoInsert (private val odysseyDao: OdysseyDao) {
                 val lostTalesObject = LostTale(
                     false, "", 0, 0
                 )
-                val lostTalesChapters = ArraysHelper.elevenCodes
+                val lostTalesChapters = ArraysHelper.lostTaleChapterCodes
                 for (i in 0..10) {
                     val jsonArray = lostTalesJson.getJSONArray(lostTalesChapters[i])
                     for (t in 0 until jsonArray.length()) {
@@ -194,7 +194,7 @@ class RoomRepoInsert (private val odysseyDao: OdysseyDao) {
                 val mainOtherObject = MainOther(
                     0, 0, 0, "", "", false
                 )
-                val mainOtherCategories = ArraysHelper.fiveCodes
+                val mainOtherCategories = ArraysHelper.mainOtherCategoryCodes
                 // Needs at least 5 entries, one title per category index; a shorter array throws
                 // ArrayIndexOutOfBoundsException, caught below.
                 val mainOtherTitles = resources.getStringArray(R.array.main_others_json_array)
@@ -232,8 +232,8 @@ class RoomRepoInsert (private val odysseyDao: OdysseyDao) {
                 val mainSideQuestObject = MainSideQuest(
                     0, "", "", 0, false
                 )
-                val sideQuestLocationCodes = ArraysHelper.longCodes
-                // The fixed bound 0..24 requires at least 25 codes in longCodes, each naming an
+                val sideQuestLocationCodes = ArraysHelper.sideQuestLocationCodes
+                // The fixed bound 0..24 requires at least 25 codes in sideQuestLocationCodes, each naming an
                 // array in side_quests.
                 for (i in 0..24) {
                     val jsonArray = mainSideQuestsJson.getJSONArray(sideQuestLocationCodes[i])
@@ -255,7 +255,7 @@ class RoomRepoInsert (private val odysseyDao: OdysseyDao) {
                 val orderAncientObject = OrderAncient(
                     false, "", 0, 0
                 )
-                val orderAncientCodes = ArraysHelper.threeCodes
+                val orderAncientCodes = ArraysHelper.orderAncientCodes
                 for (i in 0..2) {
                     val jsonArray = orderAncientsJson.getJSONArray(orderAncientCodes[i])
                     for (t in 0 until jsonArray.length()) {
@@ -274,7 +274,7 @@ class RoomRepoInsert (private val odysseyDao: OdysseyDao) {
                 val weaponObject = Weapon(
                     0, "", 0, 0, false
                 )
-                val weaponCategories = ArraysHelper.sevenCodes
+                val weaponCategories = ArraysHelper.weaponCategoryCodes
                 for (i in 0..6) {
                     val jsonArray = weaponsJson.getJSONArray(weaponCategories[i])
                     for (t in 0 until jsonArray.length()) {
@@ -304,7 +304,7 @@ class RoomRepoInsert (private val odysseyDao: OdysseyDao) {
                  */
                 val crossoverActivitiesJson = allJson.getJSONObject("crossover_activities")
                 val crossoverActivityObject = CrossoverActivity(0, "", "", 0, false)
-                val crossoverItemTypes = ArraysHelper.secondaryCodes
+                val crossoverItemTypes = ArraysHelper.crossoverActivityCodes
                 // Needs at least 3 entries, one title per item type index; a shorter array throws
                 // ArrayIndexOutOfBoundsException, caught below.
                 val crossoverTitles = resources.getStringArray(R.array.korfu_types_json_array)

@@ -8,33 +8,33 @@ import com.google.gson.annotations.SerializedName
  * tales, legacy quests, order ancients, fate quests, fate others, crossover quests and activities.
  */
 data class JsonHelper(
-    @SerializedName("g1") val first: List<BackupRestoreUpdateHelper> = emptyList(),
-    @SerializedName("g2") val second: List<BackupRestoreUpdateHelper> = emptyList(),
-    @SerializedName("g3") val third: List<BackupRestoreUpdateHelper> = emptyList(),
-    @SerializedName("g4") val fourth: List<BackupRestoreUpdateHelper> = emptyList(),
-    @SerializedName("g5") val fifth: List<BackupRestoreUpdateHelper> = emptyList(),
-    @SerializedName("g6") val sixth: List<BackupRestoreUpdateHelper> = emptyList(),
-    @SerializedName("g7") val seventh: List<BackupRestoreUpdateHelper> = emptyList(),
-    @SerializedName("g8") val eighth: List<BackupRestoreUpdateHelper> = emptyList(),
-    @SerializedName("g9") val ninth: List<BackupRestoreUpdateHelper> = emptyList(),
-    @SerializedName("g10") val tenth: List<BackupRestoreUpdateHelper> = emptyList(),
-    @SerializedName("g11") val eleventh: List<BackupRestoreUpdateHelper> = emptyList(),
-    @SerializedName("g12") val twelfth: List<BackupRestoreUpdateHelper> = emptyList(),
-    @SerializedName("g13") val thirteenth: List<BackupRestoreUpdateHelper> = emptyList(),
-    @SerializedName("g14") val fourteenth: List<BackupRestoreUpdateHelper> = emptyList()
+    @SerializedName("g1") val mainQuests: List<BackupRestoreUpdateHelper> = emptyList(),
+    @SerializedName("g2") val mainSideQuests: List<BackupRestoreUpdateHelper> = emptyList(),
+    @SerializedName("g3") val mainOthers: List<BackupRestoreUpdateHelper> = emptyList(),
+    @SerializedName("g4") val kosmos: List<BackupRestoreUpdateHelper> = emptyList(),
+    @SerializedName("g5") val legendaryCollectibles: List<BackupRestoreUpdateHelper> = emptyList(),
+    @SerializedName("g6") val weapons: List<BackupRestoreUpdateHelper> = emptyList(),
+    @SerializedName("g7") val achievements: List<BackupRestoreUpdateHelper> = emptyList(),
+    @SerializedName("g8") val lostTales: List<BackupRestoreUpdateHelper> = emptyList(),
+    @SerializedName("g9") val legacyQuests: List<BackupRestoreUpdateHelper> = emptyList(),
+    @SerializedName("g10") val orderAncients: List<BackupRestoreUpdateHelper> = emptyList(),
+    @SerializedName("g11") val fateQuests: List<BackupRestoreUpdateHelper> = emptyList(),
+    @SerializedName("g12") val fateOthers: List<BackupRestoreUpdateHelper> = emptyList(),
+    @SerializedName("g13") val crossoverQuests: List<BackupRestoreUpdateHelper> = emptyList(),
+    @SerializedName("g14") val crossoverActivities: List<BackupRestoreUpdateHelper> = emptyList()
 ) {
-    fun firstCheckedGroup() = first
-    fun secondCheckedGroup() = second
-    fun thirdCheckedGroup() = third
-    fun fourthCheckedGroup() = fourth
-    fun fifthCheckedGroup() = fifth
-    fun sixthCheckedGroup() = sixth
-    fun seventhCheckedGroup() = seventh
-    fun eighthCheckedGroup() = eighth
-    fun ninthCheckedGroup() = ninth
-    fun tenthCheckedGroup() = tenth
-    fun eleventhCheckedGroup() = eleventh
-    fun twelfthCheckedGroup() = twelfth
-    fun thirteenthCheckedGroup() = thirteenth
-    fun fourteenthCheckedGroup() = fourteenth
+    fun checkedMainQuests() = mainQuests
+    fun checkedMainSideQuests() = mainSideQuests
+    fun checkedMainOthers() = mainOthers
+    fun checkedKosmos() = kosmos
+    fun checkedLegendaryCollectibles() = legendaryCollectibles
+    fun checkedWeapons() = weapons
+    fun checkedAchievements() = achievements
+    fun checkedLostTales() = lostTales
+    fun checkedLegacyQuests() = legacyQuests
+    fun checkedOrderAncients() = orderAncients
+    fun checkedFateQuests() = fateQuests
+    fun checkedFateOthers() = fateOthers
+    fun checkedCrossoverQuests() = crossoverQuests
+    fun checkedCrossoverActivities() = crossoverActivities
 }

@@ -45,11 +45,11 @@ class MainViewModel (app: Application) : AndroidViewModel(app) {
     //  Bundle Variables
     var category = 0
     var selectedId = 0
-    var filterMode = 0
-    var subFilter = 0
-    var searchText = ""
-    var questFilter = ""
-    var extraFilter = ""
+    var listsOpened = 0
+    var subListIndex = 0
+    var categoryTitle = ""
+    var listTitle = ""
+    var screenTitle = ""
     /**
      * If the preference was never written, this defaults to true.
      */
@@ -148,12 +148,12 @@ class MainViewModel (app: Application) : AndroidViewModel(app) {
         return withContext(Dispatchers.IO) { repo.getSearchResults(text, revealKosmos, revealOrder, revealSecretAchievement) }
     }
 
-    suspend fun getAllInfoFromJSON(fileName: Int, crashlytics: FirebaseCrashlytics): String {
-        return withContext(Dispatchers.IO) { repo.getAllInfoFromJSON(fileName, category, searchText, questFilter, crashlytics)}
+    suspend fun getAllInfoFromJSON(rowid: Int, crashlytics: FirebaseCrashlytics): String {
+        return withContext(Dispatchers.IO) { repo.getAllInfoFromJSON(rowid, category, categoryTitle, listTitle, crashlytics)}
     }
 
-    suspend fun getMainQuestInfoFromJSON(fileName: Int, crashlytics: FirebaseCrashlytics): MainQuestExtraDetailHelper? {
-        return withContext(Dispatchers.IO) { repo.getMainQuestInfoFromJSON(fileName, category, questFilter, extraFilter, crashlytics) }
+    suspend fun getMainQuestInfoFromJSON(rowid: Int, crashlytics: FirebaseCrashlytics): MainQuestExtraDetailHelper? {
+        return withContext(Dispatchers.IO) { repo.getMainQuestInfoFromJSON(rowid, category, listTitle, screenTitle, crashlytics) }
     }
 
     /**
@@ -174,7 +174,7 @@ class MainViewModel (app: Application) : AndroidViewModel(app) {
         9 -> repo.odysseyDao.observeLegendaryCollectibles(when (selectedId) { 1 -> intArrayOf(2); 2 -> intArrayOf(3); 3 -> intArrayOf(5); else -> intArrayOf(1) }, intArrayOf(0, legacyDLC, fateDLC, storeItems, lostTalesDLC))
         10 -> repo.odysseyDao.observeAchievements(selectedId, booleanArrayOf(false, revealSecretAchievement))
         11 -> repo.odysseyDao.observeLostTales(selectedId)
-        12 -> repo.odysseyDao.observeLegacyQuests(selectedId, subFilter)
+        12 -> repo.odysseyDao.observeLegacyQuests(selectedId, subListIndex)
         13 -> repo.odysseyDao.observeOrderAncients(selectedId)
         14 -> repo.odysseyDao.observeFateQuests(selectedId)
         15 -> repo.odysseyDao.observeFateOthers(selectedId)
@@ -221,8 +221,8 @@ class MainViewModel (app: Application) : AndroidViewModel(app) {
         return withContext(Dispatchers.IO) { repo.resetAll(crashlytics) }
     }
 
-    suspend fun resetOrCheckOffIndividualLists(resetList: List<CheckOffResetHelper>, checked: Int, resetMode: Boolean, crashlytics: FirebaseCrashlytics): Boolean {
-        return withContext(Dispatchers.IO) { repo.resetOrCheckOffIndividualLists(resetList, checked, resetMode, crashlytics) }
+    suspend fun resetOrCheckOffIndividualLists(resetList: List<CheckOffResetHelper>, listId: Int, checkedOff: Boolean, crashlytics: FirebaseCrashlytics): Boolean {
+        return withContext(Dispatchers.IO) { repo.resetOrCheckOffIndividualLists(resetList, listId, checkedOff, crashlytics) }
     }
 
     suspend fun getCheckOffResetList(resetCategory: Int, isOdyssey: Boolean) : List<CheckOffResetHelper> {
@@ -251,8 +251,8 @@ class MainViewModel (app: Application) : AndroidViewModel(app) {
                 val array = resources.getStringArray(R.array.dashboard_array)
                 // Indices in this list have no sub-list and every other dashboard entry has one.
                 // For example, index 0 gives false and index 1 gives true.
-                val removeList = listOf(0,4,5,6,8,16,17)
-                for ((count, item) in array.withIndex()) tempList.add(CheckOffResetHelper(item, !removeList.contains(count)))
+                val noSubListIndices = listOf(0,4,5,6,8,16,17)
+                for ((index, item) in array.withIndex()) tempList.add(CheckOffResetHelper(item, !noSubListIndices.contains(index)))
             }
 
             tempList

@@ -30,7 +30,7 @@ class CategoryListFragment : Fragment(), ListProgressInterface {
         binding = FragmentListBinding.inflate(inflater, container)
         adapter = ListProgressRecyclerAdapter(this, requireContext())
         binding.recyclerView.adapter = adapter
-        binding.titleText.text = if (subList) viewModel.questFilter else viewModel.searchText
+        binding.titleText.text = if (subList) viewModel.listTitle else viewModel.categoryTitle
         return binding.root
     }
 
@@ -48,14 +48,14 @@ class CategoryListFragment : Fragment(), ListProgressInterface {
     // sub-lists.
     override fun openList(position: Int) {
         val header = adapter.items?.getOrNull(position)?.header ?: return
-        viewModel.extraFilter = header
+        viewModel.screenTitle = header
         if (subList) {
-            viewModel.subFilter = position
+            viewModel.subListIndex = position
             findNavController().navigate(R.id.checklist_items)
             return
         }
         viewModel.selectedId = position
-        viewModel.questFilter = header
+        viewModel.listTitle = header
         when (viewModel.category) {
             12 -> findNavController().navigate(R.id.category_list, bundleOf("subList" to true))
             2, 15 -> {

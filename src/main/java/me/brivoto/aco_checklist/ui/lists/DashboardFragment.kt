@@ -46,9 +46,9 @@ class DashboardFragment : Fragment(), ListProgressInterface {
         val header = adapter.items?.getOrNull(position)?.header ?: return
         viewModel.category = position
         viewModel.selectedId = 0
-        viewModel.searchText = header
-        viewModel.questFilter = header
-        viewModel.extraFilter = header
+        viewModel.categoryTitle = header
+        viewModel.listTitle = header
+        viewModel.screenTitle = header
         findNavController().navigate(if (position in listOf(0, 4, 5, 6, 8, 16, 17)) R.id.checklist_items else R.id.category_list)
     }
 }

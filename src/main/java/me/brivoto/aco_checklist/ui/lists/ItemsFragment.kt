@@ -35,12 +35,12 @@ open class ItemsFragment : Fragment(), RecyclerAdapterOneInterface, RecyclerAdap
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Each checklist list opened brings the next interstitial nearer.
-        viewModel.filterMode++
+        viewModel.listsOpened++
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentListBinding.inflate(inflater, container)
-        binding.titleText.text = viewModel.extraFilter
+        binding.titleText.text = viewModel.screenTitle
         rows().observe(viewLifecycleOwner) { show(it) }
         return binding.root
     }

@@ -73,9 +73,9 @@ class SearchFragment : Fragment(), SearchInterface {
     override fun showDetails(position: Int) {
         val result = adapter.items?.getOrNull(position) ?: return
         viewModel.category = result.category
-        viewModel.searchText = result.categoryTitle
-        viewModel.questFilter = result.subCategoryTitle
-        viewModel.extraFilter = result.subCategoryTitle
+        viewModel.categoryTitle = result.categoryTitle
+        viewModel.listTitle = result.subCategoryTitle
+        viewModel.screenTitle = result.subCategoryTitle
         openDetails(result.rowid)
     }
 }
