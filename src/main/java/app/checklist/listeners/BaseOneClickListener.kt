@@ -10,10 +10,10 @@ import me.brivoto.aco_checklist.adapters.BaseOneRecyclerAdapter
 class BaseOneClickListener(
     val adapter: BaseOneRecyclerAdapter,
     val holder: BaseOneRecyclerAdapter.ViewHolder,
-    val position: Int
+    val kind: Int
 ) : View.OnClickListener {
     override fun onClick(view: View) {
-        when (position) {
+        when (kind) {
             0 -> {
                 adapter.oneInterface.editItem(holder.bindingAdapterPosition)
             }

@@ -10,10 +10,10 @@ import me.brivoto.aco_checklist.adapters.BaseTwoRecyclerAdapter
 class BaseTwoClickListener(
     val adapter: BaseTwoRecyclerAdapter,
     val holder: BaseTwoRecyclerAdapter.ViewHolder,
-    val position: Int
+    val kind: Int
 ) : View.OnClickListener {
     override fun onClick(view: View) {
-        when (position) {
+        when (kind) {
             0 -> {
                 adapter.twoInterface.editItem(holder.bindingAdapterPosition)
             }

@@ -168,8 +168,8 @@ class MainActivity : AppCompatActivity(), NavController.OnDestinationChangedList
     }
     // The consent flag is set before ad SDK initialization starts.
     AppLovinPrivacySettings.setHasUserConsent(hasUserConsent, this)
-    val onConsentGatheringCompleteListener = AdsInitListener(this)
-    MobileAds.initialize(this, onConsentGatheringCompleteListener)
+    val adsInitListener = AdsInitListener(this)
+    MobileAds.initialize(this, adsInitListener)
   }
 
   override fun onDestinationChanged(controller: NavController, destination: NavDestination, arguments: Bundle?) {

@@ -519,7 +519,7 @@ class RoomRepo(app: Application) {
         // order, whatever the flags are.
         return DashboardHelper(
             dashboardList = dashboardPercentHelperList,
-            warehouseAndTotal = dashboardPercentHelper,
+            total = dashboardPercentHelper,
         )
     }
 
@@ -800,7 +800,7 @@ class RoomRepo(app: Application) {
                     // Grab the Main Quest from the database
                     val mainQuest = odysseyDao.getMainQuest(rowid)
                     // Build the respective [MainQuestExtraDetailHelper]
-                    val blankExtraDetailHelper = MainQuestExtraDetailHelper(
+                    val extraDetailHelper = MainQuestExtraDetailHelper(
                         resources.getString(
                             R.string.main_quest_extra_detail_blank,
                             mainQuest.name,
@@ -822,7 +822,7 @@ class RoomRepo(app: Application) {
                     // Both strings get the same format arguments except the last: the first ends
                     // with the shared army reference text, the second with this quest's own "n"
                     // entry.
-                    return blankExtraDetailHelper
+                    return extraDetailHelper
                 }
 
                 // Side Quests
@@ -835,7 +835,7 @@ class RoomRepo(app: Application) {
                     // Side quests take their second value from the database row; the screenTitle
                     // argument is not used in this branch.
                     val mainSideQuest = odysseyDao.getMainSideQuest(rowid)
-                    val blankExtraDetailHelper = MainQuestExtraDetailHelper(
+                    val extraDetailHelper = MainQuestExtraDetailHelper(
                         resources.getString(
                             R.string.main_side_extra_detail,
                             mainSideQuest.name,
@@ -852,7 +852,7 @@ class RoomRepo(app: Application) {
                         ),
                         data.getBoolean("sp")
                     )
-                    return blankExtraDetailHelper
+                    return extraDetailHelper
                 }
 
                 // Legacy Quests
@@ -865,7 +865,7 @@ class RoomRepo(app: Application) {
                     // Legacy text places the caller's screenTitle before listTitle, followed by
                     // the JSON "g" and "l" values.
                     val legacyQuest = odysseyDao.getLegacyQuest(rowid)
-                    val blankExtraDetailHelper = MainQuestExtraDetailHelper(
+                    val extraDetailHelper = MainQuestExtraDetailHelper(
                         resources.getString(
                             R.string.legacy_quest_extra_detail,
                             legacyQuest.name,
@@ -886,7 +886,7 @@ class RoomRepo(app: Application) {
                         ),
                         data.getBoolean("sp")
                     )
-                    return blankExtraDetailHelper
+                    return extraDetailHelper
                 }
 
                 // Fate Quests
@@ -899,7 +899,7 @@ class RoomRepo(app: Application) {
                     // Fate quests fill the format from listTitle plus the JSON "c", "g", "l" and
                     // "i" values; screenTitle is not used.
                     val fateQuest = odysseyDao.getFateQuest(rowid)
-                    val blankExtraDetailHelper = MainQuestExtraDetailHelper(
+                    val extraDetailHelper = MainQuestExtraDetailHelper(
                         resources.getString(
                             R.string.fates_quest_refer_extra_detail,
                             fateQuest.name,
@@ -920,7 +920,7 @@ class RoomRepo(app: Application) {
                         ),
                         data.getBoolean("sp")
                     )
-                    return blankExtraDetailHelper
+                    return extraDetailHelper
                 }
 
                 // Unknown quest category

@@ -1,11 +1,11 @@
 package me.brivoto.aco_checklist.helpers
 
 /**
- * A quest's details: blankText keeps the spoiler out, detailText holds it, and hasSpoiler tells
+ * A quest's details: spoilerFreeText keeps the spoiler out, detailText holds it, and hasSpoiler tells
  * which of the two to show.
  */
 data class MainQuestExtraDetailHelper(
-    val blankText: String,
+    val spoilerFreeText: String,
     val detailText: String,
     val hasSpoiler: Boolean
 )

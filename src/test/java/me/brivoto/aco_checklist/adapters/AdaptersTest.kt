@@ -140,7 +140,7 @@ class AdaptersTest {
     @Test
     fun checkOffRowsHideTheSubListButtonWithoutASubList() {
         val adapter = CheckoffRecyclerAdapter(object : CheckOffInterface {
-            override fun onCheckOff(index: Int, line: String) {}
+            override fun onCheckOff(index: Int, name: String) {}
             override fun openSubList(position: Int) { calls += "sub $position" }
             override fun checkItem(position: Int, isChecked: Boolean) { calls += "check $position $isChecked" }
         })

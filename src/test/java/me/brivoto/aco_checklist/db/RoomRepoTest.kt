@@ -43,8 +43,8 @@ class RoomRepoTest {
         assertEquals(18, after.dashboardList.size)
         assertEquals(app.resources.getStringArray(R.array.dashboard_array).toList(), after.dashboardList.map { it.header })
         assertEquals(before.dashboardList[7].dataItem.checked + 1, after.dashboardList[7].dataItem.checked)
-        assertEquals(before.warehouseAndTotal.checked + 1, after.warehouseAndTotal.checked)
-        assertEquals(before.warehouseAndTotal.total, after.warehouseAndTotal.total)
+        assertEquals(before.total.checked + 1, after.total.checked)
+        assertEquals(before.total.total, after.total.total)
     }
 
     @Test

@@ -35,7 +35,7 @@ class DetailsDialogFragment : DialogFragment() {
             val crashlytics = FirebaseCrashlytics.getInstance()
             val quest = if (isQuest) viewModel.getMainQuestInfoFromJSON(rowid, crashlytics) else null
             val text = if (isQuest) {
-                quest?.let { if (it.hasSpoiler) it.blankText else it.detailText }
+                quest?.let { if (it.hasSpoiler) it.spoilerFreeText else it.detailText }
             } else viewModel.getAllInfoFromJSON(rowid, crashlytics)
             dialog.setMessage(text)
             dialog.getButton(AlertDialog.BUTTON_NEUTRAL).apply {

@@ -67,7 +67,7 @@ class CheckOffResetFragment : Fragment(), CheckOffInterface {
         }
     }
 
-    override fun onCheckOff(index: Int, line: String) = openSubList(index)
+    override fun onCheckOff(index: Int, name: String) = openSubList(index)
 
     override fun openSubList(position: Int) {
         findNavController().navigate(R.id.check_off_reset, bundleOf("listId" to position, "checkOff" to checkOff))

@@ -27,10 +27,10 @@ class SettingsFragment : PreferenceFragmentCompat(), SharedPreferences.OnSharedP
     private val viewModel: MainViewModel by activityViewModels()
     private val crashlytics = FirebaseCrashlytics.getInstance()
 
-    private val backupFile = registerForActivityResult(ActivityResultContracts.CreateDocument("text/plain")) { uri ->
+    private val backupLauncher = registerForActivityResult(ActivityResultContracts.CreateDocument("text/plain")) { uri ->
         if (uri != null) backup(uri)
     }
-    private val restoreFile = registerForActivityResult(ActivityResultContracts.OpenDocument()) { uri ->
+    private val restoreLauncher = registerForActivityResult(ActivityResultContracts.OpenDocument()) { uri ->
         if (uri != null) restore(uri)
     }
 
@@ -55,8 +55,8 @@ class SettingsFragment : PreferenceFragmentCompat(), SharedPreferences.OnSharedP
 
     override fun onPreferenceTreeClick(preference: Preference): Boolean {
         when (preference.key) {
-            "backup" -> viewLifecycleOwner.lifecycleScope.launch { backupFile.launch(viewModel.getBackupFileName()) }
-            "restore" -> restoreFile.launch(arrayOf("*/*"))
+            "backup" -> viewLifecycleOwner.lifecycleScope.launch { backupLauncher.launch(viewModel.getBackupFileName()) }
+            "restore" -> restoreLauncher.launch(arrayOf("*/*"))
             "check_off_lists" -> findNavController().navigate(R.id.check_off_reset, bundleOf("checkOff" to true))
             "reset_lists" -> findNavController().navigate(R.id.check_off_reset, bundleOf("checkOff" to false))
             "reset_all" -> MaterialAlertDialogBuilder(requireContext())
