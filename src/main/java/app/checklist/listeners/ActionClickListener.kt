@@ -30,7 +30,7 @@ class ActionClickListener private constructor(
 
     constructor(fragment: CheckOffResetFragment, adapter: CheckoffRecyclerAdapter) : this(
         adapter,
-        fragment as Any,
+        fragment,
         3
     )
 
