@@ -519,7 +519,7 @@ class RoomRepo(app: Application) {
         // order, whatever the flags are.
         return DashboardHelper(
             dashboardList = dashboardPercentHelperList,
-            total = dashboardPercentHelper,
+            totalProgress = dashboardPercentHelper,
         )
     }
 
@@ -925,7 +925,7 @@ class RoomRepo(app: Application) {
 
                 // Unknown quest category
                 else -> {
-                    // Types other than 0, 1, 12 and 14 return the error text in both strings with
+                    // Categories other than 0, 1, 12 and 14 return the error text in both strings with
                     // the flag false instead of throwing.
                     return MainQuestExtraDetailHelper(
                         resources.getString(R.string.text_error),
@@ -1534,7 +1534,7 @@ class RoomRepo(app: Application) {
     }
 
   // Sets the checked state of an entry in the table that belongs to the given category
-  suspend fun updateByType(id: Int, isChecked: Boolean, category: Int) {
+  suspend fun updateByCategory(id: Int, isChecked: Boolean, category: Int) {
     // Categories outside 0 to 17 update nothing.
     when (category) {
       0 -> odysseyDao.setMainQuestChecked(id, isChecked)

@@ -130,9 +130,9 @@ class RoomRepoInsert (private val odysseyDao: OdysseyDao) {
                 val legacyQuestTypes = ArraysHelper.legacyQuestTypeCodes
                 for (i in 0..2) {
                     val episodeJson = legacyQuestsJson.getJSONObject(legacyEpisodes[i])
-                    // Each of the 3 episodes holds two arrays keyed by legacyQuestTypeCodes; the episode
-                    // index and this pair index are stored separately, giving 3 × 2 = 6 arrays in
-                    // all.
+                    // Each of the 3 episodes holds two arrays keyed by legacyQuestTypeCodes; the
+                    // episode index and this type index are stored separately, giving 3 × 2 = 6
+                    // arrays in all.
                     for (typeIndex in 0..1) {
                         val jsonArray = episodeJson.getJSONArray(legacyQuestTypes[typeIndex])
                         for (entryIndex in 0 until jsonArray.length()) {

@@ -20,7 +20,7 @@ class UpdateMainQuestCallable(
     }
     _argIndex = 2
     _stmt.bindLong(_argIndex, rowid.toLong())
-    // The new count commits only if setTransactionSuccessful is reached.
+    // The update commits only if setTransactionSuccessful is reached.
     dao.database.beginTransaction()
     try {
       _stmt.executeUpdateDelete()

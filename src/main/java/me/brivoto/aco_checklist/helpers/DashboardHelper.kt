@@ -2,5 +2,5 @@ package me.brivoto.aco_checklist.helpers
 
 data class DashboardHelper(
     val dashboardList: List<ListItemPercentHelper>,
-    val total: PercentHelper
+    val totalProgress: PercentHelper
 )

@@ -3,9 +3,10 @@ package me.brivoto.aco_checklist.helpers
 import com.google.gson.annotations.SerializedName
 
 /**
- * The checked rows of a backup, one group per table in the order of RoomRepo.updateByType: main
- * quests, side quests, main others, kosmos, legendary collectibles, weapons, achievements, lost
- * tales, legacy quests, order ancients, fate quests, fate others, crossover quests and activities.
+ * The checked rows of a backup, one group per table in the order of RoomRepo.updateByCategory:
+ * main quests, side quests, main others, kosmos, legendary collectibles, weapons, achievements,
+ * lost tales, legacy quests, order ancients, fate quests, fate others, crossover quests and
+ * activities.
  */
 data class JsonHelper(
     @SerializedName("g1") val mainQuests: List<BackupRestoreUpdateHelper> = emptyList(),

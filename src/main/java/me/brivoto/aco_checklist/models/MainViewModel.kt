@@ -116,16 +116,16 @@ class MainViewModel (app: Application) : AndroidViewModel(app) {
     fun updateSearchItem(id: Int, searchCategory: Int, isChecked: Boolean) {
         // This is fire-and-forget on viewModelScope. Callers are not told when the write finishes
         // or whether it failed, and it is cancelled if the view model is cleared.
-        viewModelScope.launch(Dispatchers.IO) { repo.updateByType(id, isChecked, searchCategory)}
+        viewModelScope.launch(Dispatchers.IO) { repo.updateByCategory(id, isChecked, searchCategory)}
     }
 
     fun updateExtraDetails (id: Int, isChecked: Boolean) {
         // This writes against the current category, so category must be set before calling.
-        viewModelScope.launch(Dispatchers.IO) { repo.updateByType(id, isChecked, category)}
+        viewModelScope.launch(Dispatchers.IO) { repo.updateByCategory(id, isChecked, category)}
     }
 
     fun updateDetailFragmentItems (id: Int, isChecked: Boolean) {
-        viewModelScope.launch(Dispatchers.IO) { repo.updateByType(id, isChecked, category)}
+        viewModelScope.launch(Dispatchers.IO) { repo.updateByCategory(id, isChecked, category)}
     }
 
     suspend fun getBackupFileName(): String {

@@ -38,13 +38,13 @@ class RoomRepoTest {
     fun dashboardRowsAndTotalFollowACheck() = runBlocking {
         val repo = importContent()
         val before = repo.getDashboardPercentHelperList(1, 2, 3, 4, true, true, true)
-        repo.updateByType(3, true, 7)
+        repo.updateByCategory(3, true, 7)
         val after = repo.getDashboardPercentHelperList(1, 2, 3, 4, true, true, true)
         assertEquals(18, after.dashboardList.size)
         assertEquals(app.resources.getStringArray(R.array.dashboard_array).toList(), after.dashboardList.map { it.header })
         assertEquals(before.dashboardList[7].dataItem.checked + 1, after.dashboardList[7].dataItem.checked)
-        assertEquals(before.total.checked + 1, after.total.checked)
-        assertEquals(before.total.total, after.total.total)
+        assertEquals(before.totalProgress.checked + 1, after.totalProgress.checked)
+        assertEquals(before.totalProgress.total, after.totalProgress.total)
     }
 
     @Test
@@ -57,9 +57,9 @@ class RoomRepoTest {
     fun backupRestoresIntoAResetDatabaseAndBadInputIsRefused() = runBlocking {
         val repo = importContent()
         val dao = repo.odysseyDao
-        repo.updateByType(2, true, 0)
-        repo.updateByType(5, true, 7)
-        repo.updateByType(3, true, 17)
+        repo.updateByCategory(2, true, 0)
+        repo.updateByCategory(5, true, 7)
+        repo.updateByCategory(3, true, 17)
         val backup = repo.backupData(crashlytics)
         assertTrue(backup.isCreated)
 

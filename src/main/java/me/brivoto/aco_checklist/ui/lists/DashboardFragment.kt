@@ -37,7 +37,7 @@ class DashboardFragment : Fragment(), ListProgressInterface {
             val dashboard = viewModel.getDashboardPercentHelperList() ?: return@launch
             adapter.items = dashboard.dashboardList.toMutableList()
             adapter.notifyDataSetChanged()
-            binding.showTotal(dashboard.total)
+            binding.showTotal(dashboard.totalProgress)
         }
     }
 
