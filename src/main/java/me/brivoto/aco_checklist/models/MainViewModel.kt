@@ -225,6 +225,10 @@ class MainViewModel (app: Application) : AndroidViewModel(app) {
         return withContext(Dispatchers.IO) { repo.resetOrCheckOffIndividualLists(resetList, listId, checkedOff, crashlytics) }
     }
 
+    // Dashboard indices in this list have no sub-list and every other dashboard entry has one.
+    // For example, index 0 gives false and index 1 gives true.
+    val noSubListIndices = listOf(0,4,5,6,8,16,17)
+
     suspend fun getCheckOffResetList(resetCategory: Int, isOdyssey: Boolean) : List<CheckOffResetHelper> {
         return withContext(Dispatchers.IO) {
             val resources = repo.resources
@@ -249,9 +253,6 @@ class MainViewModel (app: Application) : AndroidViewModel(app) {
             }
             else {
                 val array = resources.getStringArray(R.array.dashboard_array)
-                // Indices in this list have no sub-list and every other dashboard entry has one.
-                // For example, index 0 gives false and index 1 gives true.
-                val noSubListIndices = listOf(0,4,5,6,8,16,17)
                 for ((index, item) in array.withIndex()) tempList.add(CheckOffResetHelper(item, !noSubListIndices.contains(index)))
             }
 

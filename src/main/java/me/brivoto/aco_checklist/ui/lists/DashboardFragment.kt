@@ -49,6 +49,6 @@ class DashboardFragment : Fragment(), ListProgressInterface {
         viewModel.categoryTitle = header
         viewModel.listTitle = header
         viewModel.screenTitle = header
-        findNavController().navigate(if (position in listOf(0, 4, 5, 6, 8, 16, 17)) R.id.checklist_items else R.id.category_list)
+        findNavController().navigate(if (position in viewModel.noSubListIndices) R.id.checklist_items else R.id.category_list)
     }
 }
